@@ -1,0 +1,6 @@
+package com.beldevo.lib_annotation
+
+/**
+ * Declares no members, constructor parameters or behaviour.
+ */
+class MyClass

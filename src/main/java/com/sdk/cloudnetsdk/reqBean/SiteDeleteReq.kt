@@ -1,0 +1,8 @@
+package com.sdk.cloudnetsdk.reqBean
+
+/**
+ * Carries only the site id, which starts as an empty string rather than null.
+ */
+class SiteDeleteReq {
+    var siteId: String? = ""
+}

@@ -1,0 +1,7 @@
+package com.sdk.cloudnetsdk.rpyBean
+
+/**
+ * Declares no fields, so it holds no reply data.
+ */
+class EmptyRpy {
+}

@@ -1,0 +1,7 @@
+package com.sdk.crashsdk;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,15 @@
+package com.sdk.deviceaccess.bean.task
+
+import com.sdk.common.datadefine.intf.DeviceApiTaskObserver
+import com.sdk.deviceaccess.devapi.request.DevApiRequest
+
+/**
+ * Always constructed as a one-shot task; T is the request payload type and cannot be nullable.
+ */
+class DevApiTask<T: Any> : BaseTask(true) {
+    /** 设备接口请求 包含url 和 请求参数  */
+    var devApiRequest: DevApiRequest<T>? = null
+
+    /** 设备接口任务回调接口  */
+    var deviceApiTaskObserver: DeviceApiTaskObserver? = null
+}

@@ -1,0 +1,7 @@
+package com.sdk.logsdk;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,13 @@
+package com.sdk.mediacore.utils
+
+import java.util.Locale
+
+/**
+ * A null receiver yields the literal "simpleName".
+ */
+fun Any?.simpleClassName() = this?.javaClass?.simpleName ?: "simpleName"
+
+/**
+ * Locale.US keeps number formatting independent of the device locale. A null format throws.
+ */
+fun getStringFormat(format: String?, vararg args: Any?): String = String.format(Locale.US, format!!, *args)

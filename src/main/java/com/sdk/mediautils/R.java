@@ -1,0 +1,6 @@
+package com.sdk.mediautils;
+
+public final class R {
+    private R() {
+    }
+}

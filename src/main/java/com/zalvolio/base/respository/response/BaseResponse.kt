@@ -1,0 +1,8 @@
+package com.zalvolio.base.respository.response
+
+open class BaseResponse<out T> {
+    /**
+     * A val with a null initializer; no constructor here sets it.
+     */
+    val data: T? = null
+}

@@ -1,0 +1,6 @@
+package com.zalvolio.common.viewmodel
+
+/**
+ * Adds nothing to CommonViewModel; subclasses inherit its Lce status property types.
+ */
+open class CommonRefreshViewModel : CommonViewModel()

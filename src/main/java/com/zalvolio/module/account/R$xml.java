@@ -1,0 +1,33 @@
+package com.zalvolio.module.account;
+
+/**
+ * The type byte is 0x15: 2132082688 = 0x7F150000. The entries run from 0 through 11 with no gaps,
+ * in sorted name order, so an added name shifts every id after it.
+ */
+public final class R$xml {
+  public static final int account_file_path = 2132082688;
+
+  public static final int backup_rules = 2132082689;
+
+  public static final int bugreport_select_photo_provide = 2132082690;
+
+  public static final int custom = 2132082691;
+
+  public static final int data_extraction_rules = 2132082692;
+
+  public static final int network_security_config = 2132082693;
+
+  public static final int select_photo_provide = 2132082694;
+
+  public static final int standalone_badge = 2132082695;
+
+  public static final int standalone_badge_gravity_bottom_end = 2132082696;
+
+  public static final int standalone_badge_gravity_bottom_start = 2132082697;
+
+  public static final int standalone_badge_gravity_top_start = 2132082698;
+
+  public static final int standalone_badge_offset = 2132082699;
+
+  private R$xml() {}
+}

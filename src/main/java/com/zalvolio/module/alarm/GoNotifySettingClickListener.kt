@@ -1,0 +1,24 @@
+package com.zalvolio.module.alarm
+
+import android.view.View
+import com.zalvolio.common.ext.lastClickTime
+import com.zalvolio.common.utils.NotificationUtils
+
+/**
+ * Debounced through the shared lastClickTime and opens the system notification settings, the same
+ * action as NotifyTipClickListener.
+ */
+class GoNotifySettingClickListener(private val interval: Long, private val fragment: InformationFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val currentTimeMillis = System.currentTimeMillis()
+        // Ignore repeated clicks within the interval
+        if (lastClickTime != 0L && currentTimeMillis - lastClickTime < interval &&
+            currentTimeMillis - lastClickTime >= 0L
+        ) {
+            return
+        }
+        lastClickTime = currentTimeMillis
+        NotificationUtils.instance.openNotification(fragment.requireContext())
+    }
+
+}

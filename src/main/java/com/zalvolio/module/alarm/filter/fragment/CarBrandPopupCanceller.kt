@@ -1,0 +1,10 @@
+package com.zalvolio.module.alarm.filter.fragment
+
+import com.zalvolio.module.alarm.filter.popup.MultiChoicePopup
+
+internal object CarBrandPopupCanceller : (MultiChoicePopup) -> Unit {
+    override fun invoke(popup: MultiChoicePopup) {
+        // Cancelling drops every car brand choice by setting an empty selection.
+        popup.setMultiSelectPos(linkedSetOf(), true)
+    }
+}

@@ -1,0 +1,153 @@
+package com.zalvolio.module.device.channel
+
+import com.sdk.cloudnetsdk.CloudNetErrorCode
+import com.sdk.cloudnetsdk.CloudNetSDK
+import com.sdk.cloudnetsdk.CloudNetSDK.CloudNetReqCallBack
+import com.sdk.cloudnetsdk.rpyBean.BasicRpy
+import com.sdk.cloudnetsdk.rpyBean.ResponseResultRpy
+import com.sdk.cloudnetsdk.rpyBean.SiteListRpy
+import com.sdk.logsdk.TLog
+import com.zalvolio.base.respository.response.Error
+import com.zalvolio.base.respository.response.Failed
+import com.zalvolio.base.respository.response.Success
+import com.zalvolio.common.repository.CommonRequester
+import com.zalvolio.common.ui.statusview.property.LceLoadingProperty
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the site list, refills the shared list in place and reselects the site matching lastSite,
+ * allowing the request 50000 ms.
+ */
+suspend fun ChannelViewModel.fetchAllSites(showLoading: Boolean = true, showContentWhenNormalLoading: Boolean = false, autoShowContent: Boolean = true) {
+    if (showLoading) {
+        showLoading(
+            LceLoadingProperty(
+                retainContent = showContentWhenNormalLoading
+            )
+        )
+    }
+
+    val requester = CommonRequester.getInstance()
+    val reqBean = ReqBeanBuilder.getInstance().getAllSites()
+    val cloudNetEventCmd = CloudNetEventCmd.CMD_GET_SITES
+
+    val responseData = requester.doJNITimeOutRequest(
+        timeOut = 50000L
+    ) {
+        requester.siteListRequest(
+            url = cloudNetEventCmd.description(),
+            reqBean = reqBean,
+            requester = requester
+        )
+    }
+
+    // Content is shown before the result is checked, so it also happens on every branch, including
+    // the early return below.
+    if (autoShowContent) {
+        showContent()
+    }
+    when (responseData) {
+        is Success -> {
+            // 无返回码时不处理
+            val code = (responseData.data as? ResponseResultRpy<*>)?.basic?.code ?: return
+            if (code.toInt() == CloudNetErrorCode.TD200.code()) {
+                val siteListRpy: ResponseResultRpy<SiteListRpy> = responseData.data as ResponseResultRpy<SiteListRpy>
+                val size = siteListRpy?.data?.records?.size ?: 0
+                TLog.e("fetchAllSites", size.toString() + "")
+                val dataList = shareViewModel?.getAllSiteList()?.value
+                dataList?.clear()
+                // Stays -1 unless a record has the same id as lastSite; if ids repeat, the last
+                // match wins.
+                var curIndex = -1
+                siteListRpy?.data?.records?.forEachIndexed { index, record ->
+                    dataList?.add(record)
+                    if (record.id == lastSite?.id) {
+                        curIndex = index
+                        // Positions are index + 1: the record at index 2 becomes position 3.
+                        // Position 0 is used below when lastSite is not found.
+                        _selectSitePos.value = index + 1
+                        TLog.e("fetchAllSites", "curIndex: $curIndex")
+                    }
+                }
+
+                // The list was changed in place, so the same object is passed back to
+                // setAllSiteList.
+                shareViewModel?.setAllSiteList(shareViewModel?.getAllSiteList()?.value)
+                if (!dataList.isNullOrEmpty()) {
+                    if (curIndex != -1) {
+                        // During a site check a match is only recorded in _selectSitePos;
+                        // setSelectPos is not called.
+                        if (!isCheckSite) {
+                            setSelectPos(curIndex + 1, showContentWhenNormalLoading, autoShowContent)
+                        }
+                    } else {
+                        if (isCheckSite) {
+                            delay(200)
+                        }
+                        setSelectPos(0, showContentWhenNormalLoading, autoShowContent)
+                    }
+                }
+                // Cleared here after a 200 response and in the Error branch; the early return,
+                // other codes and Failed leave it set.
+                isCheckSite = false
+            } else {
+                withContext(Dispatchers.Main) {
+                    siteCodeFailed((responseData.data as? ResponseResultRpy<*>)?.basic?.code?.toInt() ?: 0, responseData)
+                }
+            }
+        }
+
+        is Failed -> {
+            withContext(Dispatchers.Main) {
+                siteFailed(responseData)
+            }
+        }
+
+
+        is Error -> {
+            withContext(Dispatchers.Main) {
+                responseData.error
+                responseData.errorMsg
+                notifyChannelDataObserver()
+                shareViewModel?.setAllSiteList(shareViewModel?.getAllSiteList()?.value)
+                isCheckSite = false
+                // The error state is shown only when no sites remain from an earlier load.
+                _showError.value = shareViewModel?.getAllSiteList()?.value.isNullOrEmpty()
+            }
+        }
+
+    }
+}
+
+/**
+ * 站点列表 请求函数
+ */
+suspend fun CommonRequester.siteListRequest(
+        url: String,
+        reqBean: Any?,
+        requester: CommonRequester
+): ResponseResultRpy<SiteListRpy> {
+    return suspendCancellableCoroutine { continuation ->
+        CloudNetSDK.getInstance().request(url, reqBean, object : CloudNetReqCallBack {
+            override fun onSuccess(rpy: Any?) {
+                requester.resumeSafe(continuation, rpy as ResponseResultRpy<SiteListRpy>?)
+            }
+
+            // SDK failures come back as an empty response holding errCode and errMsg in basic, so
+            // callers see a non-200 code, not an exception.
+            override fun onFailed(errCode: Int, errMsg: String?) {
+                val basicRpy = BasicRpy()
+                basicRpy.code = errCode
+                basicRpy.msg = errMsg
+                val noFailed =
+                        ResponseResultRpy<SiteListRpy>()
+                noFailed.basic = basicRpy
+                requester.resumeSafe(continuation, noFailed)
+                TLog.e("netRequest", "errCode:$errCode, errMsg:$errMsg")
+            }
+        })
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalvolio.module.device.channel.choice
+
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
+
+/**
+ * The header title comes from group.name, and the child list is passed through as is.
+ */
+class IpcGroup(group: GroupInfo, items: MutableList<ChildInfo>)
+    : ExpandableGroup<ChildInfo>(group.name, items)

@@ -1,0 +1,12 @@
+package com.zalvolio.module.live;
+
+/**
+ * These are raw resource IDs, opened as byte streams through openRawResource rather than parsed.
+ */
+public final class R$raw {
+   public static final int firebase_common_keep = 2131820544;
+   public static final int zxing_beep = 2131820545;
+
+   private R$raw() {
+   }
+}

@@ -1,0 +1,9 @@
+package com.zalvolio.module.live.single
+
+/**
+ * Default onError: ignores both the throwable and the message.
+ */
+object BasicConfigErrorHandler : (e: Throwable?, s: String) -> Unit {
+    override fun invoke(e: Throwable?, s: String) {
+    }
+}

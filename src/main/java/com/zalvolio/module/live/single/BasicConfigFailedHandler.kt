@@ -1,0 +1,11 @@
+package com.zalvolio.module.live.single
+
+import com.sdk.deviceaccess.devapi.result.BaseResult
+
+/**
+ * Default onFailed: ignores the error code and result entirely.
+ */
+object BasicConfigFailedHandler : (dwErrCode: Int, baseResult: BaseResult) -> Unit {
+    override fun invoke(dwErrCode: Int, baseResult: BaseResult) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalvolio.module.live.single
+
+import kotlin.Unit
+
+/**
+ * 关闭当前页面通道
+ */
+class InitListenerClosePage10(
+    private val activity: SingleLiveLceActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Always passes isAll = true; the view model is fetched on each call.
+        SingleLiveLceActivity.getViewModel(activity).closePageAllChannels(isAll = true)
+    }
+}

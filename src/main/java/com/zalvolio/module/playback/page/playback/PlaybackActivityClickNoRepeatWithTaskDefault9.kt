@@ -1,0 +1,21 @@
+package com.zalvolio.module.playback.page.playback
+
+import android.view.View
+import com.zalvolio.base.ext.postDelay
+import com.zalvolio.common.ext.lastClickTime
+
+/**
+ * 间隔时间内的重复点击将被忽略
+ */
+class PlaybackActivityClickNoRepeatWithTaskDefault9 constructor(private val interval: Long, private val targetView: View, private val delay:Long, private val task:Runnable, private val activity: PlaybackActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val clickTime: Long =System.currentTimeMillis()
+        // Each accepted click skips forward once. Repeats within the interval are dropped.
+        if (lastClickTime == 0L || clickTime - lastClickTime >= interval || clickTime - lastClickTime < 0) {
+            lastClickTime = clickTime
+            activity.viewModel.playbackForward10()
+            // Queued only after an accepted skip forward.
+            postDelay(targetView,true,delay,task=task)
+        }
+    }
+}
