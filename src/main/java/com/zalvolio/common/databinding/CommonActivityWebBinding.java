@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.common.R$layout;
+import com.zalvolio.common.R;
 
 public final class CommonActivityWebBinding implements ViewBinding {
   @NonNull
@@ -39,7 +39,7 @@ public final class CommonActivityWebBinding implements ViewBinding {
   @NonNull
   public static CommonActivityWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.common_activity_web, parent, false);
+    View root = inflater.inflate(R.layout.common_activity_web, parent, false);
     // Passing true with a null parent fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.common.R$layout;
+import com.zalvolio.common.R;
 
 public final class CommonEmptyLineLayoutBinding implements ViewBinding {
   @NonNull
@@ -30,7 +30,7 @@ public final class CommonEmptyLineLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added by hand afterwards; attachToParent true
     // with a null parent throws a NullPointerException.
-    View root = inflater.inflate(R$layout.common_empty_line_layout, parent, false);
+    View root = inflater.inflate(R.layout.common_empty_line_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

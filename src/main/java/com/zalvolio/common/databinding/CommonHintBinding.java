@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.common.R$layout;
+import com.zalvolio.common.R;
 
 public final class CommonHintBinding implements ViewBinding {
   @NonNull
@@ -35,7 +35,7 @@ public final class CommonHintBinding implements ViewBinding {
   @NonNull
   public static CommonHintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.common_hint, parent, false);
+    View root = inflater.inflate(R.layout.common_hint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.common.R$id;
-import com.zalvolio.common.R$layout;
+import com.zalvolio.common.R;
 
 public final class CommonItemSimpleChoiceBinding implements ViewBinding {
   @NonNull
@@ -40,7 +39,7 @@ public final class CommonItemSimpleChoiceBinding implements ViewBinding {
   @NonNull
   public static CommonItemSimpleChoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.common_item_simple_choice, parent, false);
+    View root = inflater.inflate(R.layout.common_item_simple_choice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,15 +53,15 @@ public final class CommonItemSimpleChoiceBinding implements ViewBinding {
     // Lookups run in field order and break out on the first null, so the error names only the
     // earliest missing view even when several are absent.
     missingId: {
-      ImageView iv_item_choice = rootView.findViewById(R$id.iv_item_choice);
+      ImageView iv_item_choice = rootView.findViewById(R.id.iv_item_choice);
       if (iv_item_choice == null) {
-        id = R$id.iv_item_choice;
+        id = R.id.iv_item_choice;
         break missingId;
       }
 
-      TextView tv_item = rootView.findViewById(R$id.tv_item);
+      TextView tv_item = rootView.findViewById(R.id.tv_item);
       if (tv_item == null) {
-        id = R$id.tv_item;
+        id = R.id.tv_item;
         break missingId;
       }
 

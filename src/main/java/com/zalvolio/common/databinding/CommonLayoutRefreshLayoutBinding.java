@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.zalvolio.common.R$id;
+import com.zalvolio.common.R;
 
 public final class CommonLayoutRefreshLayoutBinding implements ViewBinding {
   @NonNull
@@ -39,10 +39,10 @@ public final class CommonLayoutRefreshLayoutBinding implements ViewBinding {
    */
   @NonNull
   public static CommonLayoutRefreshLayoutBinding bind(@NonNull View rootView) {
-    RecyclerView common_refresh_recyclerview = rootView.findViewById(R$id.common_refresh_recyclerview);
+    RecyclerView common_refresh_recyclerview = rootView.findViewById(R.id.common_refresh_recyclerview);
     // A missing RecyclerView throws at once, with its resource name in the message.
     if (common_refresh_recyclerview == null) {
-      String missingId = rootView.getResources().getResourceName(R$id.common_refresh_recyclerview);
+      String missingId = rootView.getResources().getResourceName(R.id.common_refresh_recyclerview);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // commonSmartRefresh is the root itself, so it and rootView are always the same object.

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.zalvolio.common.R$id;
-import com.zalvolio.common.R$layout;
+import com.zalvolio.common.R;
 import com.zalvolio.common.ui.customview.RecyclerViewWithTotalHeight;
 
 /**
@@ -94,7 +93,7 @@ public final class CommonRefreshFragmentLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added by hand only when asked; attachToParent
     // true with a null parent throws a NullPointerException.
-    View root = inflater.inflate(R$layout.common_refresh_fragment_layout, parent, false);
+    View root = inflater.inflate(R.layout.common_refresh_fragment_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,74 +108,74 @@ public final class CommonRefreshFragmentLayoutBinding implements ViewBinding {
     // the earliest missing view is reported, so a later one surfaces only after the first is
     // restored.
     missingId: {
-      ClassicsFooter classic_foot = rootView.findViewById(R$id.classic_foot);
+      ClassicsFooter classic_foot = rootView.findViewById(R.id.classic_foot);
       if (classic_foot == null) {
-        id = R$id.classic_foot;
+        id = R.id.classic_foot;
         break missingId;
       }
 
-      ClassicsHeader classic_head = rootView.findViewById(R$id.classic_head);
+      ClassicsHeader classic_head = rootView.findViewById(R.id.classic_head);
       if (classic_head == null) {
-        id = R$id.classic_head;
+        id = R.id.classic_head;
         break missingId;
       }
 
       // The found view is cast to RecyclerViewWithTotalHeight on assignment, so a plain
       // RecyclerView with this ID fails with ClassCastException rather than a missing-view error.
-      RecyclerViewWithTotalHeight common_refresh_recyclerview = rootView.findViewById(R$id.common_refresh_recyclerview);
+      RecyclerViewWithTotalHeight common_refresh_recyclerview = rootView.findViewById(R.id.common_refresh_recyclerview);
       if (common_refresh_recyclerview == null) {
-        id = R$id.common_refresh_recyclerview;
+        id = R.id.common_refresh_recyclerview;
         break missingId;
       }
 
-      FrameLayout common_refresh_top_frame = rootView.findViewById(R$id.common_refresh_top_frame);
+      FrameLayout common_refresh_top_frame = rootView.findViewById(R.id.common_refresh_top_frame);
       if (common_refresh_top_frame == null) {
-        id = R$id.common_refresh_top_frame;
+        id = R.id.common_refresh_top_frame;
         break missingId;
       }
 
       // Here the refresh layout is a child found by ID under the root, not the root itself.
-      SmartRefreshLayout common_smart_refresh = rootView.findViewById(R$id.common_smart_refresh);
+      SmartRefreshLayout common_smart_refresh = rootView.findViewById(R.id.common_smart_refresh);
       if (common_smart_refresh == null) {
-        id = R$id.common_smart_refresh;
+        id = R.id.common_smart_refresh;
         break missingId;
       }
 
-      ConstraintLayout common_smart_refresh_cons = rootView.findViewById(R$id.common_smart_refresh_cons);
+      ConstraintLayout common_smart_refresh_cons = rootView.findViewById(R.id.common_smart_refresh_cons);
       if (common_smart_refresh_cons == null) {
-        id = R$id.common_smart_refresh_cons;
+        id = R.id.common_smart_refresh_cons;
         break missingId;
       }
 
-      NestedScrollView empty_view_nest = rootView.findViewById(R$id.empty_view_nest);
+      NestedScrollView empty_view_nest = rootView.findViewById(R.id.empty_view_nest);
       if (empty_view_nest == null) {
-        id = R$id.empty_view_nest;
+        id = R.id.empty_view_nest;
         break missingId;
       }
 
       // The guideline is required like any other child; removing it from the layout makes binding
       // throw even though no code reads it.
-      Guideline guideline = rootView.findViewById(R$id.guideline);
+      Guideline guideline = rootView.findViewById(R.id.guideline);
       if (guideline == null) {
-        id = R$id.guideline;
+        id = R.id.guideline;
         break missingId;
       }
 
-      TextView no_data_txt_des = rootView.findViewById(R$id.no_data_txt_des);
+      TextView no_data_txt_des = rootView.findViewById(R.id.no_data_txt_des);
       if (no_data_txt_des == null) {
-        id = R$id.no_data_txt_des;
+        id = R.id.no_data_txt_des;
         break missingId;
       }
 
-      ImageView nodata_img_des = rootView.findViewById(R$id.nodata_img_des);
+      ImageView nodata_img_des = rootView.findViewById(R.id.nodata_img_des);
       if (nodata_img_des == null) {
-        id = R$id.nodata_img_des;
+        id = R.id.nodata_img_des;
         break missingId;
       }
 
-      TextView tv_click = rootView.findViewById(R$id.tv_click);
+      TextView tv_click = rootView.findViewById(R.id.tv_click);
       if (tv_click == null) {
-        id = R$id.tv_click;
+        id = R.id.tv_click;
         break missingId;
       }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.common.R$id;
+import com.zalvolio.common.R;
 
 /**
  * Binding only, with no inflate; all four children are required, and the root must be a
@@ -54,29 +54,29 @@ public final class CommonSearchTitleBarBinding implements ViewBinding {
     // Children are looked up in field order: cancel, container, input, image. The first null
     // breaks out with its ID, so only that view is named in the error.
     missingId: {
-      TextView common_search_cancel = rootView.findViewById(R$id.common_search_cancel);
+      TextView common_search_cancel = rootView.findViewById(R.id.common_search_cancel);
       if (common_search_cancel == null) {
-        id = R$id.common_search_cancel;
+        id = R.id.common_search_cancel;
         break missingId;
       }
 
-      ConstraintLayout common_search_cons = rootView.findViewById(R$id.common_search_cons);
+      ConstraintLayout common_search_cons = rootView.findViewById(R.id.common_search_cons);
       if (common_search_cons == null) {
-        id = R$id.common_search_cons;
+        id = R.id.common_search_cons;
         break missingId;
       }
 
       // The found view is cast to EditText on assignment, so a view of another type with this ID
       // fails with ClassCastException, not a missing-view error.
-      EditText common_search_et = rootView.findViewById(R$id.common_search_et);
+      EditText common_search_et = rootView.findViewById(R.id.common_search_et);
       if (common_search_et == null) {
-        id = R$id.common_search_et;
+        id = R.id.common_search_et;
         break missingId;
       }
 
-      ImageView common_search_img = rootView.findViewById(R$id.common_search_img);
+      ImageView common_search_img = rootView.findViewById(R.id.common_search_img);
       if (common_search_img == null) {
-        id = R$id.common_search_img;
+        id = R.id.common_search_img;
         break missingId;
       }
 

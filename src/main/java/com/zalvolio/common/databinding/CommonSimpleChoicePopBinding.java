@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.common.R$id;
-import com.zalvolio.common.R$layout;
+import com.zalvolio.common.R;
 import com.zalvolio.common.ui.customview.RecyclerViewWithMaxHeight;
 
 public final class CommonSimpleChoicePopBinding implements ViewBinding {
@@ -41,7 +40,7 @@ public final class CommonSimpleChoicePopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added only when asked; true with a null parent throws a
     // NullPointerException.
-    View root = inflater.inflate(R$layout.common_simple_choice_pop, parent, false);
+    View root = inflater.inflate(R.layout.common_simple_choice_pop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,9 +58,9 @@ public final class CommonSimpleChoicePopBinding implements ViewBinding {
 
       // Only the list is looked up; a view with this ID of another type fails with
       // ClassCastException.
-      RecyclerViewWithMaxHeight rv_simple_choice = rootView.findViewById(R$id.rv_simple_choice);
+      RecyclerViewWithMaxHeight rv_simple_choice = rootView.findViewById(R.id.rv_simple_choice);
       if (rv_simple_choice == null) {
-        id = R$id.rv_simple_choice;
+        id = R.id.rv_simple_choice;
         break missingId;
       }
 

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.common.R$id;
-import com.zalvolio.common.R$layout;
+import com.zalvolio.common.R;
 import com.zalvolio.common.ui.customview.time.WheelView;
 
 /**
@@ -49,7 +48,7 @@ public final class CommonTimeLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the root can go straight to bind, while parent still supplies
     // layout params. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.common_time_layout, parent, false);
+    View root = inflater.inflate(R.layout.common_time_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,19 +60,19 @@ public final class CommonTimeLayoutBinding implements ViewBinding {
     int id;
     // id keeps the last id looked up, so a break reports exactly the view that was missing.
     missingId: {
-      id = R$id.time_hour;
+      id = R.id.time_hour;
       WheelView timeHour = rootView.findViewById(id);
       if (timeHour == null) {
         break missingId;
       }
 
-      id = R$id.time_min;
+      id = R.id.time_min;
       WheelView timeMin = rootView.findViewById(id);
       if (timeMin == null) {
         break missingId;
       }
 
-      id = R$id.tv_calendar_split;
+      id = R.id.tv_calendar_split;
       TextView tvCalendarSplit = rootView.findViewById(id);
       if (tvCalendarSplit == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.common.R$id;
+import com.zalvolio.common.R;
 
 /**
  * Binding for a ConstraintLayout root holding a single hint TextView.
@@ -36,7 +36,7 @@ public final class DialogHintBinding implements ViewBinding {
     // If tv_dialog_hint is missing, control falls to the throw below, which names the id by its
     // resource name.
     missingId: {
-      id = R$id.tv_dialog_hint;
+      id = R.id.tv_dialog_hint;
       TextView tvDialogHint = rootView.findViewById(id);
       if (tvDialogHint == null) {
         break missingId;

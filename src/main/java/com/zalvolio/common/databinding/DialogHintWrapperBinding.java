@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.common.R$id;
+import com.zalvolio.common.R;
 
 /**
  * Wraps a RelativeLayout whose child with id include is bound as a DialogHintBinding.
@@ -34,7 +34,7 @@ public final class DialogHintWrapperBinding implements ViewBinding {
   public static DialogHintWrapperBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.common.R$id;
+import com.zalvolio.common.R;
 
 /**
  * Binds the input dialog: title, edit field, cancel and commit buttons and two divider views under
@@ -65,13 +65,13 @@ public final class DialogNormalInputBinding implements ViewBinding {
     // Lookups run in field order and id holds the one being looked up, so the exception names the
     // first view found missing.
     missingId: {
-      id = R$id.btn_dialog_cancel;
+      id = R.id.btn_dialog_cancel;
       TextView btnDialogCancel = rootView.findViewById(id);
       if (btnDialogCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_dialog_commit;
+      id = R.id.btn_dialog_commit;
       TextView btnDialogCommit = rootView.findViewById(id);
       if (btnDialogCommit == null) {
         break missingId;
@@ -81,25 +81,25 @@ public final class DialogNormalInputBinding implements ViewBinding {
       // rootView and can never be reported missing.
       ConstraintLayout clDialogNormalInput = (ConstraintLayout) rootView;
 
-      id = R$id.et_dialog_input;
+      id = R.id.et_dialog_input;
       EditText etDialogInput = rootView.findViewById(id);
       if (etDialogInput == null) {
         break missingId;
       }
 
-      id = R$id.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R$id.view_line_horizontal;
+      id = R.id.view_line_horizontal;
       View viewLineHorizontal = rootView.findViewById(id);
       if (viewLineHorizontal == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.common.R$id;
+import com.zalvolio.common.R;
 
 /**
  * RelativeLayout wrapper around an included input dialog layout, bound as
@@ -35,7 +35,7 @@ public final class DialogNormalInputWrapperBinding implements ViewBinding {
   public static DialogNormalInputWrapperBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.include;
+      id = R.id.include;
       // Searched across the whole wrapper tree; the inner bind then searches only beneath this
       // view, and its failures throw with the inner id.
       View include = rootView.findViewById(id);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.common.R$id;
+import com.zalvolio.common.R;
 
 /**
  * Like the input dialog binding but with no edit field: title, cancel and commit buttons and two
@@ -59,13 +59,13 @@ public final class DialogReconfirmBinding implements ViewBinding {
     int id;
     // Stops at the first missing view; id then names it in the exception below.
     missingId: {
-      id = R$id.btn_dialog_cancel;
+      id = R.id.btn_dialog_cancel;
       TextView btnDialogCancel = rootView.findViewById(id);
       if (btnDialogCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_dialog_commit;
+      id = R.id.btn_dialog_commit;
       TextView btnDialogCommit = rootView.findViewById(id);
       if (btnDialogCommit == null) {
         break missingId;
@@ -75,19 +75,19 @@ public final class DialogReconfirmBinding implements ViewBinding {
       // throws ClassCastException here, after both buttons were found.
       ConstraintLayout clDialogNormalInput = (ConstraintLayout) rootView;
 
-      id = R$id.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R$id.view_line_horizontal;
+      id = R.id.view_line_horizontal;
       View viewLineHorizontal = rootView.findViewById(id);
       if (viewLineHorizontal == null) {
         break missingId;

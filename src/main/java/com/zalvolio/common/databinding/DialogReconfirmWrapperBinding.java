@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.common.R$id;
+import com.zalvolio.common.R;
 
 /**
  * RelativeLayout wrapper whose child with id include is bound as a DialogReconfirmBinding.
@@ -34,7 +34,7 @@ public final class DialogReconfirmWrapperBinding implements ViewBinding {
   public static DialogReconfirmWrapperBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.common.R$id;
+import com.zalvolio.common.R;
 
 /**
  * Single-button dialog: title, commit button and one divider, with no cancel button or horizontal
@@ -49,7 +49,7 @@ public final class DialogSingleBtnBinding implements ViewBinding {
   public static DialogSingleBtnBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btn_dialog_commit;
+      id = R.id.btn_dialog_commit;
       TextView btnDialogCommit = rootView.findViewById(id);
       if (btnDialogCommit == null) {
         break missingId;
@@ -59,13 +59,13 @@ public final class DialogSingleBtnBinding implements ViewBinding {
       // after btn_dialog_commit was found.
       ConstraintLayout clDialogNormalInput = (ConstraintLayout) rootView;
 
-      id = R$id.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.account.R$id;
-import com.zalvolio.module.account.R$layout;
+import com.zalvolio.module.account.R;
 import com.zalvolio.module.account.custom.LoginInputView;
 
 /**
@@ -68,7 +67,7 @@ public final class AccountFragmentLoginInputAccountBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so that root is the layout's own root. With true, inflate
     // would return parent, and bind would then search and cast the wrong view.
-    View root = inflater.inflate(R$layout.account_fragment_login_input_account, parent, false);
+    View root = inflater.inflate(R.layout.account_fragment_login_input_account, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -81,7 +80,7 @@ public final class AccountFragmentLoginInputAccountBinding implements ViewBindin
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -90,37 +89,37 @@ public final class AccountFragmentLoginInputAccountBinding implements ViewBindin
       // the later ids are checked.
       AccountLayoutAgreeAgreementBinding binding_include = AccountLayoutAgreeAgreementBinding.bind(include);
 
-      id = R$id.liv_account;
+      id = R.id.liv_account;
       LoginInputView livAccount = rootView.findViewById(id);
       if (livAccount == null) {
         break missingId;
       }
 
-      id = R$id.liv_graph_code;
+      id = R.id.liv_graph_code;
       LoginInputView livGraphCode = rootView.findViewById(id);
       if (livGraphCode == null) {
         break missingId;
       }
 
-      id = R$id.liv_password;
+      id = R.id.liv_password;
       LoginInputView livPassword = rootView.findViewById(id);
       if (livPassword == null) {
         break missingId;
       }
 
-      id = R$id.tv_forget_password;
+      id = R.id.tv_forget_password;
       TextView tvForgetPassword = rootView.findViewById(id);
       if (tvForgetPassword == null) {
         break missingId;
       }
 
-      id = R$id.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = rootView.findViewById(id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R$id.tv_login_title;
+      id = R.id.tv_login_title;
       TextView tvLoginTitle = rootView.findViewById(id);
       if (tvLoginTitle == null) {
         break missingId;

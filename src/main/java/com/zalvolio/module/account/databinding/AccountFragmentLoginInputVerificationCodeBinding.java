@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.account.R$id;
-import com.zalvolio.module.account.R$layout;
+import com.zalvolio.module.account.R;
 import com.zalvolio.module.account.custom.LoginInputView;
 
 /**
@@ -66,7 +65,7 @@ public final class AccountFragmentLoginInputVerificationCodeBinding implements V
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so the returned view is the layout root, which bind expects, and not
     // parent.
-    View root = inflater.inflate(R$layout.account_fragment_login_input_verification_code, parent, false);
+    View root = inflater.inflate(R.layout.account_fragment_login_input_verification_code, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, and then parent must be non-null.
       parent.addView(root);
@@ -81,37 +80,37 @@ public final class AccountFragmentLoginInputVerificationCodeBinding implements V
     missingId: {
       // The checks follow field order. Reordering them changes which id the exception names when
       // more than one is absent.
-      id = R$id.iv_left_arrow;
+      id = R.id.iv_left_arrow;
       ImageView ivLeftArrow = rootView.findViewById(id);
       if (ivLeftArrow == null) {
         break missingId;
       }
 
-      id = R$id.liv_graph_code;
+      id = R.id.liv_graph_code;
       LoginInputView livGraphCode = rootView.findViewById(id);
       if (livGraphCode == null) {
         break missingId;
       }
 
-      id = R$id.liv_verification_code;
+      id = R.id.liv_verification_code;
       LoginInputView livVerificationCode = rootView.findViewById(id);
       if (livVerificationCode == null) {
         break missingId;
       }
 
-      id = R$id.tv_email;
+      id = R.id.tv_email;
       TextView tvEmail = rootView.findViewById(id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R$id.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = rootView.findViewById(id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R$id.tv_login_title;
+      id = R.id.tv_login_title;
       TextView tvLoginTitle = rootView.findViewById(id);
       if (tvLoginTitle == null) {
         break missingId;

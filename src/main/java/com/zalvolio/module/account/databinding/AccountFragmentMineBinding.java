@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvolio.common.ui.customview.RecyclerViewWithMaxHeight;
-import com.zalvolio.module.account.R$id;
-import com.zalvolio.module.account.R$layout;
+import com.zalvolio.module.account.R;
 
 /**
  * Typed handles to the views of account_fragment_mine. includeMineManage wraps a nested binding
@@ -65,7 +64,7 @@ public final class AccountFragmentMineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps root as the layout root, since an attached inflate returns parent
     // instead.
-    View root = inflater.inflate(R$layout.account_fragment_mine, parent, false);
+    View root = inflater.inflate(R.layout.account_fragment_mine, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -78,13 +77,13 @@ public final class AccountFragmentMineBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.cl_avatar;
+      id = R.id.cl_avatar;
       ConstraintLayout clAvatar = rootView.findViewById(id);
       if (clAvatar == null) {
         break missingId;
       }
 
-      id = R$id.include_mine_manage;
+      id = R.id.include_mine_manage;
       // Looked up as a plain View because only its root is passed on.
       // AccountLayoutMineManageBinding.bind then throws on its own for views missing inside it.
       View includeMineManage = rootView.findViewById(id);
@@ -93,25 +92,25 @@ public final class AccountFragmentMineBinding implements ViewBinding {
       }
       AccountLayoutMineManageBinding binding_includeMineManage = AccountLayoutMineManageBinding.bind(includeMineManage);
 
-      id = R$id.iv_account;
+      id = R.id.iv_account;
       ImageView ivAccount = rootView.findViewById(id);
       if (ivAccount == null) {
         break missingId;
       }
 
-      id = R$id.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView ivRightArrow = rootView.findViewById(id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R$id.rv_page_enter;
+      id = R.id.rv_page_enter;
       RecyclerViewWithMaxHeight rvPageEnter = rootView.findViewById(id);
       if (rvPageEnter == null) {
         break missingId;
       }
 
-      id = R$id.tv_account;
+      id = R.id.tv_account;
       TextView tvAccount = rootView.findViewById(id);
       if (tvAccount == null) {
         break missingId;

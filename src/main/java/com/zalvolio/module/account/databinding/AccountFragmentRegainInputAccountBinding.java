@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.account.R$id;
-import com.zalvolio.module.account.R$layout;
+import com.zalvolio.module.account.R;
 import com.zalvolio.module.account.custom.LoginInputView;
 
 /**
@@ -70,7 +69,7 @@ public final class AccountFragmentRegainInputAccountBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so root is the inflated layout and not parent. Passing true would make bind
     // cast parent to ConstraintLayout.
-    View root = inflater.inflate(R$layout.account_fragment_regain_input_account, parent, false);
+    View root = inflater.inflate(R.layout.account_fragment_regain_input_account, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -83,43 +82,43 @@ public final class AccountFragmentRegainInputAccountBinding implements ViewBindi
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.iv_left_arrow;
+      id = R.id.iv_left_arrow;
       ImageView ivLeftArrow = rootView.findViewById(id);
       if (ivLeftArrow == null) {
         break missingId;
       }
 
-      id = R$id.liv_account;
+      id = R.id.liv_account;
       LoginInputView livAccount = rootView.findViewById(id);
       if (livAccount == null) {
         break missingId;
       }
 
-      id = R$id.liv_graph_code;
+      id = R.id.liv_graph_code;
       LoginInputView livGraphCode = rootView.findViewById(id);
       if (livGraphCode == null) {
         break missingId;
       }
 
-      id = R$id.liv_password;
+      id = R.id.liv_password;
       LoginInputView livPassword = rootView.findViewById(id);
       if (livPassword == null) {
         break missingId;
       }
 
-      id = R$id.tv_next_step;
+      id = R.id.tv_next_step;
       TextView tvNextStep = rootView.findViewById(id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R$id.tv_password_ruler_hint;
+      id = R.id.tv_password_ruler_hint;
       TextView tvPasswordRulerHint = rootView.findViewById(id);
       if (tvPasswordRulerHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_regain_title;
+      id = R.id.tv_regain_title;
       TextView tvRegainTitle = rootView.findViewById(id);
       if (tvRegainTitle == null) {
         break missingId;

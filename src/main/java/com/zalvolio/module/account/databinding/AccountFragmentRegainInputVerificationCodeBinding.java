@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.account.R$id;
-import com.zalvolio.module.account.R$layout;
+import com.zalvolio.module.account.R;
 import com.zalvolio.module.account.custom.LoginInputView;
 
 /**
@@ -65,7 +64,7 @@ public final class AccountFragmentRegainInputVerificationCodeBinding implements 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached makes the return value the layout root. Attaching during inflate would
     // return parent.
-    View root = inflater.inflate(R$layout.account_fragment_regain_input_verification_code, parent, false);
+    View root = inflater.inflate(R.layout.account_fragment_regain_input_verification_code, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -80,37 +79,37 @@ public final class AccountFragmentRegainInputVerificationCodeBinding implements 
     missingId: {
       // Check order decides which id the error names when several are absent, so keep it in step
       // with the fields.
-      id = R$id.iv_left_arrow;
+      id = R.id.iv_left_arrow;
       ImageView ivLeftArrow = rootView.findViewById(id);
       if (ivLeftArrow == null) {
         break missingId;
       }
 
-      id = R$id.liv_graph_code;
+      id = R.id.liv_graph_code;
       LoginInputView livGraphCode = rootView.findViewById(id);
       if (livGraphCode == null) {
         break missingId;
       }
 
-      id = R$id.liv_verification_code;
+      id = R.id.liv_verification_code;
       LoginInputView livVerificationCode = rootView.findViewById(id);
       if (livVerificationCode == null) {
         break missingId;
       }
 
-      id = R$id.tv_email;
+      id = R.id.tv_email;
       TextView tvEmail = rootView.findViewById(id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R$id.tv_regain_title;
+      id = R.id.tv_regain_title;
       TextView tvRegainTitle = rootView.findViewById(id);
       if (tvRegainTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = rootView.findViewById(id);
       if (tvSure == null) {
         break missingId;

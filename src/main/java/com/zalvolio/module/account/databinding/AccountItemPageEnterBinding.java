@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.account.R$id;
-import com.zalvolio.module.account.R$layout;
+import com.zalvolio.module.account.R;
 
 /**
  * Typed handles for one account_item_page_enter row. Each row gets its own instance, so ids
@@ -50,7 +49,7 @@ public final class AccountItemPageEnterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the row root, which bind casts to
     // ConstraintLayout.
-    View root = inflater.inflate(R$layout.account_item_page_enter, parent, false);
+    View root = inflater.inflate(R.layout.account_item_page_enter, parent, false);
     if (attachToParent) {
       // Passing attachToParent as true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -63,19 +62,19 @@ public final class AccountItemPageEnterBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView ivRightArrow = rootView.findViewById(id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.account.R$id;
+import com.zalvolio.module.account.R;
 
 /**
  * Binding for a layout used as an include. It has no inflate method, so an instance comes from
@@ -42,13 +42,13 @@ public final class AccountLayoutAgreeAgreementBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.cb_agree;
+      id = R.id.cb_agree;
       CheckBox cbAgree = rootView.findViewById(id);
       if (cbAgree == null) {
         break missingId;
       }
 
-      id = R$id.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = rootView.findViewById(id);
       if (tvAgreement == null) {
         break missingId;

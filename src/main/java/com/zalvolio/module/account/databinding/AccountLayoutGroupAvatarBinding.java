@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.account.R$id;
+import com.zalvolio.module.account.R;
 
 /**
  * Holds the avatar row's views, found once at bind time so callers never repeat findViewById.
@@ -50,13 +50,13 @@ public final class AccountLayoutGroupAvatarBinding implements ViewBinding {
     // Each failed lookup leaves its id in id and breaks out, so only the first missing view, in
     // this order, is reported.
     missingId: {
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar_right;
+      id = R.id.iv_avatar_right;
       ImageView ivAvatarRight = rootView.findViewById(id);
       if (ivAvatarRight == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.account.R$id;
+import com.zalvolio.module.account.R;
 
 /**
  * Binding for the change-password row. The row container is the root itself, not a child.
@@ -51,13 +51,13 @@ public final class AccountLayoutGroupChangePasswordBinding implements ViewBindin
     // Lookups run in field order and stop at the first null. At that point id holds the missing
     // view's id for the message.
     missingId: {
-      id = R$id.iv_avatar_right;
+      id = R.id.iv_avatar_right;
       ImageView ivAvatarRight = rootView.findViewById(id);
       if (ivAvatarRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_change_password_title;
+      id = R.id.tv_change_password_title;
       TextView tvChangePasswordTitle = rootView.findViewById(id);
       if (tvChangePasswordTitle == null) {
         break missingId;

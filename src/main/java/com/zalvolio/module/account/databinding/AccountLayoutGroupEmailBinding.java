@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.account.R$id;
+import com.zalvolio.module.account.R;
 
 /**
  * Binding for the email row: the value text and its title, both direct lookups under the root.
@@ -41,13 +41,13 @@ public final class AccountLayoutGroupEmailBinding implements ViewBinding {
     // before a wrong root type.
     int id;
     missingId: {
-      id = R$id.tv_email;
+      id = R.id.tv_email;
       TextView tvEmail = rootView.findViewById(id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R$id.tv_email_title;
+      id = R.id.tv_email_title;
       TextView tvEmailTitle = rootView.findViewById(id);
       if (tvEmailTitle == null) {
         break missingId;

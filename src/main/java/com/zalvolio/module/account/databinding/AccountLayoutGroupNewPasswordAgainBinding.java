@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.account.R$id;
+import com.zalvolio.module.account.R;
 import com.zalvolio.module.account.custom.LoginInputView;
 
 /**
@@ -41,7 +41,7 @@ public final class AccountLayoutGroupNewPasswordAgainBinding implements ViewBind
   public static AccountLayoutGroupNewPasswordAgainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.liv_new_password_again;
+      id = R.id.liv_new_password_again;
       // The type comes from the assignment. A view with this id but of another class throws
       // ClassCastException instead of reaching the null branch.
       LoginInputView livNewPasswordAgain = rootView.findViewById(id);
@@ -49,7 +49,7 @@ public final class AccountLayoutGroupNewPasswordAgainBinding implements ViewBind
         break missingId;
       }
 
-      id = R$id.tv_new_password_again_title;
+      id = R.id.tv_new_password_again_title;
       TextView tvNewPasswordAgainTitle = rootView.findViewById(id);
       if (tvNewPasswordAgainTitle == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.account.R$id;
+import com.zalvolio.module.account.R;
 import com.zalvolio.module.account.custom.LoginInputView;
 
 /**
@@ -42,13 +42,13 @@ public final class AccountLayoutGroupNewPasswordBinding implements ViewBinding {
     // Lookups stop at the first null. id then still holds that view's id, which the code after the
     // block turns into a readable name.
     missingId: {
-      id = R$id.liv_new_password;
+      id = R.id.liv_new_password;
       LoginInputView livNewPassword = rootView.findViewById(id);
       if (livNewPassword == null) {
         break missingId;
       }
 
-      id = R$id.tv_new_password_title;
+      id = R.id.tv_new_password_title;
       TextView tvNewPasswordTitle = rootView.findViewById(id);
       if (tvNewPasswordTitle == null) {
         break missingId;

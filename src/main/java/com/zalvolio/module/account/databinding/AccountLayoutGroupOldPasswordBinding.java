@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.account.R$id;
+import com.zalvolio.module.account.R;
 import com.zalvolio.module.account.custom.LoginInputView;
 
 /**
@@ -42,13 +42,13 @@ public final class AccountLayoutGroupOldPasswordBinding implements ViewBinding {
     // Order matters for errors. If both views are missing, only liv_old_password is named in the
     // exception.
     missingId: {
-      id = R$id.liv_old_password;
+      id = R.id.liv_old_password;
       LoginInputView livOldPassword = rootView.findViewById(id);
       if (livOldPassword == null) {
         break missingId;
       }
 
-      id = R$id.tv_old_password_title;
+      id = R.id.tv_old_password_title;
       TextView tvOldPasswordTitle = rootView.findViewById(id);
       if (tvOldPasswordTitle == null) {
         break missingId;

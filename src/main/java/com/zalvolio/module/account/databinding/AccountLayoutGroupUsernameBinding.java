@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.account.R$id;
+import com.zalvolio.module.account.R;
 
 /**
  * Binding for the username row. iv_avatar_right also appears in other rows, which works because
@@ -56,19 +56,19 @@ public final class AccountLayoutGroupUsernameBinding implements ViewBinding {
     // Three lookups in field order. The first one returning null ends the block, and its id is
     // reported.
     missingId: {
-      id = R$id.iv_avatar_right;
+      id = R.id.iv_avatar_right;
       ImageView ivAvatarRight = rootView.findViewById(id);
       if (ivAvatarRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = rootView.findViewById(id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R$id.tv_username_title;
+      id = R.id.tv_username_title;
       TextView tvUsernameTitle = rootView.findViewById(id);
       if (tvUsernameTitle == null) {
         break missingId;

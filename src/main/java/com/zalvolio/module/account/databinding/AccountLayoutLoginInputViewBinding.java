@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.account.R$id;
-import com.zalvolio.module.account.R$layout;
+import com.zalvolio.module.account.R;
 
 import java.util.Objects;
 
@@ -87,7 +86,7 @@ public final class AccountLayoutLoginInputViewBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // With a non-null parent, this two-argument inflate attaches the views to it. That is why bind
     // reads from parent rather than from a returned child.
-    inflater.inflate(R$layout.account_layout_login_input_view, parent);
+    inflater.inflate(R.layout.account_layout_login_input_view, parent);
     // Binding the parent means the lookups search everything under it. If parent already holds a
     // view with one of these ids, findViewById may return that view instead.
     return bind(parent);
@@ -99,61 +98,61 @@ public final class AccountLayoutLoginInputViewBinding implements ViewBinding {
     // Ten lookups in field order. The first missing one ends the block, keeping its id for the
     // message.
     missingId: {
-      id = R$id.barrier_bottom;
+      id = R.id.barrier_bottom;
       Barrier barrierBottom = rootView.findViewById(id);
       if (barrierBottom == null) {
         break missingId;
       }
 
-      id = R$id.barrier_start;
+      id = R.id.barrier_start;
       Barrier barrierStart = rootView.findViewById(id);
       if (barrierStart == null) {
         break missingId;
       }
 
-      id = R$id.edt_text;
+      id = R.id.edt_text;
       EditText edtText = rootView.findViewById(id);
       if (edtText == null) {
         break missingId;
       }
 
-      id = R$id.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = rootView.findViewById(id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R$id.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = rootView.findViewById(id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = rootView.findViewById(id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R$id.space;
+      id = R.id.space;
       Space space = rootView.findViewById(id);
       if (space == null) {
         break missingId;
       }
 
-      id = R$id.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R$id.view_bottom_line;
+      id = R.id.view_bottom_line;
       View viewBottomLine = rootView.findViewById(id);
       if (viewBottomLine == null) {
         break missingId;
       }
 
-      id = R$id.view_end_line;
+      id = R.id.view_end_line;
       View viewEndLine = rootView.findViewById(id);
       if (viewEndLine == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.account.R$id;
+import com.zalvolio.module.account.R;
 
 /**
  * Binding for the management entries: cloud storage, device and site texts under one container.
@@ -53,19 +53,19 @@ public final class AccountLayoutMineManageBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and that view's id is kept for the error.
     missingId: {
-      id = R$id.tv_cloud_storage;
+      id = R.id.tv_cloud_storage;
       TextView tvCloudStorage = rootView.findViewById(id);
       if (tvCloudStorage == null) {
         break missingId;
       }
 
-      id = R$id.tv_device_manage;
+      id = R.id.tv_device_manage;
       TextView tvDeviceManage = rootView.findViewById(id);
       if (tvDeviceManage == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_manage;
+      id = R.id.tv_site_manage;
       TextView tvSiteManage = rootView.findViewById(id);
       if (tvSiteManage == null) {
         break missingId;

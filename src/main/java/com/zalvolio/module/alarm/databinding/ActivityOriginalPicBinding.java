@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Typed handles to the views in activity_original_pic. Every field is non-null once the binding is
@@ -50,7 +49,7 @@ public final class ActivityOriginalPicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attach false still lets a non-null parent supply layout params, and the returned
     // view is always the layout root, not the parent.
-    View root = inflater.inflate(R$layout.activity_original_pic, parent, false);
+    View root = inflater.inflate(R.layout.activity_original_pic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ActivityOriginalPicBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so after a break id names the first missing view.
     missingId: {
-      id = R$id.original_img;
+      id = R.id.original_img;
       ImageView originalImg = (ImageView) rootView.findViewById(id);
       if (originalImg == null) {
         break missingId;
       }
 
-      id = R$id.target_share_image;
+      id = R.id.target_share_image;
       ImageView targetShareImage = (ImageView) rootView.findViewById(id);
       if (targetShareImage == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalvolio.common.ui.customview.ScaleTextTabLayout;
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Typed handles to the views in alarm_activity_message_screen. bind either fills all five fields
@@ -66,7 +65,7 @@ public final class AlarmActivityMessageScreenBinding implements ViewBinding {
   @NonNull
   public static AlarmActivityMessageScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.alarm_activity_message_screen, parent, false);
+    View root = inflater.inflate(R.layout.alarm_activity_message_screen, parent, false);
     // parent is only dereferenced here, so passing true with a null parent throws
     // NullPointerException.
     if (attachToParent) {
@@ -81,31 +80,31 @@ public final class AlarmActivityMessageScreenBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so reordering them changes which ID
     // the error names.
     missingId: {
-      id = R$id.bottom_operate_rg;
+      id = R.id.bottom_operate_rg;
       LinearLayout bottomOperateRg = (LinearLayout) rootView.findViewById(id);
       if (bottomOperateRg == null) {
         break missingId;
       }
 
-      id = R$id.screen_reset_btn;
+      id = R.id.screen_reset_btn;
       TextView screenResetBtn = (TextView) rootView.findViewById(id);
       if (screenResetBtn == null) {
         break missingId;
       }
 
-      id = R$id.screen_reset_confirm;
+      id = R.id.screen_reset_confirm;
       TextView screenResetConfirm = (TextView) rootView.findViewById(id);
       if (screenResetConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       ScaleTextTabLayout tabLayout = (ScaleTextTabLayout) rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = (ViewPager2) rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.sdk.calendarview.CalendarView;
 import com.zalvolio.common.ui.customview.time.TimeLayout;
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Typed handles to the thirteen views in alarm_calendar_time_popup. Only the three-argument
@@ -92,7 +91,7 @@ public final class AlarmCalendarTimePopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches and attaching is done below, so the result stays the layout
     // root. The parent still supplies layout params.
-    View root = inflater.inflate(R$layout.alarm_calendar_time_popup, parent, false);
+    View root = inflater.inflate(R.layout.alarm_calendar_time_popup, parent, false);
     // A true flag with a null parent fails with NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -106,19 +105,19 @@ public final class AlarmCalendarTimePopupBinding implements ViewBinding {
     // Each lookup overwrites id before searching, so on a break id is exactly the first missing
     // view and later views are never searched.
     missingId: {
-      id = R$id.calendar_cons;
+      id = R.id.calendar_cons;
       ConstraintLayout calendarCons = (ConstraintLayout) rootView.findViewById(id);
       if (calendarCons == null) {
         break missingId;
       }
 
-      id = R$id.calendarView;
+      id = R.id.calendarView;
       CalendarView calendarView = (CalendarView) rootView.findViewById(id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       // divider and topDividerLine are looked up as plain View, so any view type with these IDs
       // satisfies bind.
       View divider = rootView.findViewById(id);
@@ -126,55 +125,55 @@ public final class AlarmCalendarTimePopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.end_time_layout;
+      id = R.id.end_time_layout;
       TimeLayout endTimeLayout = (TimeLayout) rootView.findViewById(id);
       if (endTimeLayout == null) {
         break missingId;
       }
 
-      id = R$id.end_time_tv;
+      id = R.id.end_time_tv;
       TextView endTimeTv = (TextView) rootView.findViewById(id);
       if (endTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.iv_last_month;
+      id = R.id.iv_last_month;
       ImageView ivLastMonth = (ImageView) rootView.findViewById(id);
       if (ivLastMonth == null) {
         break missingId;
       }
 
-      id = R$id.iv_next_month;
+      id = R.id.iv_next_month;
       ImageView ivNextMonth = (ImageView) rootView.findViewById(id);
       if (ivNextMonth == null) {
         break missingId;
       }
 
-      id = R$id.start_time_tv;
+      id = R.id.start_time_tv;
       TextView startTimeTv = (TextView) rootView.findViewById(id);
       if (startTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.time_layout;
+      id = R.id.time_layout;
       TimeLayout timeLayout = (TimeLayout) rootView.findViewById(id);
       if (timeLayout == null) {
         break missingId;
       }
 
-      id = R$id.top_divider_line;
+      id = R.id.top_divider_line;
       View topDividerLine = rootView.findViewById(id);
       if (topDividerLine == null) {
         break missingId;
       }
 
-      id = R$id.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = (TextView) rootView.findViewById(id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R$id.tv_year_month;
+      id = R.id.tv_year_month;
       TextView tvYearMonth = (TextView) rootView.findViewById(id);
       if (tvYearMonth == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Binding for alarm_car_field_item_layout. Its only child handle is carField.
@@ -40,7 +39,7 @@ public final class AlarmCarFieldItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches and attaching happens below only when asked, so a null parent is
     // fine while attachToParent is false.
-    View root = inflater.inflate(R$layout.alarm_car_field_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.alarm_car_field_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +50,7 @@ public final class AlarmCarFieldItemLayoutBinding implements ViewBinding {
   public static AlarmCarFieldItemLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.car_field;
+      id = R.id.car_field;
       TextView carField = (TextView) rootView.findViewById(id);
       if (carField == null) {
         break missingId;

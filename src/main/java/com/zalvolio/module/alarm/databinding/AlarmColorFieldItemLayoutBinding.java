@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Binding for alarm_color_field_item_layout. The layout must declare color_field as an ImageView,
@@ -39,7 +38,7 @@ public final class AlarmColorFieldItemLayoutBinding implements ViewBinding {
   @NonNull
   public static AlarmColorFieldItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.alarm_color_field_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.alarm_color_field_item_layout, parent, false);
     // With a null parent this flag must be false, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -51,7 +50,7 @@ public final class AlarmColorFieldItemLayoutBinding implements ViewBinding {
   public static AlarmColorFieldItemLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.color_field;
+      id = R.id.color_field;
       ImageView colorField = (ImageView) rootView.findViewById(id);
       if (colorField == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Binding for alarm_detail_activity. bind yields either all six child handles or an exception,
@@ -71,7 +70,7 @@ public final class AlarmDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so the result is the layout root, not the parent. Attaching
     // happens below.
-    View root = inflater.inflate(R$layout.alarm_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.alarm_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,37 +82,37 @@ public final class AlarmDetailActivityBinding implements ViewBinding {
     int id;
     // Lookups follow field order. The first absent ID ends the block, and id then names that view.
     missingId: {
-      id = R$id.bottom_operate_rg;
+      id = R.id.bottom_operate_rg;
       LinearLayout bottomOperateRg = (LinearLayout) rootView.findViewById(id);
       if (bottomOperateRg == null) {
         break missingId;
       }
 
-      id = R$id.detail_vp;
+      id = R.id.detail_vp;
       ViewPager2 detailVp = (ViewPager2) rootView.findViewById(id);
       if (detailVp == null) {
         break missingId;
       }
 
-      id = R$id.origin_img;
+      id = R.id.origin_img;
       ImageView originImg = (ImageView) rootView.findViewById(id);
       if (originImg == null) {
         break missingId;
       }
 
-      id = R$id.origin_img_cons;
+      id = R.id.origin_img_cons;
       ConstraintLayout originImgCons = (ConstraintLayout) rootView.findViewById(id);
       if (originImgCons == null) {
         break missingId;
       }
 
-      id = R$id.play_img;
+      id = R.id.play_img;
       ImageView playImg = (ImageView) rootView.findViewById(id);
       if (playImg == null) {
         break missingId;
       }
 
-      id = R$id.playback_img;
+      id = R.id.playback_img;
       ImageView playbackImg = (ImageView) rootView.findViewById(id);
       if (playbackImg == null) {
         break missingId;

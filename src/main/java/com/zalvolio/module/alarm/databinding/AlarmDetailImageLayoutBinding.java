@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Binding for alarm_detail_image_layout. target_share_image also appears in activity_original_pic,
@@ -43,7 +42,7 @@ public final class AlarmDetailImageLayoutBinding implements ViewBinding {
   @NonNull
   public static AlarmDetailImageLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.alarm_detail_image_layout, parent, false);
+    View root = inflater.inflate(R.layout.alarm_detail_image_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +55,13 @@ public final class AlarmDetailImageLayoutBinding implements ViewBinding {
     missingId: {
       // A break leaves id on the first absent view, so target_share_image is not searched if
       // target_image is missing.
-      id = R$id.target_image;
+      id = R.id.target_image;
       ImageView targetImage = (ImageView) rootView.findViewById(id);
       if (targetImage == null) {
         break missingId;
       }
 
-      id = R$id.target_share_image;
+      id = R.id.target_share_image;
       ImageView targetShareImage = (ImageView) rootView.findViewById(id);
       if (targetShareImage == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Binding for alarm_detail_subrv_item_layout, holding the subLeft and subRight text views.
@@ -44,7 +43,7 @@ public final class AlarmDetailSubrvItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. A non-null parent only supplies layout params unless
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.alarm_detail_subrv_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.alarm_detail_subrv_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +56,13 @@ public final class AlarmDetailSubrvItemLayoutBinding implements ViewBinding {
     // Both IDs must exist and be TextViews. A missing one breaks out with id naming it, and a
     // wrong type throws ClassCastException.
     missingId: {
-      id = R$id.sub_left;
+      id = R.id.sub_left;
       TextView subLeft = (TextView) rootView.findViewById(id);
       if (subLeft == null) {
         break missingId;
       }
 
-      id = R$id.sub_right;
+      id = R.id.sub_right;
       TextView subRight = (TextView) rootView.findViewById(id);
       if (subRight == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvolio.common.ui.customview.RecyclerViewWithTotalHeight;
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Views of alarm_detail_subrv_layout. bind fills every field or throws, so none of them is ever
@@ -56,7 +55,7 @@ public final class AlarmDetailSubrvLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false stops the inflater from attaching the root, while parent still supplies its
     // layout params. Only attachToParent decides attachment below.
-    View root = inflater.inflate(R$layout.alarm_detail_subrv_layout, parent, false);
+    View root = inflater.inflate(R.layout.alarm_detail_subrv_layout, parent, false);
     if (attachToParent) {
       // This fails if attachToParent is true and parent is null.
       parent.addView(root);
@@ -71,25 +70,25 @@ public final class AlarmDetailSubrvLayoutBinding implements ViewBinding {
     // Lookups run in field order. The first absent view ends the block, and only its id is
     // reported.
     missingId: {
-      id = R$id.detail_sub_tv;
+      id = R.id.detail_sub_tv;
       TextView detailSubTv = rootView.findViewById(id);
       if (detailSubTv == null) {
         break missingId;
       }
 
-      id = R$id.sub_group;
+      id = R.id.sub_group;
       Group subGroup = rootView.findViewById(id);
       if (subGroup == null) {
         break missingId;
       }
 
-      id = R$id.sub_rv;
+      id = R.id.sub_rv;
       RecyclerViewWithTotalHeight subRv = rootView.findViewById(id);
       if (subRv == null) {
         break missingId;
       }
 
-      id = R$id.title_line;
+      id = R.id.title_line;
       View titleLine = rootView.findViewById(id);
       if (titleLine == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Views of alarm_detail_title_layout. The root must be a ConstraintLayout.
@@ -40,7 +39,7 @@ public final class AlarmDetailTitleLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, so attachToParent rather than the inflater decides
     // attachment. A null parent with true fails at addView.
-    View root = inflater.inflate(R$layout.alarm_detail_title_layout, parent, false);
+    View root = inflater.inflate(R.layout.alarm_detail_title_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class AlarmDetailTitleLayoutBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.detail_title;
+      id = R.id.detail_title;
       TextView detailTitle = rootView.findViewById(id);
       if (detailTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Views of alarm_detail_two_image_layout: three images and the samePercent text, all under a
@@ -55,7 +54,7 @@ public final class AlarmDetailTwoImageLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached here even when that is asked for. addView below attaches it, and
     // throws if parent is null.
-    View root = inflater.inflate(R$layout.alarm_detail_two_image_layout, parent, false);
+    View root = inflater.inflate(R.layout.alarm_detail_two_image_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +68,25 @@ public final class AlarmDetailTwoImageLayoutBinding implements ViewBinding {
     // Each lookup sets id before its check, so the error names exactly the view that failed. Views
     // after it are never searched.
     missingId: {
-      id = R$id.db_image;
+      id = R.id.db_image;
       ImageView dbImage = rootView.findViewById(id);
       if (dbImage == null) {
         break missingId;
       }
 
-      id = R$id.same_percent;
+      id = R.id.same_percent;
       TextView samePercent = rootView.findViewById(id);
       if (samePercent == null) {
         break missingId;
       }
 
-      id = R$id.target_image;
+      id = R.id.target_image;
       ImageView targetImage = rootView.findViewById(id);
       if (targetImage == null) {
         break missingId;
       }
 
-      id = R$id.target_share_image;
+      id = R.id.target_share_image;
       ImageView targetShareImage = rootView.findViewById(id);
       if (targetShareImage == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * The root and detailVpRv are the same RecyclerView object, and the layout has no child views to
@@ -37,7 +37,7 @@ public final class AlarmDetailVpItemBinding implements ViewBinding {
   @NonNull
   public static AlarmDetailVpItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.alarm_detail_vp_item, parent, false);
+    View root = inflater.inflate(R.layout.alarm_detail_vp_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvolio.common.ui.customview.RecyclerViewWithTotalHeight;
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Views of alarm_devchl_subrv_layout. It has the same ids as AlarmFieldSubrvLayoutBinding plus
@@ -61,7 +60,7 @@ public final class AlarmDevchlSubrvLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater only takes layout params from parent. Attachment happens below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.alarm_devchl_subrv_layout, parent, false);
+    View root = inflater.inflate(R.layout.alarm_devchl_subrv_layout, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -76,19 +75,19 @@ public final class AlarmDevchlSubrvLayoutBinding implements ViewBinding {
     // Order affects only the message. The first missing id in this sequence is the one named, even
     // if later ones are also absent.
     missingId: {
-      id = R$id.field_sub_tv;
+      id = R.id.field_sub_tv;
       TextView fieldSubTv = rootView.findViewById(id);
       if (fieldSubTv == null) {
         break missingId;
       }
 
-      id = R$id.filed_expand_sub_rv;
+      id = R.id.filed_expand_sub_rv;
       ImageView filedExpandSubRv = rootView.findViewById(id);
       if (filedExpandSubRv == null) {
         break missingId;
       }
 
-      id = R$id.filed_expand_sub_rv_cons;
+      id = R.id.filed_expand_sub_rv_cons;
       // A view with this id that is not a ConstraintLayout throws ClassCastException on
       // assignment.
       ConstraintLayout filedExpandSubRvCons = rootView.findViewById(id);
@@ -96,13 +95,13 @@ public final class AlarmDevchlSubrvLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.sub_rv;
+      id = R.id.sub_rv;
       RecyclerViewWithTotalHeight subRv = rootView.findViewById(id);
       if (subRv == null) {
         break missingId;

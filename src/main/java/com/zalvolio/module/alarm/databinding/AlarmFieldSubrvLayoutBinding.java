@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvolio.common.ui.customview.RecyclerViewWithTotalHeight;
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Views of alarm_field_subrv_layout: the same ids as AlarmDevchlSubrvLayoutBinding, without
@@ -57,7 +56,7 @@ public final class AlarmFieldSubrvLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with false, so only attachToParent decides attachment. A true flag with a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.alarm_field_subrv_layout, parent, false);
+    View root = inflater.inflate(R.layout.alarm_field_subrv_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class AlarmFieldSubrvLayoutBinding implements ViewBinding {
     // Lookups go in field order and stop at the first absent view. Only that id reaches the error
     // message.
     missingId: {
-      id = R$id.field_sub_tv;
+      id = R.id.field_sub_tv;
       TextView fieldSubTv = rootView.findViewById(id);
       if (fieldSubTv == null) {
         break missingId;
       }
 
-      id = R$id.filed_expand_sub_rv;
+      id = R.id.filed_expand_sub_rv;
       // A view with this id that is not an ImageView throws ClassCastException, not the
       // missing-view error.
       ImageView filedExpandSubRv = rootView.findViewById(id);
@@ -85,13 +84,13 @@ public final class AlarmFieldSubrvLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.filed_expand_sub_rv_cons;
+      id = R.id.filed_expand_sub_rv_cons;
       ConstraintLayout filedExpandSubRvCons = rootView.findViewById(id);
       if (filedExpandSubRvCons == null) {
         break missingId;
       }
 
-      id = R$id.sub_rv;
+      id = R.id.sub_rv;
       RecyclerViewWithTotalHeight subRv = rootView.findViewById(id);
       if (subRv == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalvolio.common.ui.customview.ScaleTextTabLayout;
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Views of alarm_fragment_information: the tab strip, the pager and the notification tip. bind
@@ -70,7 +69,7 @@ public final class AlarmFragmentInformationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent gives layout params only, because the inflater never attaches. attachToParent alone
     // decides attachment, and it needs a non-null parent.
-    View root = inflater.inflate(R$layout.alarm_fragment_information, parent, false);
+    View root = inflater.inflate(R.layout.alarm_fragment_information, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,31 +83,31 @@ public final class AlarmFragmentInformationBinding implements ViewBinding {
     // Seven lookups run in field order. The first absent one ends the search and is the only id
     // named, so several missing views surface one at a time.
     missingId: {
-      id = R$id.go_notify_setting;
+      id = R.id.go_notify_setting;
       ImageView goNotifySetting = rootView.findViewById(id);
       if (goNotifySetting == null) {
         break missingId;
       }
 
-      id = R$id.info_filter;
+      id = R.id.info_filter;
       ImageView infoFilter = rootView.findViewById(id);
       if (infoFilter == null) {
         break missingId;
       }
 
-      id = R$id.info_more;
+      id = R.id.info_more;
       ImageView infoMore = rootView.findViewById(id);
       if (infoMore == null) {
         break missingId;
       }
 
-      id = R$id.info_tab_cons;
+      id = R.id.info_tab_cons;
       ConstraintLayout infoTabCons = rootView.findViewById(id);
       if (infoTabCons == null) {
         break missingId;
       }
 
-      id = R$id.info_tabLayout;
+      id = R.id.info_tabLayout;
       // A view under this id that is not a ScaleTextTabLayout throws ClassCastException. The same
       // holds for the ViewPager2 lookup below.
       ScaleTextTabLayout infoTabLayout = rootView.findViewById(id);
@@ -116,13 +115,13 @@ public final class AlarmFragmentInformationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.info_viewpager;
+      id = R.id.info_viewpager;
       ViewPager2 infoViewpager = rootView.findViewById(id);
       if (infoViewpager == null) {
         break missingId;
       }
 
-      id = R$id.notify_tip_cons;
+      id = R.id.notify_tip_cons;
       ConstraintLayout notifyTipCons = rootView.findViewById(id);
       if (notifyTipCons == null) {
         break missingId;

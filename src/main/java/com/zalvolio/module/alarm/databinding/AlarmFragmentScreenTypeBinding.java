@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Views of alarm_fragment_screen_type: a ConstraintLayout root holding the single RecyclerView rv.
@@ -40,7 +39,7 @@ public final class AlarmFragmentScreenTypeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater leaves the root unattached. addView below attaches it only when asked, and
     // fails on a null parent.
-    View root = inflater.inflate(R$layout.alarm_fragment_screen_type, parent, false);
+    View root = inflater.inflate(R.layout.alarm_fragment_screen_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class AlarmFragmentScreenTypeBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;

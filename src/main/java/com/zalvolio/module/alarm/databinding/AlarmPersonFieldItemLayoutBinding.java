@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Views of alarm_person_field_item_layout. Unlike the others here, its root is a RelativeLayout.
@@ -40,7 +39,7 @@ public final class AlarmPersonFieldItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Attaching waits for attachToParent and throws on a null
     // parent.
-    View root = inflater.inflate(R$layout.alarm_person_field_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.alarm_person_field_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class AlarmPersonFieldItemLayoutBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.person_field;
+      id = R.id.person_field;
       TextView personField = rootView.findViewById(id);
       if (personField == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvolio.common.ui.customview.RecyclerViewWithMaxHeight;
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Holds the views of the single-choice popup layout. An instance is only built by bind once every
@@ -55,7 +54,7 @@ public final class AlarmPopupSingleChoiceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps root as the inflated layout's own root rather than the parent. The
     // parent still supplies layout params, and attachment happens below.
-    View root = inflater.inflate(R$layout.alarm_popup_single_choice, parent, false);
+    View root = inflater.inflate(R.layout.alarm_popup_single_choice, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -70,25 +69,25 @@ public final class AlarmPopupSingleChoiceBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. The error therefore names only that
     // one id, even when several are absent.
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerViewWithMaxHeight recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.screen_reset;
+      id = R.id.screen_reset;
       TextView screenReset = rootView.findViewById(id);
       if (screenReset == null) {
         break missingId;
       }
 
-      id = R$id.screen_reset_confirm;
+      id = R.id.screen_reset_confirm;
       TextView screenResetConfirm = rootView.findViewById(id);
       if (screenResetConfirm == null) {
         break missingId;
       }
 
-      id = R$id.top_divider_line;
+      id = R.id.top_divider_line;
       View topDividerLine = rootView.findViewById(id);
       if (topDividerLine == null) {
         break missingId;

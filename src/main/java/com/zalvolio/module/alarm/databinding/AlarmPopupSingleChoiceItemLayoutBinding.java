@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Holds the views of one single-choice row. It is built only by bind, after all three child views
@@ -50,7 +49,7 @@ public final class AlarmPopupSingleChoiceItemLayoutBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps root as the row's own root rather than the parent. The parent only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.alarm_popup_single_choice_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.alarm_popup_single_choice_item_layout, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -63,19 +62,19 @@ public final class AlarmPopupSingleChoiceItemLayoutBinding implements ViewBindin
     // id holds the first view id that could not be found.
     int id;
     missingId: {
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.right_text;
+      id = R.id.right_text;
       TextView rightText = rootView.findViewById(id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;

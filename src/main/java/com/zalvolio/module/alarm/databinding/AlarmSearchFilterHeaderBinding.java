@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Holds the filter header views. The root is itself the horizontal scroller, so basicFieldHsv and
@@ -75,7 +74,7 @@ public final class AlarmSearchFilterHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps root as the inflated scroller rather than the parent. Attachment happens
     // below.
-    View root = inflater.inflate(R$layout.alarm_search_filter_header, parent, false);
+    View root = inflater.inflate(R.layout.alarm_search_filter_header, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -88,13 +87,13 @@ public final class AlarmSearchFilterHeaderBinding implements ViewBinding {
     // id holds the first view id that could not be found.
     int id;
     missingId: {
-      id = R$id.basic_field_camera_tv;
+      id = R.id.basic_field_camera_tv;
       TextView basicFieldCameraTv = rootView.findViewById(id);
       if (basicFieldCameraTv == null) {
         break missingId;
       }
 
-      id = R$id.basic_field_car_tv;
+      id = R.id.basic_field_car_tv;
       TextView basicFieldCarTv = rootView.findViewById(id);
       if (basicFieldCarTv == null) {
         break missingId;
@@ -105,25 +104,25 @@ public final class AlarmSearchFilterHeaderBinding implements ViewBinding {
       // ids are checked.
       HorizontalScrollView basicFieldHsv = (HorizontalScrollView) rootView;
 
-      id = R$id.basic_field_person_tv;
+      id = R.id.basic_field_person_tv;
       TextView basicFieldPersonTv = rootView.findViewById(id);
       if (basicFieldPersonTv == null) {
         break missingId;
       }
 
-      id = R$id.basic_field_site_tv;
+      id = R.id.basic_field_site_tv;
       TextView basicFieldSiteTv = rootView.findViewById(id);
       if (basicFieldSiteTv == null) {
         break missingId;
       }
 
-      id = R$id.basic_field_time_tv;
+      id = R.id.basic_field_time_tv;
       TextView basicFieldTimeTv = rootView.findViewById(id);
       if (basicFieldTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.basic_field_type_tv;
+      id = R.id.basic_field_type_tv;
       TextView basicFieldTypeTv = rootView.findViewById(id);
       if (basicFieldTypeTv == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Holds the views of one search result row. The image and no-image containers are both required,
@@ -94,7 +93,7 @@ public final class AlarmSearchSubrvItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps root as the row's own root rather than the parent. The parent only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.alarm_search_subrv_item, parent, false);
+    View root = inflater.inflate(R.layout.alarm_search_subrv_item, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -110,13 +109,13 @@ public final class AlarmSearchSubrvItemBinding implements ViewBinding {
     // rest. findViewById also finds views that are hidden or GONE, so visibility does not affect
     // this check.
     missingId: {
-      id = R$id.images_cons_item;
+      id = R.id.images_cons_item;
       ConstraintLayout imagesConsItem = rootView.findViewById(id);
       if (imagesConsItem == null) {
         break missingId;
       }
 
-      id = R$id.msg_channel_name;
+      id = R.id.msg_channel_name;
       TextView msgChannelName = rootView.findViewById(id);
       if (msgChannelName == null) {
         break missingId;
@@ -124,67 +123,67 @@ public final class AlarmSearchSubrvItemBinding implements ViewBinding {
 
       // Each numbered twin (msg_channel_name1, msg_site_name1, msg_time1, msg_type1) is a separate
       // id and just as required as its unnumbered partner.
-      id = R$id.msg_channel_name1;
+      id = R.id.msg_channel_name1;
       TextView msgChannelName1 = rootView.findViewById(id);
       if (msgChannelName1 == null) {
         break missingId;
       }
 
-      id = R$id.msg_end_time;
+      id = R.id.msg_end_time;
       TextView msgEndTime = rootView.findViewById(id);
       if (msgEndTime == null) {
         break missingId;
       }
 
-      id = R$id.msg_img;
+      id = R.id.msg_img;
       ImageView msgImg = rootView.findViewById(id);
       if (msgImg == null) {
         break missingId;
       }
 
-      id = R$id.msg_site_name;
+      id = R.id.msg_site_name;
       TextView msgSiteName = rootView.findViewById(id);
       if (msgSiteName == null) {
         break missingId;
       }
 
-      id = R$id.msg_site_name1;
+      id = R.id.msg_site_name1;
       TextView msgSiteName1 = rootView.findViewById(id);
       if (msgSiteName1 == null) {
         break missingId;
       }
 
-      id = R$id.msg_time;
+      id = R.id.msg_time;
       TextView msgTime = rootView.findViewById(id);
       if (msgTime == null) {
         break missingId;
       }
 
-      id = R$id.msg_time1;
+      id = R.id.msg_time1;
       TextView msgTime1 = rootView.findViewById(id);
       if (msgTime1 == null) {
         break missingId;
       }
 
-      id = R$id.msg_type;
+      id = R.id.msg_type;
       TextView msgType = rootView.findViewById(id);
       if (msgType == null) {
         break missingId;
       }
 
-      id = R$id.msg_type1;
+      id = R.id.msg_type1;
       TextView msgType1 = rootView.findViewById(id);
       if (msgType1 == null) {
         break missingId;
       }
 
-      id = R$id.msg_type_recovery;
+      id = R.id.msg_type_recovery;
       TextView msgTypeRecovery = rootView.findViewById(id);
       if (msgTypeRecovery == null) {
         break missingId;
       }
 
-      id = R$id.no_images_cons_item;
+      id = R.id.no_images_cons_item;
       ConstraintLayout noImagesConsItem = rootView.findViewById(id);
       if (noImagesConsItem == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvolio.common.ui.customview.switchbutton.SwitchButton;
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Holds the alarm settings screen views, including two SwitchButton toggles. Every field is
@@ -80,7 +79,7 @@ public final class AlarmSettingActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps root as the inflated layout's root rather than the parent. Attachment
     // happens below.
-    View root = inflater.inflate(R$layout.alarm_setting_activity, parent, false);
+    View root = inflater.inflate(R.layout.alarm_setting_activity, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -93,25 +92,25 @@ public final class AlarmSettingActivityBinding implements ViewBinding {
     // id holds the first view id that could not be found.
     int id;
     missingId: {
-      id = R$id.alarm_textview;
+      id = R.id.alarm_textview;
       TextView alarmTextview = rootView.findViewById(id);
       if (alarmTextview == null) {
         break missingId;
       }
 
-      id = R$id.clAlarmNotify;
+      id = R.id.clAlarmNotify;
       ConstraintLayout clAlarmNotify = rootView.findViewById(id);
       if (clAlarmNotify == null) {
         break missingId;
       }
 
-      id = R$id.clEmailNotify;
+      id = R.id.clEmailNotify;
       ConstraintLayout clEmailNotify = rootView.findViewById(id);
       if (clEmailNotify == null) {
         break missingId;
       }
 
-      id = R$id.email_switch;
+      id = R.id.email_switch;
       // findViewById's result is cast to the declared type on assignment. A view of another class
       // under this id throws ClassCastException here instead of reaching the null check, and the
       // same holds for message_switch.
@@ -120,25 +119,25 @@ public final class AlarmSettingActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.email_textview;
+      id = R.id.email_textview;
       TextView emailTextview = rootView.findViewById(id);
       if (emailTextview == null) {
         break missingId;
       }
 
-      id = R$id.message_switch;
+      id = R.id.message_switch;
       SwitchButton messageSwitch = rootView.findViewById(id);
       if (messageSwitch == null) {
         break missingId;
       }
 
-      id = R$id.tvAlarmTips;
+      id = R.id.tvAlarmTips;
       TextView tvAlarmTips = rootView.findViewById(id);
       if (tvAlarmTips == null) {
         break missingId;
       }
 
-      id = R$id.tvEmailTips;
+      id = R.id.tvEmailTips;
       TextView tvEmailTips = rootView.findViewById(id);
       if (tvEmailTips == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Holds the views of one message list item. Because findViewById also matches the root itself,
@@ -76,7 +75,7 @@ public final class InfoMsgItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps root as the item's own root rather than the parent. The parent only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.info_msg_item, parent, false);
+    View root = inflater.inflate(R.layout.info_msg_item, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -91,56 +90,56 @@ public final class InfoMsgItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. Only that id is reported, even when
     // several are absent.
     missingId: {
-      id = R$id.msg_channel_name;
+      id = R.id.msg_channel_name;
       TextView msgChannelName = rootView.findViewById(id);
       if (msgChannelName == null) {
         break missingId;
       }
 
-      id = R$id.msg_end_time;
+      id = R.id.msg_end_time;
       TextView msgEndTime = rootView.findViewById(id);
       if (msgEndTime == null) {
         break missingId;
       }
 
-      id = R$id.msg_img;
+      id = R.id.msg_img;
       ImageView msgImg = rootView.findViewById(id);
       if (msgImg == null) {
         break missingId;
       }
 
-      id = R$id.msg_ll;
+      id = R.id.msg_ll;
       ConstraintLayout msgLl = rootView.findViewById(id);
       if (msgLl == null) {
         break missingId;
       }
 
-      id = R$id.msg_site_name;
+      id = R.id.msg_site_name;
       TextView msgSiteName = rootView.findViewById(id);
       if (msgSiteName == null) {
         break missingId;
       }
 
-      id = R$id.msg_time;
+      id = R.id.msg_time;
       TextView msgTime = rootView.findViewById(id);
       if (msgTime == null) {
         break missingId;
       }
 
-      id = R$id.msg_type;
+      id = R.id.msg_type;
       TextView msgType = rootView.findViewById(id);
       if (msgType == null) {
         break missingId;
       }
 
-      id = R$id.msg_type_recovery;
+      id = R.id.msg_type_recovery;
       TextView msgTypeRecovery = rootView.findViewById(id);
       if (msgTypeRecovery == null) {
         break missingId;
       }
 
       // viewRedPoint is typed as plain View, so a view of any class under this id is accepted.
-      id = R$id.view_red_point;
+      id = R.id.view_red_point;
       View viewRedPoint = rootView.findViewById(id);
       if (viewRedPoint == null) {
         break missingId;

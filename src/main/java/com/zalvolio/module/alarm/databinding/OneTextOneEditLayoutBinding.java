@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Holds the views of one_text_one_edit_layout. The root must be a ConstraintLayout containing both
@@ -46,7 +45,7 @@ public final class OneTextOneEditLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching lets the parent supply layout params. Attachment, if any,
     // happens below.
-    View root = inflater.inflate(R$layout.one_text_one_edit_layout, parent, false);
+    View root = inflater.inflate(R.layout.one_text_one_edit_layout, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -60,13 +59,13 @@ public final class OneTextOneEditLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so the first absent view is the one named in the exception.
-      id = R$id.edit_text;
+      id = R.id.edit_text;
       EditText editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R$id.left_text;
+      id = R.id.left_text;
       TextView leftText = rootView.findViewById(id);
       if (leftText == null) {
         break missingId;

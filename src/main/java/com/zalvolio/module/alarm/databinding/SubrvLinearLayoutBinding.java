@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvolio.common.ui.customview.RecyclerViewWithTotalHeight;
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Holds the single sub_rv list of subrv_linear_layout. The root must be a ConstraintLayout.
@@ -40,7 +39,7 @@ public final class SubrvLinearLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so parent only supplies layout params. It is added to parent only when
     // attachToParent is true, and then parent must be non-null.
-    View root = inflater.inflate(R$layout.subrv_linear_layout, parent, false);
+    View root = inflater.inflate(R.layout.subrv_linear_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class SubrvLinearLayoutBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R$id.sub_rv;
+      id = R.id.sub_rv;
       RecyclerViewWithTotalHeight subRv = rootView.findViewById(id);
       if (subRv == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.alarm.R$id;
-import com.zalvolio.module.alarm.R$layout;
+import com.zalvolio.module.alarm.R;
 
 /**
  * Holds the three views of two_text_layout under a ConstraintLayout root: left_text, right_arrow
@@ -50,7 +49,7 @@ public final class TwoTextLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent is only used for layout params here. parent must be
     // non-null if attachToParent is true.
-    View root = inflater.inflate(R$layout.two_text_layout, parent, false);
+    View root = inflater.inflate(R.layout.two_text_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +63,19 @@ public final class TwoTextLayoutBinding implements ViewBinding {
     missingId: {
       // Checked in left, arrow, right order. The first absent view stops the lookup and is the ID
       // reported.
-      id = R$id.left_text;
+      id = R.id.left_text;
       TextView leftText = rootView.findViewById(id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = R$id.right_arrow;
+      id = R.id.right_arrow;
       ImageView rightArrow = rootView.findViewById(id);
       if (rightArrow == null) {
         break missingId;
       }
 
-      id = R$id.right_text;
+      id = R.id.right_text;
       TextView rightText = rootView.findViewById(id);
       if (rightText == null) {
         break missingId;

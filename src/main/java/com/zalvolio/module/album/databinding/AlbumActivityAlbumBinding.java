@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.album.R$layout;
+import com.zalvolio.module.album.R;
 
 /**
  * Binding for album_activity_album, which exposes only its ConstraintLayout root and no child
@@ -38,7 +38,7 @@ public final class AlbumActivityAlbumBinding implements ViewBinding {
   @NonNull
   public static AlbumActivityAlbumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.album_activity_album, parent, false);
+    View root = inflater.inflate(R.layout.album_activity_album, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

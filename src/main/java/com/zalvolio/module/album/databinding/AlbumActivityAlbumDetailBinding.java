@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zalvolio.module.album.R$id;
-import com.zalvolio.module.album.R$layout;
+import com.zalvolio.module.album.R;
 
 /**
  * Holds album_activity_album_detail under a ConstraintLayout root: three action icons, a divider
@@ -64,7 +63,7 @@ public final class AlbumActivityAlbumDetailBinding implements ViewBinding {
   public static AlbumActivityAlbumDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached. When attachToParent is true, parent must be non-null for addView.
-    View root = inflater.inflate(R$layout.album_activity_album_detail, parent, false);
+    View root = inflater.inflate(R.layout.album_activity_album_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +77,19 @@ public final class AlbumActivityAlbumDetailBinding implements ViewBinding {
     missingId: {
       // Every view is looked up before the binding is built, so a layout missing any one of them
       // yields no partial binding.
-      id = R$id.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.iv_save;
+      id = R.id.iv_save;
       ImageView ivSave = rootView.findViewById(id);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = R$id.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
@@ -98,13 +97,13 @@ public final class AlbumActivityAlbumDetailBinding implements ViewBinding {
 
       // view_line is kept as a plain View, so a view of any type with this id satisfies the
       // lookup.
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

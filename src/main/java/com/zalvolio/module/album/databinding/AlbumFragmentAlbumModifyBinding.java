@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.album.R$id;
-import com.zalvolio.module.album.R$layout;
+import com.zalvolio.module.album.R;
 
 /**
  * Holds album_fragment_album_modify: the album list layout reused through an include, plus delete,
@@ -54,7 +53,7 @@ public final class AlbumFragmentAlbumModifyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation, so parent only supplies layout params. If attachToParent adds the root
     // to parent, parent must be non-null.
-    View root = inflater.inflate(R$layout.album_fragment_album_modify, parent, false);
+    View root = inflater.inflate(R.layout.album_fragment_album_modify, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class AlbumFragmentAlbumModifyBinding implements ViewBinding {
     int id;
     missingId: {
       // The included layout's root is located by the id include and then bound on its own.
-      id = R$id.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;
@@ -76,19 +75,19 @@ public final class AlbumFragmentAlbumModifyBinding implements ViewBinding {
       // names the inner id rather than one from this layout.
       AlbumLayoutAlbumListBinding binding_include = AlbumLayoutAlbumListBinding.bind(include);
 
-      id = R$id.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.iv_save;
+      id = R.id.iv_save;
       ImageView ivSave = rootView.findViewById(id);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

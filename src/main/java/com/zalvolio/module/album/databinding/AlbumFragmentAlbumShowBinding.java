@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.album.R$id;
-import com.zalvolio.module.album.R$layout;
+import com.zalvolio.module.album.R;
 
 /**
  * Holds album_fragment_album_show, whose only content is the included album list, exposed as its
@@ -39,7 +38,7 @@ public final class AlbumFragmentAlbumShowBinding implements ViewBinding {
   public static AlbumFragmentAlbumShowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Attachment happens below and needs a non-null parent.
-    View root = inflater.inflate(R$layout.album_fragment_album_show, parent, false);
+    View root = inflater.inflate(R.layout.album_fragment_album_show, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +50,7 @@ public final class AlbumFragmentAlbumShowBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R$id.include;
+      id = R.id.include;
       View include = rootView.findViewById(id);
       if (include == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvolio.common.ui.customview.ZoomImageView;
-import com.zalvolio.module.album.R$id;
-import com.zalvolio.module.album.R$layout;
+import com.zalvolio.module.album.R;
 
 /**
  * Holds one page of album_item_album_detail: a zoomable image, a separate video image and a play
@@ -51,7 +50,7 @@ public final class AlbumItemAlbumDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation takes the item's layout params from parent without adding it. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.album_item_album_detail, parent, false);
+    View root = inflater.inflate(R.layout.album_item_album_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class AlbumItemAlbumDetailBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R$id.iv_media;
+      id = R.id.iv_media;
       // The found view must actually be a ZoomImageView. A plain ImageView with this id fails with
       // ClassCastException on assignment.
       ZoomImageView ivMedia = rootView.findViewById(id);
@@ -71,13 +70,13 @@ public final class AlbumItemAlbumDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_media_video;
+      id = R.id.iv_media_video;
       ImageView ivMediaVideo = rootView.findViewById(id);
       if (ivMediaVideo == null) {
         break missingId;
       }
 
-      id = R$id.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = rootView.findViewById(id);
       if (ivPlay == null) {
         break missingId;

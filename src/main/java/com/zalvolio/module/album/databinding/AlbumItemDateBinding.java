@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.album.R$id;
-import com.zalvolio.module.album.R$layout;
+import com.zalvolio.module.album.R;
 
 /**
  * Holds album_item_date under a ConstraintLayout root: a date label and a select icon, both
@@ -46,7 +45,7 @@ public final class AlbumItemDateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. The item is added to it only when attachToParent is
     // true, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.album_item_date, parent, false);
+    View root = inflater.inflate(R.layout.album_item_date, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class AlbumItemDateBinding implements ViewBinding {
     int id;
     missingId: {
       // ivSelect is checked before tvDate, so when both are absent iv_select is the ID reported.
-      id = R$id.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = rootView.findViewById(id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;

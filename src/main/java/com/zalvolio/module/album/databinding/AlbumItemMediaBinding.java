@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.album.R$id;
-import com.zalvolio.module.album.R$layout;
+import com.zalvolio.module.album.R;
 
 /**
  * Holds album_item_media: a media thumbnail, play and select icons, a file-name label and
@@ -59,7 +58,7 @@ public final class AlbumItemMediaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation, so parent only supplies layout params. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.album_item_media, parent, false);
+    View root = inflater.inflate(R.layout.album_item_media, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,32 +72,32 @@ public final class AlbumItemMediaBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first absent view, so when several are missing only the earliest in
       // this order is named.
-      id = R$id.device_view;
+      id = R.id.device_view;
       // device_view is typed as a plain View, so any widget with that id passes this check.
       View deviceView = rootView.findViewById(id);
       if (deviceView == null) {
         break missingId;
       }
 
-      id = R$id.iv_media;
+      id = R.id.iv_media;
       ImageView ivMedia = rootView.findViewById(id);
       if (ivMedia == null) {
         break missingId;
       }
 
-      id = R$id.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = rootView.findViewById(id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R$id.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = rootView.findViewById(id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_file_name;
+      id = R.id.tv_file_name;
       TextView tvFileName = rootView.findViewById(id);
       if (tvFileName == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
-import com.zalvolio.module.device.R$layout;
+import com.zalvolio.module.device.R;
 
 /**
  * Holds typed references to the views of device_activity_add_manually. Each field is non-null once
@@ -56,7 +55,7 @@ public final class DeviceActivityAddManuallyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToRoot false so that bind receives the layout's own root.
     // It is then added to parent only when asked.
-    View root = inflater.inflate(R$layout.device_activity_add_manually, parent, false);
+    View root = inflater.inflate(R.layout.device_activity_add_manually, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -69,7 +68,7 @@ public final class DeviceActivityAddManuallyBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R$id.include_group_add_sn;
+      id = R.id.include_group_add_sn;
       // The include's root view is passed to that layout's own binding, so a view missing inside
       // the include makes its bind throw.
       View includeGroupAddSn = rootView.findViewById(id);
@@ -78,14 +77,14 @@ public final class DeviceActivityAddManuallyBinding implements ViewBinding {
       }
       DeviceLayoutGroupAddSnBinding binding_includeGroupAddSn = DeviceLayoutGroupAddSnBinding.bind(includeGroupAddSn);
 
-      id = R$id.include_group_name_and_site;
+      id = R.id.include_group_name_and_site;
       View includeGroupNameAndSite = rootView.findViewById(id);
       if (includeGroupNameAndSite == null) {
         break missingId;
       }
       DeviceLayoutGroupAddDeviceNameBinding binding_includeGroupNameAndSite = DeviceLayoutGroupAddDeviceNameBinding.bind(includeGroupNameAndSite);
 
-      id = R$id.tv_add_device;
+      id = R.id.tv_add_device;
       TextView tvAddDevice = (TextView) rootView.findViewById(id);
       if (tvAddDevice == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
-import com.zalvolio.module.device.R$layout;
+import com.zalvolio.module.device.R;
 
 /**
  * Holds typed references to the views of device_activity_cloud_upgrade. Every field is non-null
@@ -66,7 +65,7 @@ public final class DeviceActivityCloudUpgradeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching so that bind receives the layout's own root rather
     // than the parent.
-    View root = inflater.inflate(R$layout.device_activity_cloud_upgrade, parent, false);
+    View root = inflater.inflate(R.layout.device_activity_cloud_upgrade, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -81,32 +80,32 @@ public final class DeviceActivityCloudUpgradeBinding implements ViewBinding {
     missingId: {
       // Views are looked up in field order. The first one missing stops the search, and its id
       // names the error.
-      id = R$id.rv_ipc;
+      id = R.id.rv_ipc;
       RecyclerView rvIpc = (RecyclerView) rootView.findViewById(id);
       if (rvIpc == null) {
         break missingId;
       }
 
-      id = R$id.rv_nvr;
+      id = R.id.rv_nvr;
       RecyclerView rvNvr = (RecyclerView) rootView.findViewById(id);
       if (rvNvr == null) {
         break missingId;
       }
 
-      id = R$id.tv_checkversion;
+      id = R.id.tv_checkversion;
       // The view with this id must be an AppCompatTextView, or the cast throws.
       AppCompatTextView tvCheckversion = (AppCompatTextView) rootView.findViewById(id);
       if (tvCheckversion == null) {
         break missingId;
       }
 
-      id = R$id.tv_ipc_upgrade_title;
+      id = R.id.tv_ipc_upgrade_title;
       TextView tvIpcUpgradeTitle = (TextView) rootView.findViewById(id);
       if (tvIpcUpgradeTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_nvr_upgrade_title;
+      id = R.id.tv_nvr_upgrade_title;
       TextView tvNvrUpgradeTitle = (TextView) rootView.findViewById(id);
       if (tvNvrUpgradeTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
-import com.zalvolio.module.device.R$layout;
+import com.zalvolio.module.device.R;
 
 /**
  * Holds the views of the device_item_camera row. bind succeeds only if all four child ids are
@@ -55,7 +54,7 @@ public final class DeviceItemCameraBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching inside inflate would return the
     // parent instead of the row, and bind would then search the wrong view.
-    View root = inflater.inflate(R$layout.device_item_camera, parent, false);
+    View root = inflater.inflate(R.layout.device_item_camera, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);
@@ -68,25 +67,25 @@ public final class DeviceItemCameraBinding implements ViewBinding {
     // On the first missing view, id holds that view's id for the error message.
     int id;
     missingId: {
-      id = R$id.device_view;
+      id = R.id.device_view;
       View deviceView = rootView.findViewById(id);
       if (deviceView == null) {
         break missingId;
       }
 
-      id = R$id.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = rootView.findViewById(id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R$id.tv_camera_place;
+      id = R.id.tv_camera_place;
       TextView tvCameraPlace = rootView.findViewById(id);
       if (tvCameraPlace == null) {
         break missingId;
       }
 
-      id = R$id.tv_camera_status;
+      id = R.id.tv_camera_status;
       TextView tvCameraStatus = rootView.findViewById(id);
       if (tvCameraStatus == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
-import com.zalvolio.module.device.R$layout;
+import com.zalvolio.module.device.R;
 
 /**
  * Holds the views of the device_item_device_management row. All seven child ids must be present
@@ -68,7 +67,7 @@ public final class DeviceItemDeviceManagementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the row itself. The parent, if any, only sets its
     // layout params.
-    View root = inflater.inflate(R$layout.device_item_device_management, parent, false);
+    View root = inflater.inflate(R.layout.device_item_device_management, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -83,43 +82,43 @@ public final class DeviceItemDeviceManagementBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing only the first one is named
       // in the exception.
-      id = R$id.iv_device;
+      id = R.id.iv_device;
       ImageView ivDevice = rootView.findViewById(id);
       if (ivDevice == null) {
         break missingId;
       }
 
-      id = R$id.iv_have_cloud_upgrade;
+      id = R.id.iv_have_cloud_upgrade;
       ImageView ivHaveCloudUpgrade = rootView.findViewById(id);
       if (ivHaveCloudUpgrade == null) {
         break missingId;
       }
 
-      id = R$id.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = rootView.findViewById(id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R$id.iv_setting;
+      id = R.id.iv_setting;
       ImageView ivSetting = rootView.findViewById(id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R$id.tv_device_name;
+      id = R.id.tv_device_name;
       TextView tvDeviceName = rootView.findViewById(id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R$id.tv_device_status;
+      id = R.id.tv_device_status;
       TextView tvDeviceStatus = rootView.findViewById(id);
       if (tvDeviceStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_name;
+      id = R.id.tv_site_name;
       TextView tvSiteName = rootView.findViewById(id);
       if (tvSiteName == null) {
         break missingId;

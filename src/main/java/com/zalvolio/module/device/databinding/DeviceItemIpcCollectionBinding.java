@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
-import com.zalvolio.module.device.R$layout;
+import com.zalvolio.module.device.R;
 
 /**
  * Holds the views of the device_item_ipc_collection row. All five child ids, including ivSelect,
@@ -59,7 +58,7 @@ public final class DeviceItemIpcCollectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives the row, not the parent. The parent only sets
     // layout params.
-    View root = inflater.inflate(R$layout.device_item_ipc_collection, parent, false);
+    View root = inflater.inflate(R.layout.device_item_ipc_collection, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -72,32 +71,32 @@ public final class DeviceItemIpcCollectionBinding implements ViewBinding {
     // On the first missing view, id holds that view's id for the error message.
     int id;
     missingId: {
-      id = R$id.device_view;
+      id = R.id.device_view;
       View deviceView = rootView.findViewById(id);
       if (deviceView == null) {
         break missingId;
       }
 
-      id = R$id.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = rootView.findViewById(id);
       if (ivCamera == null) {
         break missingId;
       }
 
       // ivSelect is checked after ivCamera, so a layout lacking both reports iv_camera.
-      id = R$id.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = rootView.findViewById(id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_camera_place;
+      id = R.id.tv_camera_place;
       TextView tvCameraPlace = rootView.findViewById(id);
       if (tvCameraPlace == null) {
         break missingId;
       }
 
-      id = R$id.tv_camera_status;
+      id = R.id.tv_camera_status;
       TextView tvCameraStatus = rootView.findViewById(id);
       if (tvCameraStatus == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
-import com.zalvolio.module.device.R$layout;
+import com.zalvolio.module.device.R;
 
 /**
  * Holds the two views of the device_item_ipc_selected row. bind fails if either is absent.
@@ -45,7 +44,7 @@ public final class DeviceItemIpcSelectedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so root is the row itself. Attaching inside inflate would return the
     // parent and bind the wrong views.
-    View root = inflater.inflate(R$layout.device_item_ipc_selected, parent, false);
+    View root = inflater.inflate(R.layout.device_item_ipc_selected, parent, false);
     if (attachToParent) {
       // parent must be non-null here or this throws NullPointerException.
       parent.addView(root);
@@ -58,13 +57,13 @@ public final class DeviceItemIpcSelectedBinding implements ViewBinding {
     // On the first missing view, id holds that view's id for the error message.
     int id;
     missingId: {
-      id = R$id.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.tv_selected_name;
+      id = R.id.tv_selected_name;
       TextView tvSelectedName = rootView.findViewById(id);
       if (tvSelectedName == null) {
         break missingId;

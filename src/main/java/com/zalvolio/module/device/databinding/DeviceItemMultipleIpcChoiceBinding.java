@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
-import com.zalvolio.module.device.R$layout;
+import com.zalvolio.module.device.R;
 
 /**
  * Holds the only bound view of device_item_multiple_ipc_choice. The row's checked state is carried
@@ -40,7 +39,7 @@ public final class DeviceItemMultipleIpcChoiceBinding implements ViewBinding {
   public static DeviceItemMultipleIpcChoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate keeps root as the row. The parent only sets layout params.
-    View root = inflater.inflate(R$layout.device_item_multiple_ipc_choice, parent, false);
+    View root = inflater.inflate(R.layout.device_item_multiple_ipc_choice, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -53,7 +52,7 @@ public final class DeviceItemMultipleIpcChoiceBinding implements ViewBinding {
     // On the first missing view, id holds that view's id for the error message.
     int id;
     missingId: {
-      id = R$id.tv_item_title;
+      id = R.id.tv_item_title;
       CheckedTextView tvItemTitle = rootView.findViewById(id);
       if (tvItemTitle == null) {
         break missingId;

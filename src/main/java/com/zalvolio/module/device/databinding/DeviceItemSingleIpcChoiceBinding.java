@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
-import com.zalvolio.module.device.R$layout;
+import com.zalvolio.module.device.R;
 
 /**
  * Holds the name and status views of device_item_single_ipc_choice. Both must exist for bind to
@@ -45,7 +44,7 @@ public final class DeviceItemSingleIpcChoiceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate so bind gets the row rather than the parent, whose only role here is layout
     // params.
-    View root = inflater.inflate(R$layout.device_item_single_ipc_choice, parent, false);
+    View root = inflater.inflate(R.layout.device_item_single_ipc_choice, parent, false);
     if (attachToParent) {
       // A null parent here throws NullPointerException.
       parent.addView(root);
@@ -58,14 +57,14 @@ public final class DeviceItemSingleIpcChoiceBinding implements ViewBinding {
     // On the first missing view, id holds that view's id for the error message.
     int id;
     missingId: {
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       // If both views are missing, only tv_name is reported.
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
-import com.zalvolio.module.device.R$layout;
+import com.zalvolio.module.device.R;
 
 /**
  * Holds the views of device_item_site_management. All six child ids must resolve under the root
@@ -64,7 +63,7 @@ public final class DeviceItemSiteManagementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The row is inflated detached so bind receives it rather than the parent. The parent only
     // provides layout params.
-    View root = inflater.inflate(R$layout.device_item_site_management, parent, false);
+    View root = inflater.inflate(R.layout.device_item_site_management, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -79,37 +78,37 @@ public final class DeviceItemSiteManagementBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order, so the exception names only the first of several missing
       // views.
-      id = R$id.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView ivRightArrow = rootView.findViewById(id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R$id.iv_site_location;
+      id = R.id.iv_site_location;
       ImageView ivSiteLocation = rootView.findViewById(id);
       if (ivSiteLocation == null) {
         break missingId;
       }
 
-      id = R$id.iv_site_manager;
+      id = R.id.iv_site_manager;
       ImageView ivSiteManager = rootView.findViewById(id);
       if (ivSiteManager == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_location;
+      id = R.id.tv_site_location;
       TextView tvSiteLocation = rootView.findViewById(id);
       if (tvSiteLocation == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_manager;
+      id = R.id.tv_site_manager;
       TextView tvSiteManager = rootView.findViewById(id);
       if (tvSiteManager == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_name;
+      id = R.id.tv_site_name;
       TextView tvSiteName = rootView.findViewById(id);
       if (tvSiteName == null) {
         break missingId;

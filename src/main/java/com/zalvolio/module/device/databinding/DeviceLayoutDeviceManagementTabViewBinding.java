@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
-import com.zalvolio.module.device.R$layout;
+import com.zalvolio.module.device.R;
 
 import java.util.Objects;
 
@@ -47,7 +46,7 @@ public final class DeviceLayoutDeviceManagementTabViewBinding implements ViewBin
     // Inflation here always attaches to parent, so a null parent is rejected up front with a named
     // message.
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R$layout.device_layout_device_management_tab_view, parent);
+    inflater.inflate(R.layout.device_layout_device_management_tab_view, parent);
     // Binds on parent because inflate added the views to it. Inflating twice into one parent adds
     // a second set, and lookups return one match only.
     return bind(parent);
@@ -58,13 +57,13 @@ public final class DeviceLayoutDeviceManagementTabViewBinding implements ViewBin
     // On the first missing view, id holds that view's id for the error message.
     int id;
     missingId: {
-      id = R$id.iv_tab_status;
+      id = R.id.iv_tab_status;
       ImageView ivTabStatus = rootView.findViewById(id);
       if (ivTabStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
+import com.zalvolio.module.device.R;
 
 /**
  * Holds the views of a site address group. Every field is set once, by bind, and only after all
@@ -58,31 +58,31 @@ public final class DeviceLayoutGroupShowSiteAddressBinding implements ViewBindin
     // Lookups run in field order and stop at the first absent view. If several views are missing,
     // only the first one is reported.
     missingId: {
-      id = R$id.tv_site_city;
+      id = R.id.tv_site_city;
       TextView tvSiteCity = rootView.findViewById(id);
       if (tvSiteCity == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_city_title;
+      id = R.id.tv_site_city_title;
       TextView tvSiteCityTitle = rootView.findViewById(id);
       if (tvSiteCityTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_detail_address;
+      id = R.id.tv_site_detail_address;
       TextView tvSiteDetailAddress = rootView.findViewById(id);
       if (tvSiteDetailAddress == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_detail_address_title;
+      id = R.id.tv_site_detail_address_title;
       TextView tvSiteDetailAddressTitle = rootView.findViewById(id);
       if (tvSiteDetailAddressTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_group_site_address;
+      id = R.id.view_group_site_address;
       View viewGroupSiteAddress = rootView.findViewById(id);
       if (viewGroupSiteAddress == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
+import com.zalvolio.module.device.R;
 
 /**
  * Binding for a site contacts group. All fields are final and are filled only by bind, once every
@@ -57,31 +57,31 @@ public final class DeviceLayoutGroupShowSiteContactsBinding implements ViewBindi
     // Each missing view breaks out of this block. The first absent id in this order is the only
     // one named.
     missingId: {
-      id = R$id.tv_site_contact_number;
+      id = R.id.tv_site_contact_number;
       TextView tvSiteContactNumber = rootView.findViewById(id);
       if (tvSiteContactNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_contact_number_title;
+      id = R.id.tv_site_contact_number_title;
       TextView tvSiteContactNumberTitle = rootView.findViewById(id);
       if (tvSiteContactNumberTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_contacts;
+      id = R.id.tv_site_contacts;
       TextView tvSiteContacts = rootView.findViewById(id);
       if (tvSiteContacts == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_contacts_title;
+      id = R.id.tv_site_contacts_title;
       TextView tvSiteContactsTitle = rootView.findViewById(id);
       if (tvSiteContactsTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_group_site_contacts;
+      id = R.id.view_group_site_contacts;
       View viewGroupSiteContacts = rootView.findViewById(id);
       if (viewGroupSiteContacts == null) {
         break missingId;

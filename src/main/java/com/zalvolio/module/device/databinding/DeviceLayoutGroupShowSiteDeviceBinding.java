@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
+import com.zalvolio.module.device.R;
 
 public final class DeviceLayoutGroupShowSiteDeviceBinding implements ViewBinding {
   @NonNull
@@ -40,7 +40,7 @@ public final class DeviceLayoutGroupShowSiteDeviceBinding implements ViewBinding
       // of another type fails with ClassCastException before tv_site_device is checked.
       ConstraintLayout clSiteDevice = (ConstraintLayout) rootView;
 
-      id = R$id.tv_site_device;
+      id = R.id.tv_site_device;
       TextView tvSiteDevice = rootView.findViewById(id);
       if (tvSiteDevice == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
+import com.zalvolio.module.device.R;
 
 /**
  * Binding for a site name group with two mark images. All seven child views are required.
@@ -65,43 +65,43 @@ public final class DeviceLayoutGroupShowSiteNameBinding implements ViewBinding {
     // findViewById also checks the root itself, and if an id repeats it returns the first match
     // found.
     missingId: {
-      id = R$id.iv_site_name_mark;
+      id = R.id.iv_site_name_mark;
       ImageView ivSiteNameMark = rootView.findViewById(id);
       if (ivSiteNameMark == null) {
         break missingId;
       }
 
-      id = R$id.iv_site_type_mark;
+      id = R.id.iv_site_type_mark;
       ImageView ivSiteTypeMark = rootView.findViewById(id);
       if (ivSiteTypeMark == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_name;
+      id = R.id.tv_site_name;
       TextView tvSiteName = rootView.findViewById(id);
       if (tvSiteName == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_name_title;
+      id = R.id.tv_site_name_title;
       TextView tvSiteNameTitle = rootView.findViewById(id);
       if (tvSiteNameTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_type;
+      id = R.id.tv_site_type;
       TextView tvSiteType = rootView.findViewById(id);
       if (tvSiteType == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_type_title;
+      id = R.id.tv_site_type_title;
       TextView tvSiteTypeTitle = rootView.findViewById(id);
       if (tvSiteTypeTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_group_site_name;
+      id = R.id.view_group_site_name;
       View viewGroupSiteName = rootView.findViewById(id);
       if (viewGroupSiteName == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
+import com.zalvolio.module.device.R;
 
 /**
  * Binding for a remarks group: a value view and its title, both required under the root.
@@ -40,13 +40,13 @@ public final class DeviceLayoutGroupShowSiteRemarksBinding implements ViewBindin
     int id;
     // If both views are missing, only tv_site_remarks is reported, because it is checked first.
     missingId: {
-      id = R$id.tv_site_remarks;
+      id = R.id.tv_site_remarks;
       TextView tvSiteRemarks = rootView.findViewById(id);
       if (tvSiteRemarks == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_remarks_title;
+      id = R.id.tv_site_remarks_title;
       TextView tvSiteRemarksTitle = rootView.findViewById(id);
       if (tvSiteRemarksTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
-import com.zalvolio.module.device.R$layout;
+import com.zalvolio.module.device.R;
 
 public final class DeviceLayoutIpcCloudUpgradeEmptyBinding implements ViewBinding {
   @NonNull
@@ -41,7 +40,7 @@ public final class DeviceLayoutIpcCloudUpgradeEmptyBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater build layout params from it without attaching.
     // Attaching is done below, once, by addView.
-    View root = inflater.inflate(R$layout.device_layout_ipc_cloud_upgrade_empty, parent, false);
+    View root = inflater.inflate(R.layout.device_layout_ipc_cloud_upgrade_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class DeviceLayoutIpcCloudUpgradeEmptyBinding implements ViewBindin
   public static DeviceLayoutIpcCloudUpgradeEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tv_current_build_title;
+      id = R.id.tv_current_build_title;
       TextView tvCurrentBuildTitle = rootView.findViewById(id);
       if (tvCurrentBuildTitle == null) {
         break missingId;

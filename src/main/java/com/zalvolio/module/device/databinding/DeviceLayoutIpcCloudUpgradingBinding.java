@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
-import com.zalvolio.module.device.R$layout;
+import com.zalvolio.module.device.R;
 
 /**
  * Binding for an IPC cloud upgrade layout with nine required children: an icon and eight text
@@ -82,7 +81,7 @@ public final class DeviceLayoutIpcCloudUpgradingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false gives the new root parent's layout params without adding it. The single
     // addView below does the attaching, so the view is never added twice.
-    View root = inflater.inflate(R$layout.device_layout_ipc_cloud_upgrading, parent, false);
+    View root = inflater.inflate(R.layout.device_layout_ipc_cloud_upgrading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,55 +95,55 @@ public final class DeviceLayoutIpcCloudUpgradingBinding implements ViewBinding {
     // Nine lookups in field order. Any null ends the block, and the id held at that moment names
     // the missing view in the exception.
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_build;
+      id = R.id.tv_current_build;
       TextView tvCurrentBuild = rootView.findViewById(id);
       if (tvCurrentBuild == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_build_title;
+      id = R.id.tv_current_build_title;
       TextView tvCurrentBuildTitle = rootView.findViewById(id);
       if (tvCurrentBuildTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_ipc_name;
+      id = R.id.tv_ipc_name;
       TextView tvIpcName = rootView.findViewById(id);
       if (tvIpcName == null) {
         break missingId;
       }
 
-      id = R$id.tv_ipc_status;
+      id = R.id.tv_ipc_status;
       TextView tvIpcStatus = rootView.findViewById(id);
       if (tvIpcStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_ipc_upgrade_status;
+      id = R.id.tv_ipc_upgrade_status;
       TextView tvIpcUpgradeStatus = rootView.findViewById(id);
       if (tvIpcUpgradeStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_last_build;
+      id = R.id.tv_last_build;
       TextView tvLastBuild = rootView.findViewById(id);
       if (tvLastBuild == null) {
         break missingId;
       }
 
-      id = R$id.tv_last_build_title;
+      id = R.id.tv_last_build_title;
       TextView tvLastBuildTitle = rootView.findViewById(id);
       if (tvLastBuildTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_upgrade;
+      id = R.id.tv_upgrade;
       TextView tvUpgrade = rootView.findViewById(id);
       if (tvUpgrade == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
-import com.zalvolio.module.device.R$layout;
+import com.zalvolio.module.device.R;
 
 /**
  * Binding for an NVR cloud upgrade layout. Its six children are all required.
@@ -67,7 +66,7 @@ public final class DeviceLayoutNvrCloudUpgradeEmptyBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the inflater uses parent only for layout params. The addView below attaches
     // exactly once.
-    View root = inflater.inflate(R$layout.device_layout_nvr_cloud_upgrade_empty, parent, false);
+    View root = inflater.inflate(R.layout.device_layout_nvr_cloud_upgrade_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,37 +80,37 @@ public final class DeviceLayoutNvrCloudUpgradeEmptyBinding implements ViewBindin
     // Lookups stop at the first absent view, and id keeps that view's id for the message. Views
     // missing further down the list go unreported.
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_build;
+      id = R.id.tv_current_build;
       TextView tvCurrentBuild = rootView.findViewById(id);
       if (tvCurrentBuild == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_build_title;
+      id = R.id.tv_current_build_title;
       TextView tvCurrentBuildTitle = rootView.findViewById(id);
       if (tvCurrentBuildTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_nvr_name;
+      id = R.id.tv_nvr_name;
       TextView tvNvrName = rootView.findViewById(id);
       if (tvNvrName == null) {
         break missingId;
       }
 
-      id = R$id.tv_nvr_upgrade_status;
+      id = R.id.tv_nvr_upgrade_status;
       TextView tvNvrUpgradeStatus = rootView.findViewById(id);
       if (tvNvrUpgradeStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_upgrade;
+      id = R.id.tv_upgrade;
       TextView tvUpgrade = rootView.findViewById(id);
       if (tvUpgrade == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.device.R$id;
-import com.zalvolio.module.device.R$layout;
+import com.zalvolio.module.device.R;
 
 /**
  * Binds the views of device_layout_nvr_cloud_upgrading. Every field is set once in bind and is
@@ -83,7 +82,7 @@ public final class DeviceLayoutNvrCloudUpgradingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching is done
     // separately below, so the inflated root is returned rather than the parent.
-    View root = inflater.inflate(R$layout.device_layout_nvr_cloud_upgrading, parent, false);
+    View root = inflater.inflate(R.layout.device_layout_nvr_cloud_upgrading, parent, false);
     // The parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -99,61 +98,61 @@ public final class DeviceLayoutNvrCloudUpgradingBinding implements ViewBinding {
     // Any break leaves this block and skips the return. When several views are absent, the first
     // missing id in lookup order is the one reported.
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_build;
+      id = R.id.tv_current_build;
       TextView tvCurrentBuild = rootView.findViewById(id);
       if (tvCurrentBuild == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_build_title;
+      id = R.id.tv_current_build_title;
       TextView tvCurrentBuildTitle = rootView.findViewById(id);
       if (tvCurrentBuildTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_last_build;
+      id = R.id.tv_last_build;
       TextView tvLastBuild = rootView.findViewById(id);
       if (tvLastBuild == null) {
         break missingId;
       }
 
-      id = R$id.tv_last_build_title;
+      id = R.id.tv_last_build_title;
       TextView tvLastBuildTitle = rootView.findViewById(id);
       if (tvLastBuildTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_nvr_name;
+      id = R.id.tv_nvr_name;
       TextView tvNvrName = rootView.findViewById(id);
       if (tvNvrName == null) {
         break missingId;
       }
 
-      id = R$id.tv_nvr_upgrade_status;
+      id = R.id.tv_nvr_upgrade_status;
       TextView tvNvrUpgradeStatus = rootView.findViewById(id);
       if (tvNvrUpgradeStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_update_content;
+      id = R.id.tv_update_content;
       TextView tvUpdateContent = rootView.findViewById(id);
       if (tvUpdateContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_update_content_title;
+      id = R.id.tv_update_content_title;
       TextView tvUpdateContentTitle = rootView.findViewById(id);
       if (tvUpdateContentTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_upgrade;
+      id = R.id.tv_upgrade;
       TextView tvUpgrade = rootView.findViewById(id);
       if (tvUpgrade == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.download.R$id;
-import com.zalvolio.module.download.R$layout;
+import com.zalvolio.module.download.R;
 
 /**
  * Binding for down_load. bind accepts a root only if it is a ConstraintLayout containing
@@ -58,7 +57,7 @@ public final class DownLoadBinding implements ViewBinding {
   @NonNull
   public static DownLoadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.down_load, parent, false);
+    View root = inflater.inflate(R.layout.down_load, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class DownLoadBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R$id.rv_download;
+      id = R.id.rv_download;
       RecyclerView rvDownload = rootView.findViewById(id);
       if (rvDownload == null) {
         break missingId;
       }
 
-      id = R$id.tv_dis;
+      id = R.id.tv_dis;
       AppCompatTextView tvDis = rootView.findViewById(id);
       if (tvDis == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       // Declared as a plain View, so a view of any type carrying view_line is accepted.
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {

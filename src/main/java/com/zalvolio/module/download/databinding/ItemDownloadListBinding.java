@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.download.R$id;
-import com.zalvolio.module.download.R$layout;
+import com.zalvolio.module.download.R;
 import com.zalvolio.module.download.widget.DownloadSeekBar;
 
 /**
@@ -71,7 +70,7 @@ public final class ItemDownloadListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view. When attachToParent is true, the root is added as the
     // parent's last child, and the parent must be non-null.
-    View root = inflater.inflate(R$layout.item_download_list, parent, false);
+    View root = inflater.inflate(R.layout.item_download_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,25 +84,25 @@ public final class ItemDownloadListBinding implements ViewBinding {
     // Checks run in field order, so with several ids missing, only the earliest one, starting with
     // iv_close, is named in the exception.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_download;
+      id = R.id.iv_download;
       AppCompatImageView ivDownload = rootView.findViewById(id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.sb_progress;
+      id = R.id.sb_progress;
       // The generic result of findViewById is cast on assignment. A view with sb_progress that is
       // not a DownloadSeekBar throws a ClassCastException instead of reaching the missing-id
       // exception.
@@ -112,19 +111,19 @@ public final class ItemDownloadListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_download_dis;
+      id = R.id.tv_download_dis;
       AppCompatTextView tvDownloadDis = rootView.findViewById(id);
       if (tvDownloadDis == null) {
         break missingId;
       }
 
-      id = R$id.tv_download_name;
+      id = R.id.tv_download_name;
       AppCompatTextView tvDownloadName = rootView.findViewById(id);
       if (tvDownloadName == null) {
         break missingId;
       }
 
-      id = R$id.tv_progress;
+      id = R.id.tv_progress;
       AppCompatTextView tvProgress = rootView.findViewById(id);
       if (tvProgress == null) {
         break missingId;

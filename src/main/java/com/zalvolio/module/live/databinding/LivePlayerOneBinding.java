@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.live.R$id;
-import com.zalvolio.module.live.R$layout;
+import com.zalvolio.module.live.R;
 
 /**
  * Holds typed references to the views of live_player_one. Every field is non-null once built,
@@ -85,7 +84,7 @@ public final class LivePlayerOneBinding implements ViewBinding {
   public static LivePlayerOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is left to the check below.
-    View root = inflater.inflate(R$layout.live_player_one, parent, false);
+    View root = inflater.inflate(R.layout.live_player_one, parent, false);
     // attachToParent true requires a non-null parent, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -100,31 +99,31 @@ public final class LivePlayerOneBinding implements ViewBinding {
     // Leaving this block without returning is only possible by break; the code after it reports
     // the missing view.
     missingId: {
-      id = R$id.line1;
+      id = R.id.line1;
       Guideline line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R$id.line2;
+      id = R.id.line2;
       Guideline line2 = rootView.findViewById(id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R$id.live_add_fav_tv;
+      id = R.id.live_add_fav_tv;
       CheckedTextView liveAddFavTv = rootView.findViewById(id);
       if (liveAddFavTv == null) {
         break missingId;
       }
 
-      id = R$id.live_capture_tv;
+      id = R.id.live_capture_tv;
       CheckedTextView liveCaptureTv = rootView.findViewById(id);
       if (liveCaptureTv == null) {
         break missingId;
       }
 
-      id = R$id.live_play_back_tv;
+      id = R.id.live_play_back_tv;
       CheckedTextView livePlayBackTv = rootView.findViewById(id);
       if (livePlayBackTv == null) {
         break missingId;
@@ -134,19 +133,19 @@ public final class LivePlayerOneBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout livePlayerOne = (ConstraintLayout) rootView;
 
-      id = R$id.live_ptz_tv;
+      id = R.id.live_ptz_tv;
       CheckedTextView livePtzTv = rootView.findViewById(id);
       if (livePtzTv == null) {
         break missingId;
       }
 
-      id = R$id.live_record_tv;
+      id = R.id.live_record_tv;
       CheckedTextView liveRecordTv = rootView.findViewById(id);
       if (liveRecordTv == null) {
         break missingId;
       }
 
-      id = R$id.live_talk_tv;
+      id = R.id.live_talk_tv;
       CheckedTextView liveTalkTv = rootView.findViewById(id);
       if (liveTalkTv == null) {
         break missingId;

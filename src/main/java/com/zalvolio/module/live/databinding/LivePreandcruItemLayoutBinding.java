@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.live.R$id;
-import com.zalvolio.module.live.R$layout;
+import com.zalvolio.module.live.R;
 
 /**
  * Binding for live_preandcru_item_layout. It has no parent-less inflate overload, so callers
@@ -46,7 +45,7 @@ public final class LivePreandcruItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; adding is left to the attachToParent check, which
     // needs a non-null parent when true.
-    View root = inflater.inflate(R$layout.live_preandcru_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.live_preandcru_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class LivePreandcruItemLayoutBinding implements ViewBinding {
     // Lookups run in field order; the first missing id ends the block and is the one reported
     // below.
     missingId: {
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.live.R$id;
-import com.zalvolio.module.live.R$layout;
+import com.zalvolio.module.live.R;
 
 /**
  * Holds the nine views of live_ptz_camera_control: add and sub controls plus a label each for
@@ -84,7 +83,7 @@ public final class LivePtzCameraControlBinding implements ViewBinding {
     // Inflates with attach set to false even when attaching is requested, so the parent still
     // provides layout params and the root is added explicitly below; a true flag with a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.live_ptz_camera_control, parent, false);
+    View root = inflater.inflate(R.layout.live_ptz_camera_control, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,55 +95,55 @@ public final class LivePtzCameraControlBinding implements ViewBinding {
     // Holds the last id tried; a break leaves it on the absent view, so the error names it.
     int id;
     missingId: {
-      id = R$id.live_aperture_add;
+      id = R.id.live_aperture_add;
       ImageView liveApertureAdd = rootView.findViewById(id);
       if (liveApertureAdd == null) {
         break missingId;
       }
 
-      id = R$id.live_aperture_sub;
+      id = R.id.live_aperture_sub;
       ImageView liveApertureSub = rootView.findViewById(id);
       if (liveApertureSub == null) {
         break missingId;
       }
 
-      id = R$id.live_aperture_tv;
+      id = R.id.live_aperture_tv;
       TextView liveApertureTv = rootView.findViewById(id);
       if (liveApertureTv == null) {
         break missingId;
       }
 
-      id = R$id.live_focal_add;
+      id = R.id.live_focal_add;
       ImageView liveFocalAdd = rootView.findViewById(id);
       if (liveFocalAdd == null) {
         break missingId;
       }
 
-      id = R$id.live_focal_sub;
+      id = R.id.live_focal_sub;
       ImageView liveFocalSub = rootView.findViewById(id);
       if (liveFocalSub == null) {
         break missingId;
       }
 
-      id = R$id.live_focal_tv;
+      id = R.id.live_focal_tv;
       TextView liveFocalTv = rootView.findViewById(id);
       if (liveFocalTv == null) {
         break missingId;
       }
 
-      id = R$id.live_zoom_in;
+      id = R.id.live_zoom_in;
       ImageView liveZoomIn = rootView.findViewById(id);
       if (liveZoomIn == null) {
         break missingId;
       }
 
-      id = R$id.live_zoom_out;
+      id = R.id.live_zoom_out;
       ImageView liveZoomOut = rootView.findViewById(id);
       if (liveZoomOut == null) {
         break missingId;
       }
 
-      id = R$id.live_zoom_tv;
+      id = R.id.live_zoom_tv;
       TextView liveZoomTv = rootView.findViewById(id);
       if (liveZoomTv == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.live.R$id;
-import com.zalvolio.module.live.R$layout;
+import com.zalvolio.module.live.R;
 import com.zalvolio.module.live.customview.OverlayController;
 
 /**
@@ -44,7 +43,7 @@ public final class LivePtzCloudControlBinding implements ViewBinding {
   @NonNull
   public static LivePtzCloudControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.live_ptz_cloud_control, parent, false);
+    View root = inflater.inflate(R.layout.live_ptz_cloud_control, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class LivePtzCloudControlBinding implements ViewBinding {
   public static LivePtzCloudControlBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.overlay_control;
+      id = R.id.overlay_control;
       // A view with this id of another type fails with ClassCastException on assignment.
       OverlayController overlayControl = rootView.findViewById(id);
       if (overlayControl == null) {

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.live.R$id;
-import com.zalvolio.module.live.R$layout;
+import com.zalvolio.module.live.R;
 
 /**
  * Binds live_ptz_popup_layout: four radio buttons, their RadioGroup rg and the ptzContainer frame.
@@ -69,7 +68,7 @@ public final class LivePtzPopupLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; the explicit addView below attaches the root when
     // requested and then needs a non-null parent.
-    View root = inflater.inflate(R$layout.live_ptz_popup_layout, parent, false);
+    View root = inflater.inflate(R.layout.live_ptz_popup_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,37 +81,37 @@ public final class LivePtzPopupLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups search the whole tree under the root, so the buttons are found whether or not they
       // sit inside rg; the first one absent stops the chain.
-      id = R$id.camera_rb;
+      id = R.id.camera_rb;
       RadioButton cameraRb = rootView.findViewById(id);
       if (cameraRb == null) {
         break missingId;
       }
 
-      id = R$id.check_line_rb;
+      id = R.id.check_line_rb;
       RadioButton checkLineRb = rootView.findViewById(id);
       if (checkLineRb == null) {
         break missingId;
       }
 
-      id = R$id.pre_point_rb;
+      id = R.id.pre_point_rb;
       RadioButton prePointRb = rootView.findViewById(id);
       if (prePointRb == null) {
         break missingId;
       }
 
-      id = R$id.ptz_container;
+      id = R.id.ptz_container;
       FrameLayout ptzContainer = rootView.findViewById(id);
       if (ptzContainer == null) {
         break missingId;
       }
 
-      id = R$id.ptz_rb;
+      id = R.id.ptz_rb;
       RadioButton ptzRb = rootView.findViewById(id);
       if (ptzRb == null) {
         break missingId;
       }
 
-      id = R$id.rg;
+      id = R.id.rg;
       RadioGroup rg = rootView.findViewById(id);
       if (rg == null) {
         break missingId;

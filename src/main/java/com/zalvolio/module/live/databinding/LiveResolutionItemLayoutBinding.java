@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.live.R$id;
-import com.zalvolio.module.live.R$layout;
+import com.zalvolio.module.live.R;
 
 /**
  * Binds live_resolution_item_layout, a ConstraintLayout root with one required textView. Only the
@@ -41,7 +40,7 @@ public final class LiveResolutionItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; addView below does it when attachToParent is true, which then
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.live_resolution_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.live_resolution_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class LiveResolutionItemLayoutBinding implements ViewBinding {
   public static LiveResolutionItemLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;

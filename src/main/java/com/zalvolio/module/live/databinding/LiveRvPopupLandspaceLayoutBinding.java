@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.live.R$id;
-import com.zalvolio.module.live.R$layout;
+import com.zalvolio.module.live.R;
 
 /**
  * Binds live_rv_popup_landspace_layout. Its root is a LinearLayout, unlike the ConstraintLayout
@@ -44,7 +43,7 @@ public final class LiveRvPopupLandspaceLayoutBinding implements ViewBinding {
   @NonNull
   public static LiveRvPopupLandspaceLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.live_rv_popup_landspace_layout, parent, false);
+    View root = inflater.inflate(R.layout.live_rv_popup_landspace_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class LiveRvPopupLandspaceLayoutBinding implements ViewBinding {
   public static LiveRvPopupLandspaceLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

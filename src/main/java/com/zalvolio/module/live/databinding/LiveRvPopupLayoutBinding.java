@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.live.R$id;
-import com.zalvolio.module.live.R$layout;
+import com.zalvolio.module.live.R;
 
 /**
  * Binds live_rv_popup_layout: a RecyclerView and a divider typed only as View, so any widget may
@@ -50,7 +49,7 @@ public final class LiveRvPopupLayoutBinding implements ViewBinding {
   @NonNull
   public static LiveRvPopupLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.live_rv_popup_layout, parent, false);
+    View root = inflater.inflate(R.layout.live_rv_popup_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class LiveRvPopupLayoutBinding implements ViewBinding {
     // recyclerView is checked first.
     int id;
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.top_divider_line;
+      id = R.id.top_divider_line;
       View topDividerLine = rootView.findViewById(id);
       if (topDividerLine == null) {
         break missingId;

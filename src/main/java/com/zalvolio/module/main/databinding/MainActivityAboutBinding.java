@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.main.R$id;
-import com.zalvolio.module.main.R$layout;
+import com.zalvolio.module.main.R;
 
 /**
  * Holds the views of the main_activity_about layout, looked up once in bind so callers do not
@@ -56,7 +55,7 @@ public final class MainActivityAboutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to supply layout params. Attaching is done by hand, so bind always
     // gets the layout root rather than the parent.
-    View root = inflater.inflate(R$layout.main_activity_about, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_about, parent, false);
     // If attachToParent is true, the parent must be non-null or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -70,19 +69,19 @@ public final class MainActivityAboutBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, so a break names the first absent view.
     missingId: {
-      id = R$id.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.tv_app_version;
+      id = R.id.tv_app_version;
       TextView tvAppVersion = rootView.findViewById(id);
       if (tvAppVersion == null) {
         break missingId;

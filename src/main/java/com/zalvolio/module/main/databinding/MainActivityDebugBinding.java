@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.main.R$id;
-import com.zalvolio.module.main.R$layout;
+import com.zalvolio.module.main.R;
 
 /**
  * Binding for main_activity_debug. Every view listed here is required when bind runs.
@@ -75,7 +74,7 @@ public final class MainActivityDebugBinding implements ViewBinding {
   @NonNull
   public static MainActivityDebugBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.main_activity_debug, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_debug, parent, false);
     // Attaching after inflation keeps the returned view the layout root. A null parent with
     // attachToParent true throws here.
     if (attachToParent) {
@@ -93,7 +92,7 @@ public final class MainActivityDebugBinding implements ViewBinding {
   public static MainActivityDebugBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.edt_http;
+      id = R.id.edt_http;
       // If a view with this id is not an EditText, the assignment throws ClassCastException
       // instead of taking the missing-view path.
       EditText edtHttp = rootView.findViewById(id);
@@ -101,43 +100,43 @@ public final class MainActivityDebugBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.edt_log;
+      id = R.id.edt_log;
       EditText edtLog = rootView.findViewById(id);
       if (edtLog == null) {
         break missingId;
       }
 
-      id = R$id.edt_nat;
+      id = R.id.edt_nat;
       EditText edtNat = rootView.findViewById(id);
       if (edtNat == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvHttp;
+      id = R.id.tvHttp;
       TextView tvHttp = rootView.findViewById(id);
       if (tvHttp == null) {
         break missingId;
       }
 
-      id = R$id.tvLog;
+      id = R.id.tvLog;
       TextView tvLog = rootView.findViewById(id);
       if (tvLog == null) {
         break missingId;
       }
 
-      id = R$id.tvNat2;
+      id = R.id.tvNat2;
       TextView tvNat2 = rootView.findViewById(id);
       if (tvNat2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = rootView.findViewById(id);
       if (tvSure == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.main.R$id;
-import com.zalvolio.module.main.R$layout;
+import com.zalvolio.module.main.R;
 
 /**
  * Binding for main_activity_domain_setting, which needs only the root and one list.
@@ -45,7 +44,7 @@ public final class MainActivityDomainSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the layout's own root comes back for bind. The parent only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.main_activity_domain_setting, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_domain_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class MainActivityDomainSettingBinding implements ViewBinding {
     int id;
     // There is a single lookup, and if rvList is absent its resource name is reported.
     missingId: {
-      id = R$id.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvolio.common.ui.customview.switchbutton.SwitchButton;
-import com.zalvolio.module.main.R$id;
-import com.zalvolio.module.main.R$layout;
+import com.zalvolio.module.main.R;
 
 /**
  * Holds the views of the main_activity_exp layout. Each one is required when bind runs.
@@ -76,7 +75,7 @@ public final class MainActivityExpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here, so bind gets the layout root. Attaching, when asked for, happens below
     // and needs a non-null parent.
-    View root = inflater.inflate(R$layout.main_activity_exp, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_exp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,31 +90,31 @@ public final class MainActivityExpBinding implements ViewBinding {
   public static MainActivityExpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cl_bugreport;
+      id = R.id.cl_bugreport;
       ConstraintLayout clBugreport = rootView.findViewById(id);
       if (clBugreport == null) {
         break missingId;
       }
 
-      id = R$id.clUserExp;
+      id = R.id.clUserExp;
       ConstraintLayout clUserExp = rootView.findViewById(id);
       if (clUserExp == null) {
         break missingId;
       }
 
-      id = R$id.iv_bugreport;
+      id = R.id.iv_bugreport;
       ImageView ivBugreport = rootView.findViewById(id);
       if (ivBugreport == null) {
         break missingId;
       }
 
-      id = R$id.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.sbUserExp;
+      id = R.id.sbUserExp;
       // A view with this id of another type throws ClassCastException on assignment, not the
       // missing-view exception.
       SwitchButton sbUserExp = rootView.findViewById(id);
@@ -123,13 +122,13 @@ public final class MainActivityExpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_bugreport;
+      id = R.id.tv_bugreport;
       TextView tvBugreport = rootView.findViewById(id);
       if (tvBugreport == null) {
         break missingId;
       }
 
-      id = R$id.tv_debug;
+      id = R.id.tv_debug;
       TextView tvDebug = rootView.findViewById(id);
       if (tvDebug == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.zalvolio.module.main.R$id;
-import com.zalvolio.module.main.R$layout;
+import com.zalvolio.module.main.R;
 
 /**
  * Binding for main_activity_main: the root, a bottom navigation bar and a pager.
@@ -53,7 +52,7 @@ public final class MainActivityMainBinding implements ViewBinding {
   @NonNull
   public static MainActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.main_activity_main, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_main, parent, false);
     // A true attachToParent with a null parent throws NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -70,13 +69,13 @@ public final class MainActivityMainBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R$id.nav_view;
+      id = R.id.nav_view;
       BottomNavigationView navView = rootView.findViewById(id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.main.R$id;
-import com.zalvolio.module.main.R$layout;
+import com.zalvolio.module.main.R;
 
 /**
  * Binding for main_activity_setting. It has two rows, each with an icon and labels, plus a
@@ -85,7 +84,7 @@ public final class MainActivitySettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root itself, which bind relies on. The parent
     // only shapes the layout params.
-    View root = inflater.inflate(R$layout.main_activity_setting, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,55 +101,55 @@ public final class MainActivitySettingBinding implements ViewBinding {
     // Each step below sets id before its lookup, so id always points at the view that failed.
     int id;
     missingId: {
-      id = R$id.clDomain;
+      id = R.id.clDomain;
       ConstraintLayout clDomain = rootView.findViewById(id);
       if (clDomain == null) {
         break missingId;
       }
 
-      id = R$id.clMsgSetting;
+      id = R.id.clMsgSetting;
       ConstraintLayout clMsgSetting = rootView.findViewById(id);
       if (clMsgSetting == null) {
         break missingId;
       }
 
-      id = R$id.ivDomain;
+      id = R.id.ivDomain;
       ImageView ivDomain = rootView.findViewById(id);
       if (ivDomain == null) {
         break missingId;
       }
 
-      id = R$id.ivMsgSetting;
+      id = R.id.ivMsgSetting;
       ImageView ivMsgSetting = rootView.findViewById(id);
       if (ivMsgSetting == null) {
         break missingId;
       }
 
-      id = R$id.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.tvDomain;
+      id = R.id.tvDomain;
       TextView tvDomain = rootView.findViewById(id);
       if (tvDomain == null) {
         break missingId;
       }
 
-      id = R$id.tvDomainTips;
+      id = R.id.tvDomainTips;
       TextView tvDomainTips = rootView.findViewById(id);
       if (tvDomainTips == null) {
         break missingId;
       }
 
-      id = R$id.tvDomainValue;
+      id = R.id.tvDomainValue;
       TextView tvDomainValue = rootView.findViewById(id);
       if (tvDomainValue == null) {
         break missingId;
       }
 
-      id = R$id.tvMsgSetting;
+      id = R.id.tvMsgSetting;
       TextView tvMsgSetting = rootView.findViewById(id);
       if (tvMsgSetting == null) {
         break missingId;

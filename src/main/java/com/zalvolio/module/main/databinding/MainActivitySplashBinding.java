@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zalvolio.module.main.R$id;
-import com.zalvolio.module.main.R$layout;
+import com.zalvolio.module.main.R;
 
 /**
  * Binding for main_activity_splash: a container, a radio group and a pager.
@@ -55,7 +54,7 @@ public final class MainActivitySplashBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attaching keeps the returned view the layout root. Adding it to the parent happens only
     // on request and needs a non-null parent.
-    View root = inflater.inflate(R$layout.main_activity_splash, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class MainActivitySplashBinding implements ViewBinding {
     // view that was absent.
     int id;
     missingId: {
-      id = R$id.guid_cons;
+      id = R.id.guid_cons;
       ConstraintLayout guidCons = rootView.findViewById(id);
       if (guidCons == null) {
         break missingId;
       }
 
-      id = R$id.indicate_rg;
+      id = R.id.indicate_rg;
       RadioGroup indicateRg = rootView.findViewById(id);
       if (indicateRg == null) {
         break missingId;
       }
 
-      id = R$id.view_pager2;
+      id = R.id.view_pager2;
       ViewPager2 viewPager2 = rootView.findViewById(id);
       if (viewPager2 == null) {
         break missingId;

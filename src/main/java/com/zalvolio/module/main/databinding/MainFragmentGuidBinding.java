@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.main.R$id;
-import com.zalvolio.module.main.R$layout;
+import com.zalvolio.module.main.R;
 
 /**
  * Holds the views of main_fragment_guid. Every field is non-null once bind returns, because bind
@@ -67,7 +66,7 @@ public final class MainFragmentGuidBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached, with parent used only for layout params. The addView below
     // attaches when asked, so attachToParent true with a null parent fails there.
-    View root = inflater.inflate(R$layout.main_fragment_guid, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_guid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class MainFragmentGuidBinding implements ViewBinding {
     // Each lookup sets id before its check, so a break leaves id naming the first missing view.
     // Lookup order decides which one the message reports.
     missingId: {
-      id = R$id.guid_img;
+      id = R.id.guid_img;
       ImageView guidImg = (ImageView) rootView.findViewById(id);
       if (guidImg == null) {
         break missingId;
       }
 
-      id = R$id.guid_text;
+      id = R.id.guid_text;
       TextView guidText = (TextView) rootView.findViewById(id);
       if (guidText == null) {
         break missingId;
       }
 
-      id = R$id.guid_title;
+      id = R.id.guid_title;
       TextView guidTitle = (TextView) rootView.findViewById(id);
       if (guidTitle == null) {
         break missingId;
       }
 
-      id = R$id.main_guideline2;
+      id = R.id.main_guideline2;
       Guideline mainGuideline2 = (Guideline) rootView.findViewById(id);
       if (mainGuideline2 == null) {
         break missingId;
       }
 
-      id = R$id.start_exp;
+      id = R.id.start_exp;
       TextView startExp = (TextView) rootView.findViewById(id);
       if (startExp == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalvolio.common.ui.customview.ScaleTextTabLayout;
-import com.zalvolio.module.main.R$id;
-import com.zalvolio.module.main.R$layout;
+import com.zalvolio.module.main.R;
 
 /**
  * View references for main_fragment_search. An instance comes from bind only when all four
@@ -55,7 +54,7 @@ public final class MainFragmentSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching is done below, so attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.main_fragment_search, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +67,25 @@ public final class MainFragmentSearchBinding implements ViewBinding {
     // A break exits with id still holding the view just looked up, and getResourceName turns it
     // into the name in the exception.
     missingId: {
-      id = R$id.search_tab_cons;
+      id = R.id.search_tab_cons;
       ConstraintLayout searchTabCons = (ConstraintLayout) rootView.findViewById(id);
       if (searchTabCons == null) {
         break missingId;
       }
 
-      id = R$id.search_tabLayout;
+      id = R.id.search_tabLayout;
       ScaleTextTabLayout searchTabLayout = (ScaleTextTabLayout) rootView.findViewById(id);
       if (searchTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.search_viewpager;
+      id = R.id.search_viewpager;
       ViewPager2 searchViewpager = (ViewPager2) rootView.findViewById(id);
       if (searchViewpager == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       // Looked up as a plain View, so any view type under view_line passes. The other lookups
       // throw ClassCastException on a type mismatch.
       View viewLine = rootView.findViewById(id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.main.R$id;
-import com.zalvolio.module.main.R$layout;
+import com.zalvolio.module.main.R;
 
 /**
  * Binding for the main_item_domain_setting row. Both children are required and checked in bind.
@@ -45,7 +44,7 @@ public final class MainItemDomainSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, with parent kept for layout params. If attachToParent is true, a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.main_item_domain_setting, parent, false);
+    View root = inflater.inflate(R.layout.main_item_domain_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class MainItemDomainSettingBinding implements ViewBinding {
     // On a missing view, id keeps that view's ID, so the thrown message names it. iv_right_arrow
     // is checked before tv_text.
     missingId: {
-      id = R$id.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView ivRightArrow = (ImageView) rootView.findViewById(id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = (TextView) rootView.findViewById(id);
       if (tvText == null) {
         break missingId;

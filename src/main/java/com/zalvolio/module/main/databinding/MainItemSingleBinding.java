@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.main.R$id;
-import com.zalvolio.module.main.R$layout;
+import com.zalvolio.module.main.R;
 
 /**
  * Binding for main_item_single: icon, arrow and text, all required. bind throws rather than return
@@ -50,7 +49,7 @@ public final class MainItemSingleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params. Attaching happens below, and attachToParent true with
     // a null parent throws at addView.
-    View root = inflater.inflate(R$layout.main_item_single, parent, false);
+    View root = inflater.inflate(R.layout.main_item_single, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +62,19 @@ public final class MainItemSingleBinding implements ViewBinding {
     // Checks run iv_icon, iv_right_arrow, tv_text. The first null breaks out with id still set to
     // it, so the exception names that view.
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = (ImageView) rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView ivRightArrow = (ImageView) rootView.findViewById(id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = (TextView) rootView.findViewById(id);
       if (tvText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.notif.R$id;
-import com.zalvolio.module.notif.R$layout;
+import com.zalvolio.module.notif.R;
 
 /**
  * Binding for normal_notif_layout. It holds the two text views and large_icon, all required.
@@ -49,7 +48,7 @@ public final class NormalNotifLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so layout params come from parent but adding stays optional.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.normal_notif_layout, parent, false);
+    View root = inflater.inflate(R.layout.normal_notif_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +61,19 @@ public final class NormalNotifLayoutBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it holds the first missing view, in
     // the order content_tv, large_icon, title_tv.
     missingId: {
-      id = R$id.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = (TextView) rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R$id.large_icon;
+      id = R.id.large_icon;
       ImageView largeIcon = (ImageView) rootView.findViewById(id);
       if (largeIcon == null) {
         break missingId;
       }
 
-      id = R$id.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = (TextView) rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sdk.calendarview.CalendarView;
 import com.zalvolio.common.ui.CustomNestedScrollView;
 import com.zalvolio.common.ui.customview.time.TimeLayout;
-import com.zalvolio.module.playback.R$id;
-import com.zalvolio.module.playback.R$layout;
+import com.zalvolio.module.playback.R;
 
 /**
  * Holds the views of the playback_date_and_time layout. Every field is non-null because bind()
@@ -85,7 +84,7 @@ public final class PlaybackDateAndTimeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params can be generated. Attaching is done separately
     // below so the returned binding always wraps the inflated root, not the parent.
-    View root = inflater.inflate(R$layout.playback_date_and_time, parent, false);
+    View root = inflater.inflate(R.layout.playback_date_and_time, parent, false);
     // When attachToParent is true, parent must be non-null, or addView fails with a
     // NullPointerException.
     if (attachToParent) {
@@ -101,49 +100,49 @@ public final class PlaybackDateAndTimeBinding implements ViewBinding {
     // A missing view breaks out of this block to the throw below, with id still holding the first
     // lookup that failed. Later lookups never run.
     missingId: {
-      id = R$id.calendarView;
+      id = R.id.calendarView;
       CalendarView calendarView = rootView.findViewById(id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.iv_last_month;
+      id = R.id.iv_last_month;
       ImageView ivLastMonth = rootView.findViewById(id);
       if (ivLastMonth == null) {
         break missingId;
       }
 
-      id = R$id.iv_next_month;
+      id = R.id.iv_next_month;
       ImageView ivNextMonth = rootView.findViewById(id);
       if (ivNextMonth == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       CustomNestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.time_layout;
+      id = R.id.time_layout;
       TimeLayout timeLayout = rootView.findViewById(id);
       if (timeLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = rootView.findViewById(id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R$id.tv_year_month;
+      id = R.id.tv_year_month;
       TextView tvYearMonth = rootView.findViewById(id);
       if (tvYearMonth == null) {
         break missingId;

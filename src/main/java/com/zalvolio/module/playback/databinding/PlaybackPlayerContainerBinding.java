@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvolio.common.ui.customview.moveable.MovableGroup;
-import com.zalvolio.module.playback.R$id;
-import com.zalvolio.module.playback.R$layout;
+import com.zalvolio.module.playback.R;
 import com.zalvolio.module.playback.widget.timeruler.view.UITimeProcessLine;
 
 /**
@@ -185,7 +184,7 @@ public final class PlaybackPlayerContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the returned root as the layout's own top view.
     // Passing the parent still lets the inflater create matching layout params.
-    View root = inflater.inflate(R$layout.playback_player_container, parent, false);
+    View root = inflater.inflate(R.layout.playback_player_container, parent, false);
     // parent must be non-null when attachToParent is true, otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -202,7 +201,7 @@ public final class PlaybackPlayerContainerBinding implements ViewBinding {
     // absent, only the earliest one in this sequence is named in the exception. Reordering the
     // lookups changes which id gets reported.
     missingId: {
-      id = R$id.clBottom;
+      id = R.id.clBottom;
       ConstraintLayout clBottom = rootView.findViewById(id);
       if (clBottom == null) {
         break missingId;
@@ -213,25 +212,25 @@ public final class PlaybackPlayerContainerBinding implements ViewBinding {
       // up.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R$id.iv_frame;
+      id = R.id.iv_frame;
       AppCompatImageView ivFrame = rootView.findViewById(id);
       if (ivFrame == null) {
         break missingId;
       }
 
-      id = R$id.iv_frame_landspace;
+      id = R.id.iv_frame_landspace;
       AppCompatImageView ivFrameLandspace = rootView.findViewById(id);
       if (ivFrameLandspace == null) {
         break missingId;
       }
 
-      id = R$id.operator_cons_frame;
+      id = R.id.operator_cons_frame;
       FrameLayout operatorConsFrame = rootView.findViewById(id);
       if (operatorConsFrame == null) {
         break missingId;
       }
 
-      id = R$id.player_mask;
+      id = R.id.player_mask;
       MovableGroup playerMask = rootView.findViewById(id);
       if (playerMask == null) {
         break missingId;
@@ -240,133 +239,133 @@ public final class PlaybackPlayerContainerBinding implements ViewBinding {
       // findViewById searches the whole subtree, so these controls may sit at any depth under the
       // root, for example inside playerMask or playerMaskLandspace. An id that appears more than
       // once resolves to the first match in the traversal.
-      id = R$id.player_mask_back10_btn_landspace;
+      id = R.id.player_mask_back10_btn_landspace;
       ImageView playerMaskBack10BtnLandspace = rootView.findViewById(id);
       if (playerMaskBack10BtnLandspace == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_back_img;
+      id = R.id.player_mask_back_img;
       ImageView playerMaskBackImg = rootView.findViewById(id);
       if (playerMaskBackImg == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_back_img_landspace;
+      id = R.id.player_mask_back_img_landspace;
       ImageView playerMaskBackImgLandspace = rootView.findViewById(id);
       if (playerMaskBackImgLandspace == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_backward_img;
+      id = R.id.player_mask_backward_img;
       ImageView playerMaskBackwardImg = rootView.findViewById(id);
       if (playerMaskBackwardImg == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_capture_btn_landspace;
+      id = R.id.player_mask_capture_btn_landspace;
       ImageView playerMaskCaptureBtnLandspace = rootView.findViewById(id);
       if (playerMaskCaptureBtnLandspace == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_count_index;
+      id = R.id.player_mask_count_index;
       TextView playerMaskCountIndex = rootView.findViewById(id);
       if (playerMaskCountIndex == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_forward10_btn_landspace;
+      id = R.id.player_mask_forward10_btn_landspace;
       ImageView playerMaskForward10BtnLandspace = rootView.findViewById(id);
       if (playerMaskForward10BtnLandspace == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_forward_img;
+      id = R.id.player_mask_forward_img;
       ImageView playerMaskForwardImg = rootView.findViewById(id);
       if (playerMaskForwardImg == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_full_screen_img;
+      id = R.id.player_mask_full_screen_img;
       ImageView playerMaskFullScreenImg = rootView.findViewById(id);
       if (playerMaskFullScreenImg == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_landspace;
+      id = R.id.player_mask_landspace;
       MovableGroup playerMaskLandspace = rootView.findViewById(id);
       if (playerMaskLandspace == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_name_tv;
+      id = R.id.player_mask_name_tv;
       TextView playerMaskNameTv = rootView.findViewById(id);
       if (playerMaskNameTv == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_name_tv_landspace;
+      id = R.id.player_mask_name_tv_landspace;
       TextView playerMaskNameTvLandspace = rootView.findViewById(id);
       if (playerMaskNameTvLandspace == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_play_img;
+      id = R.id.player_mask_play_img;
       ImageView playerMaskPlayImg = rootView.findViewById(id);
       if (playerMaskPlayImg == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_play_img_landspace;
+      id = R.id.player_mask_play_img_landspace;
       ImageView playerMaskPlayImgLandspace = rootView.findViewById(id);
       if (playerMaskPlayImgLandspace == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_resolution_btn;
+      id = R.id.player_mask_resolution_btn;
       ImageView playerMaskResolutionBtn = rootView.findViewById(id);
       if (playerMaskResolutionBtn == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_resolution_btn_landspace;
+      id = R.id.player_mask_resolution_btn_landspace;
       ImageView playerMaskResolutionBtnLandspace = rootView.findViewById(id);
       if (playerMaskResolutionBtnLandspace == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_speed_btn_landspace;
+      id = R.id.player_mask_speed_btn_landspace;
       TextView playerMaskSpeedBtnLandspace = rootView.findViewById(id);
       if (playerMaskSpeedBtnLandspace == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_voice_img;
+      id = R.id.player_mask_voice_img;
       ImageView playerMaskVoiceImg = rootView.findViewById(id);
       if (playerMaskVoiceImg == null) {
         break missingId;
       }
 
-      id = R$id.player_mask_voice_img_landspace;
+      id = R.id.player_mask_voice_img_landspace;
       ImageView playerMaskVoiceImgLandspace = rootView.findViewById(id);
       if (playerMaskVoiceImgLandspace == null) {
         break missingId;
       }
 
-      id = R$id.playerVideoViewLayout;
+      id = R.id.playerVideoViewLayout;
       ConstraintLayout playerVideoViewLayout = rootView.findViewById(id);
       if (playerVideoViewLayout == null) {
         break missingId;
       }
 
-      id = R$id.tplTimeBar;
+      id = R.id.tplTimeBar;
       UITimeProcessLine tplTimeBar = rootView.findViewById(id);
       if (tplTimeBar == null) {
         break missingId;
       }
 
-      id = R$id.view_thumbnail;
+      id = R.id.view_thumbnail;
       View viewThumbnail = rootView.findViewById(id);
       if (viewThumbnail == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.playback.R$id;
-import com.zalvolio.module.playback.R$layout;
+import com.zalvolio.module.playback.R;
 
 /**
  * Holds a final reference to each id'd view in the playback_player_one layout, so callers reach
@@ -149,7 +148,7 @@ public final class PlaybackPlayerOneBinding implements ViewBinding {
     // Passing attachToRoot false makes inflate return the layout's own root. With true,
     // LayoutInflater returns the parent instead, and bind would search and cast the wrong view.
     // The parent is still passed so the root's layout params are built for that container.
-    View root = inflater.inflate(R$layout.playback_player_one, parent, false);
+    View root = inflater.inflate(R.layout.playback_player_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -168,127 +167,127 @@ public final class PlaybackPlayerOneBinding implements ViewBinding {
     // Each break leaves this block early, skipping the return, with id still holding the lookup
     // that failed.
     missingId: {
-      id = R$id.cl_download;
+      id = R.id.cl_download;
       ConstraintLayout clDownload = rootView.findViewById(id);
       if (clDownload == null) {
         break missingId;
       }
 
-      id = R$id.cl_icon_download;
+      id = R.id.cl_icon_download;
       ConstraintLayout clIconDownload = rootView.findViewById(id);
       if (clIconDownload == null) {
         break missingId;
       }
 
-      id = R$id.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = rootView.findViewById(id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R$id.ic_date_back;
+      id = R.id.ic_date_back;
       ImageView icDateBack = rootView.findViewById(id);
       if (icDateBack == null) {
         break missingId;
       }
 
-      id = R$id.ic_date_forward;
+      id = R.id.ic_date_forward;
       ImageView icDateForward = rootView.findViewById(id);
       if (icDateForward == null) {
         break missingId;
       }
 
-      id = R$id.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.ll_back10;
+      id = R.id.ll_back10;
       LinearLayout llBack10 = rootView.findViewById(id);
       if (llBack10 == null) {
         break missingId;
       }
 
-      id = R$id.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R$id.ll_captrue;
+      id = R.id.ll_captrue;
       LinearLayout llCaptrue = rootView.findViewById(id);
       if (llCaptrue == null) {
         break missingId;
       }
 
-      id = R$id.ll_forward10;
+      id = R.id.ll_forward10;
       LinearLayout llForward10 = rootView.findViewById(id);
       if (llForward10 == null) {
         break missingId;
       }
 
-      id = R$id.ll_recorder;
+      id = R.id.ll_recorder;
       LinearLayout llRecorder = rootView.findViewById(id);
       if (llRecorder == null) {
         break missingId;
       }
 
-      id = R$id.ll_speed;
+      id = R.id.ll_speed;
       LinearLayout llSpeed = rootView.findViewById(id);
       if (llSpeed == null) {
         break missingId;
       }
 
-      id = R$id.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R$id.tv_cl_download_time;
+      id = R.id.tv_cl_download_time;
       TextView tvClDownloadTime = rootView.findViewById(id);
       if (tvClDownloadTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_cl_download_time_count;
+      id = R.id.tv_cl_download_time_count;
       TextView tvClDownloadTimeCount = rootView.findViewById(id);
       if (tvClDownloadTimeCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_download;
+      id = R.id.tv_download;
       TextView tvDownload = rootView.findViewById(id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R$id.tv_download_count;
+      id = R.id.tv_download_count;
       TextView tvDownloadCount = rootView.findViewById(id);
       if (tvDownloadCount == null) {
         break missingId;
       }
 
-      id = R$id.tvEventType;
+      id = R.id.tvEventType;
       TextView tvEventType = rootView.findViewById(id);
       if (tvEventType == null) {
         break missingId;
       }
 
-      id = R$id.tv_live;
+      id = R.id.tv_live;
       TextView tvLive = rootView.findViewById(id);
       if (tvLive == null) {
         break missingId;
       }
 
-      id = R$id.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = rootView.findViewById(id);
       if (tvSpeed == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.playback.R$id;
-import com.zalvolio.module.playback.R$layout;
+import com.zalvolio.module.playback.R;
 
 /**
  * Holds the three id'd views of one playback_recordtype_item_layout row. The root must be a
@@ -50,7 +49,7 @@ public final class PlaybackRecordtypeItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attachToRoot false keeps the returned view as the row itself, not the parent. If
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.playback_recordtype_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.playback_recordtype_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +65,19 @@ public final class PlaybackRecordtypeItemLayoutBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.color;
+      id = R.id.color;
       TextView color = rootView.findViewById(id);
       if (color == null) {
         break missingId;
       }
 
-      id = R$id.icSelect;
+      id = R.id.icSelect;
       ImageView icSelect = rootView.findViewById(id);
       if (icSelect == null) {
         break missingId;
       }
 
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;

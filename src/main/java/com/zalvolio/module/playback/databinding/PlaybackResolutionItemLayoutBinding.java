@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.playback.R$id;
-import com.zalvolio.module.playback.R$layout;
+import com.zalvolio.module.playback.R;
 
 /**
  * Holds the single text view of a playback_resolution_item_layout item. The root must be a
@@ -41,7 +40,7 @@ public final class PlaybackResolutionItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attachToRoot false returns the item's own root rather than the parent. If
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.playback_resolution_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.playback_resolution_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class PlaybackResolutionItemLayoutBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;

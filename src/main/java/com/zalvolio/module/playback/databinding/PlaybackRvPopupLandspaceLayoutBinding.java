@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.playback.R$id;
-import com.zalvolio.module.playback.R$layout;
+import com.zalvolio.module.playback.R;
 
 /**
  * Holds the list of the playback_rv_popup_landspace_layout popup. The root must be a LinearLayout,
@@ -49,7 +48,7 @@ public final class PlaybackRvPopupLandspaceLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attachToRoot false keeps the layout's own root for bind. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.playback_rv_popup_landspace_layout, parent, false);
+    View root = inflater.inflate(R.layout.playback_rv_popup_landspace_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class PlaybackRvPopupLandspaceLayoutBinding implements ViewBinding 
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

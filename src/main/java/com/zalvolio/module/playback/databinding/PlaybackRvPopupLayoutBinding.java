@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.playback.R$id;
-import com.zalvolio.module.playback.R$layout;
+import com.zalvolio.module.playback.R;
 
 /**
  * Holds the list and divider of the playback_rv_popup_layout popup. The root must be a
@@ -50,7 +49,7 @@ public final class PlaybackRvPopupLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attachToRoot false returns the layout's own root rather than the parent. If
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.playback_rv_popup_layout, parent, false);
+    View root = inflater.inflate(R.layout.playback_rv_popup_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class PlaybackRvPopupLayoutBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.top_divider_line;
+      id = R.id.top_divider_line;
       View topDividerLine = rootView.findViewById(id);
       if (topDividerLine == null) {
         break missingId;

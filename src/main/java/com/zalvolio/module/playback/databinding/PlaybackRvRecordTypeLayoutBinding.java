@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvolio.common.ui.CustomNestedScrollView;
-import com.zalvolio.module.playback.R$id;
-import com.zalvolio.module.playback.R$layout;
+import com.zalvolio.module.playback.R;
 
 /**
  * Holds the two lists, the scroll container and the confirm text of
@@ -64,7 +63,7 @@ public final class PlaybackRvRecordTypeLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attachToRoot false keeps the layout's own root for bind. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.playback_rv_record_type_layout, parent, false);
+    View root = inflater.inflate(R.layout.playback_rv_record_type_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +79,13 @@ public final class PlaybackRvRecordTypeLayoutBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.rvAiList;
+      id = R.id.rvAiList;
       RecyclerView rvAiList = rootView.findViewById(id);
       if (rvAiList == null) {
         break missingId;
       }
 
-      id = R$id.rvNormalList;
+      id = R.id.rvNormalList;
       RecyclerView rvNormalList = rootView.findViewById(id);
       if (rvNormalList == null) {
         break missingId;
@@ -94,13 +93,13 @@ public final class PlaybackRvRecordTypeLayoutBinding implements ViewBinding {
 
       // The view with this id must be a CustomNestedScrollView, or the assignment throws
       // ClassCastException.
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       CustomNestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = rootView.findViewById(id);
       if (tvSure == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvolio.module.playback.R$id;
-import com.zalvolio.module.playback.R$layout;
+import com.zalvolio.module.playback.R;
 import com.zalvolio.module.playback.widget.timeruler.view.UIEventLogLine;
 
 /**
@@ -61,7 +60,7 @@ public final class PlaybackTimeProcessLineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attachToRoot false returns the layout's own root, not the parent. If attachToParent
     // is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.playback_time_process_line, parent, false);
+    View root = inflater.inflate(R.layout.playback_time_process_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +76,7 @@ public final class PlaybackTimeProcessLineBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.clProcessLine;
+      id = R.id.clProcessLine;
       ConstraintLayout clProcessLine = rootView.findViewById(id);
       if (clProcessLine == null) {
         break missingId;
@@ -85,19 +84,19 @@ public final class PlaybackTimeProcessLineBinding implements ViewBinding {
 
       // The view with this id must be a UIEventLogLine, or the assignment throws
       // ClassCastException.
-      id = R$id.ellEventLogLine;
+      id = R.id.ellEventLogLine;
       UIEventLogLine ellEventLogLine = rootView.findViewById(id);
       if (ellEventLogLine == null) {
         break missingId;
       }
 
-      id = R$id.sbProcess;
+      id = R.id.sbProcess;
       AppCompatSeekBar sbProcess = rootView.findViewById(id);
       if (sbProcess == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
