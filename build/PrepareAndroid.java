@@ -56,7 +56,7 @@ public class PrepareAndroid {
             for (Path jar : jars) {
                 if (usesSupportLibrary(jar)) jar = jetify(jar);
                 try (InputStream in = Files.newInputStream(jar)) {
-                    unzip(in, classesOut, e -> !e.startsWith("META-INF/") || e.startsWith("META-INF/services/"));
+                    unzip(in, classesOut, e -> !e.startsWith("META-INF/") || e.startsWith("META-INF/services/") || e.endsWith(".kotlin_module"));
                 }
             }
             Path res = dir.resolve("res");

@@ -22,7 +22,7 @@ import com.sdk.bugreport.share.Share
 import com.sdk.bugreport.upload.LogDateFormat
 import com.sdk.bugreport.view.setBugreportStatusBarColor
 import com.sdk.bugreport.view.setBugreportTranslucent
-import com.sdk.qrcode.BarcodeEncoder
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import java.util.Hashtable
 
 /**

@@ -56,7 +56,7 @@ object JavaCrashHandler : Thread.UncaughtExceptionHandler {
         return lastFile
     }
 
-    fun getUploadFilePath(): String? {
+    val uploadFilePath: String? get() {
         var path: String? = null
         val files = crashFile.listFiles()
         if (files != null) {

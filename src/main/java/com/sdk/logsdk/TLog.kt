@@ -117,9 +117,8 @@ object TLog {
      * 获取上传文件全路径
      */
     @JvmStatic
-    fun getUploadFilePath(): String {
-        return diskStrategy.getUploadFilePath()
-    }
+    val uploadFilePath: String?
+        get() = diskStrategy.getUploadFilePath()
 
     /**
      * 设置单个文件大小限制

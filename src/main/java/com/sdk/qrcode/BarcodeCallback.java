@@ -1,6 +1,7 @@
 package com.sdk.qrcode;
 
 import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.util.List;
 

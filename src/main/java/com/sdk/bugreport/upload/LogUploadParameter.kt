@@ -57,7 +57,7 @@ class LogUploadParameter {
             parameter.appLoginTime = loginTime()
             parameter.fileType = type
             parameter.logFilePath =
-                if (type == 1) TLog.uploadFilePath else JavaCrashHandler.getUploadFilePath()
+                if (type == 1) TLog.uploadFilePath else JavaCrashHandler.uploadFilePath
             return parameter
         }
 

@@ -20,6 +20,9 @@ fun Any?.simpleClassName():String{
     return this?.javaClass?.simpleName?:"simpleName"
 }
 
+@JvmName("simpleClassNameOf")
+fun simpleClassName(any: Any?): String = any.simpleClassName()
+
 /**
  * Direct children are checked first. With inclusive, nested ViewGroups are searched depth-first;
  * without it, only direct children count.
@@ -42,13 +45,16 @@ fun ViewGroup.containsView(target: View, inclusive: Boolean = true): Boolean {
 
 /**App生命周期内的全局scope*/
 val appScope: CoroutineScope
-    get() = BaseModuleLoader.appScope
+    get() = BaseModuleLoader.getAppScope()
 
 /**
  * Throws if BaseModuleLoader.baseApp has not been set yet.
  */
 val app: Application
     get() = BaseModuleLoader.baseApp!!
+
+@JvmName("getAppFun")
+fun getApp(): Application = app
 
 fun BaseEventProxy.registerToBus() {
     // EventBus throws when the same subscriber registers twice, so skip if already registered.
@@ -59,6 +65,12 @@ fun BaseEventProxy.registerToBus() {
 fun BaseEventProxy.unRegisterFromBus() {
     EventBus.getDefault().unregister(this)
 }
+
+@JvmName("registerProxyToBus")
+fun registerToBus(proxy: BaseEventProxy) = proxy.registerToBus()
+
+@JvmName("unRegisterProxyFromBus")
+fun unRegisterFromBus(proxy: BaseEventProxy) = proxy.unRegisterFromBus()
 
 
 /**

@@ -9,3 +9,7 @@ fun <T> MutableLiveData<T>.executeOnMainThread(param: T){
     if (Looper.myLooper() == Looper.getMainLooper()) value = param
     else postValue(param)
 }
+
+@Suppress("UNCHECKED_CAST")
+@JvmName("executeOnMainThreadOf")
+fun <T> executeOnMainThread(liveData: MutableLiveData<T>, param: T?) = liveData.executeOnMainThread(param as T)

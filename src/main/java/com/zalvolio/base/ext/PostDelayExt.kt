@@ -17,6 +17,9 @@ import com.sdk.logsdk.TLog
 var isNoTokenPhone = false
 
 val mainHandler = Handler(Looper.getMainLooper())
+
+@JvmName("getMainHandlerFun")
+fun getMainHandler(): Handler = mainHandler
 val DEFAULT_TOKEN = Object()
 /**
  * Maps token to (original task -> wrapper). Handler removes by identity, so the wrapper must be

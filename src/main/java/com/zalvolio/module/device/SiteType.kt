@@ -19,7 +19,7 @@ val singleSiteTypeList = arrayListOf<SiteType>()
  * Codes "0"–"8" use localized strings first; other codes fall back to singleSiteTypeList, and
  * unmatched codes return null.
  */
-fun getSiteTypeName(type: String): String? {
+fun getSiteTypeName(type: String?): String? {
     return siteTypeMap[type]?.let { getApp().getString(it) }
         ?: singleSiteTypeList.find { it.code == type }?.name
 }

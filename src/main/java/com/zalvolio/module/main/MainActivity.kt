@@ -145,7 +145,7 @@ class MainActivity : CommonActivity<MainViewModel, MainActivityMainBinding>() {
             // indexMap was built from this same menu, so every item it reports has an entry.
             viewPager.setCurrentItem(indexMap[it]!!, false)
 
-            VMSNotificationManager.instance.cancelCurNotify()
+            VMSNotificationManager.getInstance().cancelCurNotify()
 
             true
         }
@@ -475,9 +475,9 @@ class MainActivity : CommonActivity<MainViewModel, MainActivityMainBinding>() {
                     MessagePushEvent(type = 524295).apply {
                         data = PushData(
                             title = eventMessage.eventName.noNull("NAT Title"),
-                            msg = eventMessage.pushDevName.noNull().ifEmpty { eventMessage.eventSourceName } + "-" + eventMessage.siteName,
-                            icon = eventMessage.images?.firstOrNull { image -> image.pushFlag }?.imgUrl.noNull(),
-                            picUrl = eventMessage.images?.firstOrNull { image -> image.pushFlag }?.imgUrl.noNull()
+                            body = eventMessage.pushDevName.noNull().ifEmpty { eventMessage.eventSourceName } + "-" + eventMessage.siteName,
+                            imgUrl = eventMessage.images?.firstOrNull { image -> image.pushFlag }?.imgUrl.noNull(),
+                            bigImgUrl = eventMessage.images?.firstOrNull { image -> image.pushFlag }?.imgUrl.noNull()
                             , intent
                             , 1
                         ).apply {

@@ -369,9 +369,8 @@ abstract class CommonNotificationPopupView<VB : ViewBinding>(context: Context) :
         return this
     }
 
-    fun getLargeIconImageUrl(): String? {
-        return mImageUrl
-    }
+    val largeIconImageUrl: String?
+        get() = mImageUrl
 
     var mScreenWidth = 0
 
@@ -399,9 +398,9 @@ abstract class CommonNotificationPopupView<VB : ViewBinding>(context: Context) :
 
     companion object {
         @JvmField
-        val DEFAULT_TOP = 30f.dp2px()
+        val DEFAULT_TOP = dp2px(30f)
 
         @JvmField
-        val DEFAULT_LEFT_RIGHT = 14f.dp2px()
+        val DEFAULT_LEFT_RIGHT = dp2px(14f)
     }
 }

@@ -82,7 +82,7 @@ class NormalNotifyPopupView(context: Context) : CommonNotificationPopupView<Norm
         }
     }
 
-    fun loadNotificationImage(context: Context, imageUrl: String, imageView: ImageView? = null, bitmap: Bitmap? = null, roundingRadiusDp: Int = 10f.dp2px(), failed: (() -> Unit)? = null, bitmapBlock: (Bitmap) -> Unit = { _ -> }) {
+    fun loadNotificationImage(context: Context, imageUrl: String, imageView: ImageView? = null, bitmap: Bitmap? = null, roundingRadiusDp: Int = dp2px(10f), failed: (() -> Unit)? = null, bitmapBlock: (Bitmap) -> Unit = { _ -> }) {
         // 有位图时不需要地址
         if (imageUrl.isEmpty() && bitmap == null) {
             return

@@ -76,7 +76,7 @@ abstract class BaseActivity<
 
     open fun needEventBus():Boolean = true
 
-    val lceViewProxy: LceViewProxy<LVS,EPVS, MVS, LceView<LVS, EPVS,MVS>>? by lazy {  initLceViewProxy() }
+    val lceViewProxy: LceViewProxy<LVS,EPVS, MVS, out LceView<LVS, EPVS,MVS>>? by lazy {  initLceViewProxy() }
 
     @ShareVM
     private var shareViewModel:ShareViewModel? = null
@@ -97,7 +97,7 @@ abstract class BaseActivity<
         // initData() read them.
         ARouter.getInstance().inject(this)
         if (needShareViewModel())
-            injectViewModel(this)
+            injectViewModel()
         val c = viewModelClass()
         // ViewModelProvider(this) returns the same instance across configuration changes.
         _viewModel = ViewModelProvider(this).get(c)
@@ -173,7 +173,7 @@ abstract class BaseActivity<
         super.onConfigurationChanged(newConfig)
     }
 
-    open fun initLceViewProxy(): LceViewProxy<LVS,EPVS, MVS, LceView<LVS, EPVS,MVS>>? {
+    open fun initLceViewProxy(): LceViewProxy<LVS,EPVS, MVS, out LceView<LVS, EPVS,MVS>>? {
         return null
     }
 

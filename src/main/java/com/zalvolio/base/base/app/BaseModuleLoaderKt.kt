@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
  * This is the scope that BaseModuleLoader.getAppScope hands out.
  */
 fun BaseApplication.getAppMainScope(): CoroutineScope {
-    return this.activeMainScope
+    return this.getActiveMainScope()
 }

@@ -47,7 +47,7 @@ abstract class BaseFragment<T : BaseViewModel<L, E, M>,  K : ViewBinding, L : Lc
 
     private var eventProxy: BaseEventProxy? = null
 
-    var lceViewProxy: LceViewProxy<L, E, M, LceView<L, E, M>>? = null
+    var lceViewProxy: LceViewProxy<L, E, M, out LceView<L, E, M>>? = null
         get() {
             if (field == null) {
                 field = initLceViewProxy()
@@ -175,7 +175,7 @@ abstract class BaseFragment<T : BaseViewModel<L, E, M>,  K : ViewBinding, L : Lc
 
     open fun initObserver() {}
 
-    open fun initLceViewProxy():  LceViewProxy<L, E, M, LceView<L, E, M>>? {
+    open fun initLceViewProxy():  LceViewProxy<L, E, M, out LceView<L, E, M>>? {
         return null
     }
 

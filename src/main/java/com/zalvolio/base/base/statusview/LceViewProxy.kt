@@ -37,31 +37,31 @@ abstract class LceViewProxy<
 
         // Null states are ignored, and content is shown only on true, so a cleared state never
         // changes what is on screen.
-        lifecycleOwner.observeLceBaseVM(viewModel = viewModel,
+        lifecycleOwner.observeLceBaseVM(lceVM = viewModel,
 
             //空布局布局回调
-            empty = {
+            emptyBlock = {
                 it?.let { lceEmptyProperty ->
                     showEmpty(lceEmptyProperty)
                 }
             },
 
             //错误
-            error = {
+            errorBlock = {
                 it?.let { lceErrorProperty ->
                     showError(lceErrorProperty)
                 }
             },
 
             //加载中
-            loading = {
+            loadingBlock = {
                 it?.let { lceLoadingProperty ->
                     showLoading(lceLoadingProperty)
                 }
             },
 
             //视图view
-            view = { showView ->
+            contentBlock = { showView ->
                 if (showView) {
                     showContent()
                 }

@@ -1,14 +1,40 @@
 package com.zalvolio.base.base.viewmodel
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import com.sdk.logsdk.TLog
 import com.zalvolio.base.base.viewmodel.share.ShareVM
 import com.zalvolio.base.base.viewmodel.share.VMScope
 import kotlin.time.ExperimentalTime
 import kotlin.time.TimeSource
 import kotlin.time.measureTime
+
+/**
+ * 同一作用域内共享的 ViewModel 仓库：登记的页面全部销毁后清空其中的 ViewModel
+ */
+class MemoryVMStore : ViewModelStoreOwner, LifecycleEventObserver {
+    private val owners = HashSet<LifecycleOwner>()
+    private val store = ViewModelStore()
+
+    override val viewModelStore: ViewModelStore
+        get() = store
+
+    fun register(owner: LifecycleOwner) {
+        if (owners.add(owner)) owner.lifecycle.addObserver(this)
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event != Lifecycle.Event.ON_DESTROY) return
+        source.lifecycle.removeObserver(this)
+        owners.remove(source)
+        if (owners.isEmpty()) store.clear()
+    }
+}
 
 /**
  * desc：数据缓存区
@@ -35,7 +61,7 @@ fun LifecycleOwner.injectViewModel() {
                 TLog.d("injectViewModel", "injectViewModel t2耗时：${t2Mark.elapsedNow().inWholeMilliseconds}")
                 val scope = type.getAnnotation(VMScope::class.java)
                 // 未指定作用域名时以 ViewModel 所在包名作为作用域
-                var scopeName: String? = scope?.scopeName()
+                var scopeName: String? = scope?.scopeName
                 if (scopeName.isNullOrEmpty()) {
                     scopeName = type.`package`?.name
                 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlin.coroutines.coroutineContext
 
 /**
  * doRequest and doJNITimeOutRequest return a BaseResponse instead of throwing, and each call logs
@@ -46,7 +47,7 @@ open class BaseRequester constructor() : BaseRepository() {
                     // into StateResponse.error. Swallowing it here would hide the failure from the
                     // fold.
                     throw it
-                }.let { request(it) }
+                }.let { it.request() }
         }.fold(onSuccess = {
             it?.let { StateResponse.success(it) } ?: StateResponse.failed("Request failed...value is null")
         }, onFailure = {
@@ -76,7 +77,7 @@ open class BaseRequester constructor() : BaseRepository() {
                 }.catch {
                     it.printStackTrace()
                     throw it
-                }.let { requestWithTimeOut(it, timeOut) }
+                }.let { it.requestWithTimeOut(timeOut) }
         }.fold({
 
             // A null result is reported as failed, not success, so callers never get a success
@@ -123,7 +124,7 @@ open class BaseRequester constructor() : BaseRepository() {
                     // reaches the caller of streamTimeOutRequest.
                     throw it
                 }.let {
-                    requestStreamWithTimeOut(it, result, finishPredict, finishChildJobOnly, time)
+                    it.requestStreamWithTimeOut({ v -> result(v as T) }, { v -> finishPredict(v as T) }, finishChildJobOnly, time)
                 }
         }
 

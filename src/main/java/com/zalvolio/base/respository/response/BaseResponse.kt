@@ -4,5 +4,5 @@ open class BaseResponse<out T> {
     /**
      * A val with a null initializer; no constructor here sets it.
      */
-    val data: T? = null
+    open val data: T? = null
 }

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO over the AlbumInfo table. The insert adapter and the delete statement are compiled once
+ * Room DAO over the album_info table. The insert adapter and the delete statement are compiled once
  * per instance and reused by every call.
  */
 @SuppressWarnings({"unchecked", "deprecation", "CanBeFinal"})
@@ -32,9 +32,9 @@ public final class AlbumInfoDao_Impl implements AlbumInfoDao {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL so SQLite picks the id. For example, id 0 gets a fresh
-        // id back from insert, while id 7 is stored as 7. OR ABORT makes a constraint clash throw
-        // instead of replacing the row.
-        return "INSERT OR ABORT INTO `AlbumInfo` (`id`,`storageTimestamp`,`fileName`,`fileShowName`,`filePath`,`fileType`,`videoCoverPath`,`userId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        // id back from insert, while id 7 is stored as 7. OR REPLACE overwrites a row with the
+        // same id.
+        return "INSERT OR REPLACE INTO `album_info` (`id`,`storage_timestamp`,`file_name`,`file_show_name`,`file_path`,`file_type`,`video_cover_path`,`user_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -76,7 +76,7 @@ public final class AlbumInfoDao_Impl implements AlbumInfoDao {
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        String _query = "DELETE FROM AlbumInfo WHERE filePath = ?";
+        String _query = "delete from album_info where ? like '%'||file_path||'%'";
         return _query;
       }
     };
@@ -98,8 +98,8 @@ public final class AlbumInfoDao_Impl implements AlbumInfoDao {
     }
   }
 
-  // Deletes every row whose filePath matches exactly. A null path binds NULL, and filePath = NULL
-  // is never true in SQL, so delete(null) removes nothing.
+  // Deletes every row whose file_path occurs inside the given path. A null path binds NULL, and
+  // NULL like ... is never true in SQL, so delete(null) removes nothing.
   @Override
   public void delete(final String filePath) {
     __db.assertNotSuspendingTransaction();
@@ -122,11 +122,11 @@ public final class AlbumInfoDao_Impl implements AlbumInfoDao {
     }
   }
 
-  // Newest storageTimestamp first, and rows with equal timestamps come back in no fixed order. An
-  // empty table gives an empty list, not null.
+  // No ORDER BY, so rows come back in no fixed order. An empty table gives an empty list, not
+  // null.
   @Override
   public List<AlbumInfo> queryAll() {
-    final String _sql = "SELECT * FROM AlbumInfo ORDER BY storageTimestamp desc";
+    final String _sql = "select * from album_info";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -134,13 +134,13 @@ public final class AlbumInfoDao_Impl implements AlbumInfoDao {
       // Columns are looked up by name because SELECT * fixes no column order. A missing column
       // throws here.
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfStorageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "storageTimestamp");
-      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
-      final int _cursorIndexOfFileShowName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileShowName");
-      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
-      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
-      final int _cursorIndexOfVideoCoverPath = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCoverPath");
-      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfStorageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "storage_timestamp");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+      final int _cursorIndexOfFileShowName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_show_name");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "file_type");
+      final int _cursorIndexOfVideoCoverPath = CursorUtil.getColumnIndexOrThrow(_cursor, "video_cover_path");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
       final List<AlbumInfo> _result = new ArrayList<AlbumInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final AlbumInfo _item;

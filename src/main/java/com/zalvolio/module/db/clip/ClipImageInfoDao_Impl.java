@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO over the ClipImageInfo table. Its compiled statements are built once here and shared by
+ * Room DAO over the file_info table. Its compiled statements are built once here and shared by
  * every call on this instance.
  */
 @SuppressWarnings({"unchecked", "deprecation", "CanBeFinal"})
@@ -23,8 +23,6 @@ public final class ClipImageInfoDao_Impl implements ClipImageInfoDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<ClipImageInfo> __insertionAdapterOfClipImageInfo;
-
-  public final SharedSQLiteStatement __preparedStmtOfDeleteItemByClipTime;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteCacheByEndTime;
 
@@ -34,9 +32,9 @@ public final class ClipImageInfoDao_Impl implements ClipImageInfoDao {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL so SQLite picks the id. For example, inserting id 0
-        // returns a fresh id, while id 12 is stored as 12. OR ABORT turns a key clash into an
-        // exception.
-        return "INSERT OR ABORT INTO `ClipImageInfo` (`id`,`clipTime`,`createTime`,`devId`,`channelIndex`,`streamType`,`filePath`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+        // returns a fresh id, while id 12 is stored as 12. OR IGNORE keeps the existing row on a
+        // key clash, and insert then returns -1.
+        return "INSERT OR IGNORE INTO `file_info` (`id`,`clip_time`,`end_time`,`dev_id`,`channel_index`,`stream_type`,`file_path`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
@@ -61,17 +59,10 @@ public final class ClipImageInfoDao_Impl implements ClipImageInfoDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteItemByClipTime = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        String _query = "DELETE FROM ClipImageInfo WHERE clipTime = ?";
-        return _query;
-      }
-    };
     this.__preparedStmtOfDeleteCacheByEndTime = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        String _query = "DELETE FROM ClipImageInfo WHERE createTime <= ?";
+        String _query = "delete from file_info where end_time < ?";
         return _query;
       }
     };
@@ -92,8 +83,8 @@ public final class ClipImageInfoDao_Impl implements ClipImageInfoDao {
     }
   }
 
-  // The cutoff is inclusive. An endTime of 1000 removes rows with createTime 1000 and every
-  // earlier one, and keeps 1001 and later.
+  // The cutoff is exclusive. An endTime of 1000 removes rows with end_time 999 and every
+  // earlier one, and keeps 1000 and later.
   @Override
   public void deleteCacheByEndTime(final long endTime) {
     __db.assertNotSuspendingTransaction();
@@ -117,7 +108,7 @@ public final class ClipImageInfoDao_Impl implements ClipImageInfoDao {
   @Override
   public List<ClipImageInfo> queryClipImageInfo(final long clipTime, final String devId,
       final int channelIndex, final int streamType) {
-    final String _sql = "SELECT * FROM ClipImageInfo WHERE clipTime = ? and devId = ? and channelIndex = ? and streamType = ?";
+    final String _sql = "select * from file_info where clip_time = ? and dev_id = ? and channel_index = ? and stream_type = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, clipTime);
@@ -138,12 +129,12 @@ public final class ClipImageInfoDao_Impl implements ClipImageInfoDao {
       // Columns are resolved by name because SELECT * fixes no column order. A missing column
       // throws here.
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfClipTime = CursorUtil.getColumnIndexOrThrow(_cursor, "clipTime");
-      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfDevId = CursorUtil.getColumnIndexOrThrow(_cursor, "devId");
-      final int _cursorIndexOfChannelIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "channelIndex");
-      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
-      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfClipTime = CursorUtil.getColumnIndexOrThrow(_cursor, "clip_time");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+      final int _cursorIndexOfDevId = CursorUtil.getColumnIndexOrThrow(_cursor, "dev_id");
+      final int _cursorIndexOfChannelIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_index");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
       // The list is sized to the row count up front. No match yields an empty list, not null.
       final List<ClipImageInfo> _result = new ArrayList<ClipImageInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -190,12 +181,12 @@ public final class ClipImageInfoDao_Impl implements ClipImageInfoDao {
     }
   }
 
-  // This uses the same createTime <= ? predicate as deleteCacheByEndTime. For the same endTime it
+  // This uses the same end_time < ? predicate as deleteCacheByEndTime. For the same endTime it
   // lists exactly the rows that delete would remove, provided nothing is written in between. The
   // rows come back unordered.
   @Override
   public List<ClipImageInfo> queryHistoryListByEndTime(final long endTime) {
-    final String _sql = "SELECT * FROM ClipImageInfo WHERE createTime <= ?";
+    final String _sql = "select * from file_info where end_time < ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, endTime);
@@ -203,12 +194,12 @@ public final class ClipImageInfoDao_Impl implements ClipImageInfoDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfClipTime = CursorUtil.getColumnIndexOrThrow(_cursor, "clipTime");
-      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfDevId = CursorUtil.getColumnIndexOrThrow(_cursor, "devId");
-      final int _cursorIndexOfChannelIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "channelIndex");
-      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
-      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfClipTime = CursorUtil.getColumnIndexOrThrow(_cursor, "clip_time");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+      final int _cursorIndexOfDevId = CursorUtil.getColumnIndexOrThrow(_cursor, "dev_id");
+      final int _cursorIndexOfChannelIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_index");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
       final List<ClipImageInfo> _result = new ArrayList<ClipImageInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ClipImageInfo _item;

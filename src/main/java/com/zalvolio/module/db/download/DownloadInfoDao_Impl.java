@@ -32,9 +32,9 @@ public final class DownloadInfoDao_Impl implements DownloadInfoDao {
             @Override
             public String createQuery() {
                 // An id of 0 is turned into NULL by nullif, so 0 is never written as a key. Any
-                // other id is inserted as given, and OR ABORT fails the statement if it clashes
-                // with an existing row.
-                return "INSERT OR ABORT INTO `DownloadInfo` (`id`,`downloadStatus`,`progress`,`devId`,`chIndex`,`streamType`,`recordType`,`recordStartTime`,`recordEndTime`,`userId`,`chlName`,`videoCoverPath`,`taskName`,`taskCreateTime`,`downloadType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                // other id is inserted as given, and OR REPLACE overwrites an existing row with
+                // that id.
+                return "INSERT OR REPLACE INTO `download_info` (`id`,`download_status`,`progress`,`dev_id`,`ch_index`,`stream_type`,`record_type`,`record_start_time`,`record_end_time`,`user_id`,`ch_name`,`video_cover_path`,`task_name`,`task_create_time`,`download_type`,`extends`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -76,6 +76,11 @@ public final class DownloadInfoDao_Impl implements DownloadInfoDao {
                 }
                 stmt.bindLong(14, value.getTaskCreateTime());
                 stmt.bindLong(15, value.getDownloadType());
+                if (value.getExtends_() == null) {
+                    stmt.bindNull(16);
+                } else {
+                    stmt.bindString(16, value.getExtends_());
+                }
             }
         };
         this.__updateAdapterOfDownloadInfo = new EntityDeletionOrUpdateAdapter<DownloadInfo>(__db) {
@@ -83,12 +88,12 @@ public final class DownloadInfoDao_Impl implements DownloadInfoDao {
             public String createQuery() {
                 // The WHERE clause matches on id, so an entity whose id has no row changes nothing
                 // and raises no error.
-                return "UPDATE OR ABORT `DownloadInfo` SET `id` = ?,`downloadStatus` = ?,`progress` = ?,`devId` = ?,`chIndex` = ?,`streamType` = ?,`recordType` = ?,`recordStartTime` = ?,`recordEndTime` = ?,`userId` = ?,`chlName` = ?,`videoCoverPath` = ?,`taskName` = ?,`taskCreateTime` = ?,`downloadType` = ? WHERE `id` = ?";
+                return "UPDATE OR ABORT `download_info` SET `id` = ?,`download_status` = ?,`progress` = ?,`dev_id` = ?,`ch_index` = ?,`stream_type` = ?,`record_type` = ?,`record_start_time` = ?,`record_end_time` = ?,`user_id` = ?,`ch_name` = ?,`video_cover_path` = ?,`task_name` = ?,`task_create_time` = ?,`download_type` = ?,`extends` = ? WHERE `id` = ?";
             }
 
             @Override
             public void bind(SupportSQLiteStatement stmt, DownloadInfo value) {
-                // The id is bound twice, at 1 for SET and at 16 for WHERE. Both come from getId,
+                // The id is bound twice, at 1 for SET and at 17 for WHERE. Both come from getId,
                 // so an update never moves a row to another id.
                 stmt.bindLong(1, value.getId());
                 stmt.bindLong(2, value.getDownloadStatus());
@@ -125,20 +130,25 @@ public final class DownloadInfoDao_Impl implements DownloadInfoDao {
                 }
                 stmt.bindLong(14, value.getTaskCreateTime());
                 stmt.bindLong(15, value.getDownloadType());
-                stmt.bindLong(16, value.getId());
+                if (value.getExtends_() == null) {
+                    stmt.bindNull(16);
+                } else {
+                    stmt.bindString(16, value.getExtends_());
+                }
+                stmt.bindLong(17, value.getId());
             }
         };
         this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "delete from DownloadInfo where id = (?)";
+                final String _query = "delete from download_info where id = ?";
                 return _query;
             }
         };
         this.__preparedStmtOfDeleteDownloadInfoByStatus = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "delete from DownloadInfo where downloadStatus = (?)";
+                final String _query = "delete from download_info where download_status = ?";
                 return _query;
             }
         };
@@ -217,8 +227,8 @@ public final class DownloadInfoDao_Impl implements DownloadInfoDao {
 
     @Override
     public List<DownloadInfo> queryAll() {
-        // Newest tasks come first, ordered by taskCreateTime descending.
-        final String _sql = "SELECT * FROM DownloadInfo ORDER BY taskCreateTime desc";
+        // No ORDER BY, so rows come back in no fixed order.
+        final String _sql = "select * from download_info";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // As with the writes, this read must not run inside a suspending transaction.
         __db.assertNotSuspendingTransaction();
@@ -227,20 +237,21 @@ public final class DownloadInfoDao_Impl implements DownloadInfoDao {
             // Column positions are looked up by name once, before the loop. If a column is absent
             // from the result, this throws instead of reading the wrong field.
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+            final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "download_status");
             final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
-            final int _cursorIndexOfDevId = CursorUtil.getColumnIndexOrThrow(_cursor, "devId");
-            final int _cursorIndexOfChIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "chIndex");
-            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
-            final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, "recordType");
-            final int _cursorIndexOfRecordStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordStartTime");
-            final int _cursorIndexOfRecordEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordEndTime");
-            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-            final int _cursorIndexOfChlName = CursorUtil.getColumnIndexOrThrow(_cursor, "chlName");
-            final int _cursorIndexOfVideoCoverPath = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCoverPath");
-            final int _cursorIndexOfTaskName = CursorUtil.getColumnIndexOrThrow(_cursor, "taskName");
-            final int _cursorIndexOfTaskCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "taskCreateTime");
-            final int _cursorIndexOfDownloadType = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadType");
+            final int _cursorIndexOfDevId = CursorUtil.getColumnIndexOrThrow(_cursor, "dev_id");
+            final int _cursorIndexOfChIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ch_index");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, "record_type");
+            final int _cursorIndexOfRecordStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "record_start_time");
+            final int _cursorIndexOfRecordEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "record_end_time");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfChlName = CursorUtil.getColumnIndexOrThrow(_cursor, "ch_name");
+            final int _cursorIndexOfVideoCoverPath = CursorUtil.getColumnIndexOrThrow(_cursor, "video_cover_path");
+            final int _cursorIndexOfTaskName = CursorUtil.getColumnIndexOrThrow(_cursor, "task_name");
+            final int _cursorIndexOfTaskCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "task_create_time");
+            final int _cursorIndexOfDownloadType = CursorUtil.getColumnIndexOrThrow(_cursor, "download_type");
+            final int _cursorIndexOfExtends = CursorUtil.getColumnIndexOrThrow(_cursor, "extends");
             // The list is sized to the row count. An empty table yields an empty list, never null.
             final List<DownloadInfo> _result = new ArrayList<DownloadInfo>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -313,6 +324,13 @@ public final class DownloadInfoDao_Impl implements DownloadInfoDao {
                 final int _tmpDownloadType;
                 _tmpDownloadType = _cursor.getInt(_cursorIndexOfDownloadType);
                 _item.setDownloadType(_tmpDownloadType);
+                final String _tmpExtends;
+                if (_cursor.isNull(_cursorIndexOfExtends)) {
+                    _tmpExtends = null;
+                } else {
+                    _tmpExtends = _cursor.getString(_cursorIndexOfExtends);
+                }
+                _item.setExtends_(_tmpExtends);
                 _result.add(_item);
             }
             // The list is complete before the finally block closes the cursor, so callers never

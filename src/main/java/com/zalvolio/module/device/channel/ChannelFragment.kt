@@ -25,9 +25,9 @@ import com.lxj.xpopup.core.BasePopupView
 import com.sdk.cloudnetsdk.rpyBean.SiteRecord
 import com.sdk.common.utils.SPUtils
 import com.sdk.logsdk.TLog
-import com.sdk.qrcode.ScanContract
-import com.sdk.qrcode.ScanIntentResult
-import com.sdk.qrcode.ScanOptions
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.journeyapps.barcodescanner.ScanOptions
 import com.sdk.reportinfo.manager.ReportInfoManager
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.zalvolio.base.base.event.MessageMainEvent
@@ -356,8 +356,8 @@ class ChannelFragment : CommonShareVMLceFragment<ChannelViewModel, DeviceFragmen
 
     override fun lazeLoadData() {
         super.lazeLoadData()
-        viewModel.getLastSite()
-        viewModel.fetchAllSites(refreshUi = false)
+        viewModel.lastSite
+        viewModel.fetchAllSites(showLoading = false)
     }
 
     override fun initObserver() {
@@ -537,7 +537,7 @@ class ChannelFragment : CommonShareVMLceFragment<ChannelViewModel, DeviceFragmen
             }
 
             589828 -> {
-                viewModel.fetchAllSites(refreshUi = false)
+                viewModel.fetchAllSites(showLoading = false)
             }
             589829 -> {
                 viewModel.fetchAllSites(false, false, false)

@@ -2,21 +2,20 @@ package com.zalvolio.module.device.channel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.sdk.cloudnetsdk.reqBean.ChannelStatusReq
 import com.sdk.cloudnetsdk.reqBean.SiteIPCListReq
-import com.sdk.cloudnetsdk.reqBean.SiteListReq
-import com.sdk.cloudnetsdk.rpyBean.SiteIPCRecord
 import com.sdk.cloudnetsdk.rpyBean.SiteRecord
 import com.sdk.common.utils.GsonUtils
 import com.sdk.logsdk.TLog
 import com.zalvolio.base.utils.SharedPrefUtils
-import com.zalvolio.common.bean.ChannelInfo
 import com.zalvolio.common.livedata.BooleanLiveData
 import com.zalvolio.common.livedata.IntLiveData
 import com.zalvolio.common.livedata.StringLiveData
 import com.zalvolio.common.viewmodel.CommonViewModel
 import com.zalvolio.common.viewmodel.share.DeviceSiteChannelShareVM
+import kotlinx.coroutines.launch
 
 class ChannelViewModel : CommonViewModel() {
 
@@ -28,7 +27,7 @@ class ChannelViewModel : CommonViewModel() {
                 // curSiteId, curSiteName and curSiteNameLD. If nothing is restored, the field
                 // stays null and the next read tries the cache again.
                 lastSite = GsonUtils.fromJson(
-                    SharedPrefUtils.getParam("lastSite", "") ?: "",
+                    SharedPrefUtils.getParam("lastSite", "") as String? ?: "",
                     SiteRecord::class.java
                 )
             }
@@ -45,16 +44,16 @@ class ChannelViewModel : CommonViewModel() {
         }
     }
 
-    private var isCheckSite = false
+    internal var isCheckSite = false
 
     //共享的通道数据
     var shareViewModel: DeviceSiteChannelShareVM? = null
         private set
 
     //点击的组织结构是那一个
-    private val _selectSitePos = IntLiveData()
+    internal val _selectSitePos = IntLiveData()
     val selectSitePos: LiveData<Int> = _selectSitePos
-    private val _showError = BooleanLiveData()
+    internal val _showError = BooleanLiveData()
     val showError: LiveData<Boolean> = _showError
     private val _curSiteNameLD = StringLiveData()
     val curSiteNameLD: LiveData<String> = _curSiteNameLD
@@ -69,7 +68,7 @@ class ChannelViewModel : CommonViewModel() {
     var allSiteList: MutableList<SiteRecord> = mutableListOf()
         private set
 
-    private val _requestLastPlaySuccess = MutableLiveData(false)
+    internal val _requestLastPlaySuccess = MutableLiveData(false)
     val requestLastPlaySuccess: LiveData<Boolean> = _requestLastPlaySuccess
     init {
         setSelectPos(-1)
@@ -89,15 +88,9 @@ class ChannelViewModel : CommonViewModel() {
             }
             channelStatusList.add(channelStatusReq)
         }
-        requestJNINet<List<SiteIPCRecord>>(
-            showLoading = true,
-            showContentWhenNormalLoading = true,
-            url = "/vms/collection/chl/status",
-            reqBean = channelStatusList,
-            autoShowContent = true
-        ) {
-            // Only success is reported; the returned records are not kept.
-            _requestLastPlaySuccess.value = true
+        viewModelScope.launch {
+            checkChannelStatusRequest(true, this@ChannelViewModel, true, "/vms/collection/chl/status",
+                channelStatusList, true, this@ChannelViewModel)
         }
     }
     fun fetchAllSites(
@@ -105,20 +98,7 @@ class ChannelViewModel : CommonViewModel() {
         showContentWhenNormalLoading: Boolean = true,
         autoShowContent: Boolean = true
     ) {
-        val siteRecord = SiteListReq()
-        requestJNINet<List<SiteRecord>>(
-            showLoading = showLoading,
-            showContentWhenNormalLoading = showContentWhenNormalLoading,
-            url = "/vms/site/list/choose",
-            reqBean = siteRecord,
-            autoShowContent = autoShowContent
-        ) { sites ->
-            allSiteList = sites?.toMutableList() ?: mutableListOf()
-            // Reading lastSite here may load it from the cache. If that site is gone, the first
-            // site is selected. With an empty list, setSelectPos ignores 0.
-            val lastIndex = allSiteList.indexOfFirst { it.id == lastSite?.id }
-            setSelectPos(if (lastIndex >= 0) lastIndex else 0, showContentWhenNormalLoading, autoShowContent)
-        }
+        viewModelScope.launch { fetchAllSitesRequest(showLoading, showContentWhenNormalLoading, autoShowContent) }
     }
     /** 通道列表 */
     fun requestSiteAllChannel(
@@ -136,17 +116,9 @@ class ChannelViewModel : CommonViewModel() {
             this.pageNum = pageNum
             this.pageSize = pageSize
         }
-        requestJNINet<List<ChannelInfo>>(
-            showLoading = showLoading,
-            showContentWhenNormalLoading = showContentWhenNormalLoading,
-            url = "/vms/site/channel-list",
-            reqBean = siteIPC,
-            autoShowContent = autoShowContent
-        ) { channels ->
-            val list: MutableList<ChannelInfo> = if (pageNum == 0) mutableListOf()
-            else shareViewModel?.channelAllList?.value?.toMutableList() ?: mutableListOf()
-            channels?.let { list.addAll(it) }
-            shareViewModel?.setChannelAllList(list)
+        viewModelScope.launch {
+            requestSiteAllChannelJni(showLoading, this@ChannelViewModel, showContentWhenNormalLoading,
+                "/vms/site/channel-list", siteIPC, autoShowContent, pageNum)
         }
     }
 

@@ -3,12 +3,14 @@ package com.zalvolio.module.device.channel
 import com.sdk.cloudnetsdk.CloudNetErrorCode
 import com.sdk.cloudnetsdk.rpyBean.ResponseResultRpy
 import com.sdk.cloudnetsdk.rpyBean.SiteIPCRecord
+import com.sdk.logsdk.TLog
 import com.zalvolio.base.respository.response.BaseResponse
 import com.zalvolio.base.respository.response.Error
 import com.zalvolio.base.respository.response.Failed
 import com.zalvolio.base.respository.response.Success
 import com.zalvolio.base.utils.toast.ToastUtils
 import com.zalvolio.common.bean.ChannelInfo
+import com.zalvolio.common.intercept.RequestFailedToastIntercept
 import com.zalvolio.common.repository.CommonRequester
 import com.zalvolio.common.ui.statusview.property.LceLoadingProperty
 import com.zalvolio.common.viewmodel.CommonViewModel
@@ -20,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Loads channel records and keeps only those with delStatus and enableStatus both equal to 1 as
  * the recent-play list.
  */
-private suspend fun checkChannelStatusRequest(
+internal suspend fun checkChannelStatusRequest(
     isShowLoading: Boolean,
     viewModel: CommonViewModel,
     showContentState: Boolean,
@@ -33,12 +35,8 @@ private suspend fun checkChannelStatusRequest(
         viewModel.showLoading(LceLoadingProperty(showContent = showContentState))
     }
     // The timeout is 50000 ms, which is 50 s.
-    val userResponseResultRpyResponse: BaseResponse = CommonRequester.instance.doJNITimeOutRequest(50000) {
-        CommonRequester.instance.request(
-            configState,
-            pubRequest
-        ) //timeOut：50s
-    }
+    val userResponseResultRpyResponse: BaseResponse<*> = CommonRequester.Instance.doJNITimeOutRequest(50000,
+        requestBlock = ChannelStatusRequestLambda(configState, pubRequest, CommonRequester.Instance)) //timeOut：50s
     // Content is restored before the result is examined, so the loading view ends on every
     // outcome, including Failed and Error.
     if (isShowCompleteState) {
@@ -101,4 +99,12 @@ private suspend fun checkChannelStatusRequest(
 
         }
     }
+}
+
+/**
+ * 最近播放通道状态 请求失败
+ */
+private fun checkChannelStatusFailed(code: Int, responseData: BaseResponse<*>) {
+    TLog.e("checkChannelStatus onFailed", "onFailed: $code")
+    RequestFailedToastIntercept.intercept(code)
 }

@@ -16,24 +16,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ChannelViewModelRequestSiteAllChannelJniRequest(private val url: String, private val reqBean: Any?, private val commonRequester: CommonRequester?) :
-    suspend () -> BaseResponse<Any>? {
-    override suspend fun invoke(): BaseResponse<Any>? {
-        val response = commonRequester?.jniRequest(url, reqBean)
-        // A null response or a missing error message yields null rather than Failed.
-        return if (response?.isOK() == true) {
-            Success(response.getData())
-        } else response?.getErrorMsg()?.let { Failed(-1, it) }
-    }
+internal class ChannelViewModelRequestSiteAllChannelJniRequest(private val url: String, private val reqBean: Any?, private val commonRequester: CommonRequester) :
+    suspend () -> ResponseResultRpy<SiteIPCListRpy>? {
+    override suspend fun invoke(): ResponseResultRpy<SiteIPCListRpy>? =
+        commonRequester.siteAllChannelRequest(url, reqBean, commonRequester)
 }
 
 /**
- * The code and response are stored but not read; the call only notifies observers.
+ * A reply with a code other than 200: observers are notified and the code goes to the toast
+ * intercept.
  */
 internal class ChannelViewModelRequestSiteAllChannelJniSuccess(private val resCode: Int, private val response: BaseResponse<*>, private val viewModel: ChannelViewModel) :
     suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.notifyChannelDataObserver()
+        viewModel.siteAllChannelFailed(resCode, response)
     }
 
 }
@@ -53,11 +49,11 @@ suspend fun ChannelViewModel.requestSiteAllChannelJni(showLoading: Boolean,
                                               pageNum: Int
 ) {
     if (showLoading) {
-        commonViewModel.showLoading(loadingProperty = LceLoadingProperty(visibleViewWhenNormalLoading = showContentWhenNormalLoading))
+        commonViewModel.showLoading(LceLoadingProperty(showContentWhenNormalLoading = showContentWhenNormalLoading))
     }
-    val commonRequester = CommonRequester.instance
-    val response    = commonRequester.doJNITimeOutRequest(timeout = 50000,
-                                                                   requestCall = ChannelViewModelRequestSiteAllChannelJniRequest(url = url,
+    val commonRequester = CommonRequester.Instance
+    val response    = commonRequester.doJNITimeOutRequest(timeOut = 50000,
+                                                                   requestBlock = ChannelViewModelRequestSiteAllChannelJniRequest(url = url,
                                                                                                                    reqBean = reqBean,
                                                                                                                     commonRequester = commonRequester))
     if (autoShowContent) {
@@ -74,9 +70,9 @@ suspend fun ChannelViewModel.requestSiteAllChannelJni(showLoading: Boolean,
                 // The offline count is derived, e.g. 10 total and 7 online give 3 offline.
                 val offlineNum    =  totalSize - onlineNum
                 // toInt keeps only the low 32 bits of a Long count.
-                shareViewModel?.channelAllCount = totalSize.toInt()
-                shareViewModel?.channelOnlineCount = onlineNum.toInt()
-                shareViewModel?.channelOfflineCount = offlineNum.toInt()
+                shareViewModel?.setChannelAllCount(totalSize.toInt())
+                shareViewModel?.setChannelOnlineCount(onlineNum.toInt())
+                shareViewModel?.setChannelOfflineCount(offlineNum.toInt())
 
                 // The lists are emptied only on the first page or when the server's count for that
                 // list is zero; later pages append to what is already there.

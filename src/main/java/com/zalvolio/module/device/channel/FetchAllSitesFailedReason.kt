@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //处理failed 失败的逻辑
-private suspend fun fetchAllSitesFailedReason(
-    userResponseResultRpyResponse: BaseResponse,
+internal suspend fun fetchAllSitesFailedReason(
+    userResponseResultRpyResponse: BaseResponse<*>,
     viewModel: ChannelViewModel
 ) {
     withContext(Dispatchers.Main) {

@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // 处理请求失败的逻辑
-private suspend fun fetchAllSitesFailure(
+internal suspend fun fetchAllSitesFailure(
     code: Int,
-    userResponseResultRpyResponse: BaseResponse,
+    userResponseResultRpyResponse: BaseResponse<*>,
     viewModel: ChannelViewModel
 ) {
     // All state updates below run on the main thread.

@@ -17,9 +17,9 @@ suspend fun CommonRequester.siteAllChannelRequest(url: String, reqBean: Any?, re
     // holds the SDK code and message, so callers read it from basic.code rather than catching an
     // exception.
     return suspendCancellableCoroutine { continuation ->
-        CloudNetSDK.getInstance().request(url, reqBean, object : CloudNetReqCallBack {
-            override fun onSuccess(rpy: Any?) {
-                requester.resumeSafe(continuation, rpy as ResponseResultRpy<SiteIPCListRpy>?)
+        CloudNetSDK.getInstance().request(url, reqBean, object : CloudNetReqCallBack<ResponseResultRpy<SiteIPCListRpy>> {
+            override fun onSuccess(rpy: ResponseResultRpy<SiteIPCListRpy>) {
+                requester.resumeSafe(continuation, rpy)
             }
 
             override fun onFailed(errCode: Int, errMsg: String?) {

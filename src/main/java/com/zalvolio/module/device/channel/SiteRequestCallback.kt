@@ -12,11 +12,11 @@ import kotlinx.coroutines.CancellableContinuation
  * Both callbacks resume the continuation with a value, so the caller gets a result and never an
  * exception.
  */
-private class SiteRequestCallback(
+internal class SiteRequestCallback(
     private val requester: CommonRequester,
     private val continuation: CancellableContinuation<ResponseResultRpy<SiteListRpy>?>
-) : CloudNetSDK.CloudNetReqCallBack {
-    override fun onSuccess(rpy: Any?) {
+) : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<SiteListRpy>> {
+    override fun onSuccess(rpy: ResponseResultRpy<SiteListRpy>?) {
         requester.resumeSafe(continuation, rpy)
     }
 

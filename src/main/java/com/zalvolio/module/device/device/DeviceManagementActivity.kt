@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sdk.logsdk.TLog
-import com.sdk.qrcode.ScanContract
-import com.sdk.qrcode.ScanOptions
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanOptions
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.zalvolio.base.base.event.MessageMainEvent
 import com.zalvolio.base.utils.toast.ToastUtils

@@ -28,9 +28,9 @@ class SiteAttachListPopupView(context: Context) :
     private val adapter: SiteAttachListAdapter = SiteAttachListAdapter(this, data?.toList())
 
     private var channelViewModel:ChannelViewModel? = null
-    private var selectPosition = -1
+    var selectPosition = -1
     private var selectListener: OnSelectListener? = null
-    private var innerSelectPos = -1
+    var innerSelectPos = -1
 
     override fun onCreate() {
         recyclerView = findViewById(com.lxj.xpopup.R.id.recyclerView)

@@ -108,7 +108,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
         val list = _ipcList.value!!
         list.add(
             IpcUpgradeInfo().apply {
-                empty = true
+                isEmpty = true
             }
         )
     }
@@ -231,7 +231,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
                             IpcUpgradeInfo().apply {
                                 id = channelInfo.id
                                 chlIndex = channelInfo.chlIndex
-                                empty = false
+                                isEmpty = false
                                 lastestVersion = channelInfo.latestVersion
                                 currentVersion = channelInfo.currentVersion
                                 versionGUID = channelInfo.versionGUID
@@ -563,7 +563,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
                                 if (channelInfo.chlIndex == ipcInfo.chlIndex) {
                                     ipcInfo.id = channelInfo.id
                                     ipcInfo.chlIndex = channelInfo.chlIndex
-                                    ipcInfo.empty = false
+                                    ipcInfo.isEmpty = false
                                     ipcInfo.lastestVersion = channelInfo.latestVersion
                                     ipcInfo.versionGUID = channelInfo.versionGUID
                                     ipcInfo.hasTryDownload = false

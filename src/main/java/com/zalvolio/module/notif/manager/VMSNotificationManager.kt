@@ -81,7 +81,7 @@ class VMSNotificationManager private constructor() : PushEventProxy.PushEventPro
                 popupView.dismiss()
             }
         }
-        XPopup.Builder(ActivityStackManager.currentActivity)
+        XPopup.Builder(ActivityStackManager.getCurrentActivity())
             .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
@@ -164,7 +164,7 @@ class VMSNotificationManager private constructor() : PushEventProxy.PushEventPro
     private val highNotifyFlow = MutableSharedFlow<PushData>(extraBufferCapacity = 60)
 
     companion object {
-        val Instance: VMSNotificationManager = Holder.holder
+        fun getInstance(): VMSNotificationManager = Holder.holder
     }
 
 
@@ -268,13 +268,13 @@ class VMSNotificationManager private constructor() : PushEventProxy.PushEventPro
         }
     }
 
-    private fun register() {
+    fun register() {
         checkOpen()
         pushReceiver.registerToBus()
         app.registerActivityLifecycleCallbacks(this)
     }
 
-    private fun unRegister() {
+    fun unRegister() {
         pushReceiver.unRegisterFromBus()
         app.unregisterActivityLifecycleCallbacks(this)
     }
@@ -283,7 +283,7 @@ class VMSNotificationManager private constructor() : PushEventProxy.PushEventPro
         lastNotifyPopupView?.dismiss()
     }
 
-    private fun close() {
+    fun close() {
         checkOpen()
         openNotification = false
         notifyJob.cancel("Notification close!")
@@ -306,7 +306,7 @@ class VMSNotificationManager private constructor() : PushEventProxy.PushEventPro
             return
         }
         // 标志这是一个高优先级通知弹窗
-        notiPopup.setHighNotify(isHighNotify)
+        notiPopup.isHighNotify = isHighNotify
         if (isHighNotify) {
             // 如果上一个弹窗不是高优先级的，应该立即消失
             lastNotifyPopupView?.let {
@@ -348,7 +348,7 @@ class VMSNotificationManager private constructor() : PushEventProxy.PushEventPro
                     showNotifyPopupView(notiPopup)
                     // showFixedPopupRunnable resets the flag 6000 ms later, matching the
                     // auto-dismiss delay in showNotifyPopupView.
-                    this.postDelay(true, 6000L, runnable = showFixedPopupRunnable)
+                    this.postDelay(true, 6000L, task = showFixedPopupRunnable)
                     canShowFixedTimePopupView = false
                 }
             }
@@ -385,7 +385,7 @@ class VMSNotificationManager private constructor() : PushEventProxy.PushEventPro
     @UiThread
     private fun createNotificationPopupView(pushData: PushData): CommonNotificationPopupView<out ViewBinding> {
         // Throws NullPointerException if there is no current activity.
-        val context = ActivityStackManager.currentActivity!!
+        val context = ActivityStackManager.getCurrentActivity()!!
         val popupView = NormalNotifyPopupView(context)
         popupView.setSmallIcon(R.mipmap.icon_launcher)
             .setLargeIconImageUrl(pushData.imgUrl)
@@ -397,7 +397,7 @@ class VMSNotificationManager private constructor() : PushEventProxy.PushEventPro
         val context2 = popupView.context
         loadNotificationImage(context2, pushData.imgUrl,
             bitmapBlock = {
-                popupView.setLargeIcon_2(it)
+                popupView.setLargeIcon(it)
             }
         )
 

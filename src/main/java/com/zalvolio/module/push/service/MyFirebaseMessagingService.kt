@@ -49,11 +49,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 MessagePushEvent(524295).apply {
                     this.data = PushData(
                         title = message.notification?.title.noNull("HW Title"),
-                        content = message.notification?.body.noNull("HW body"),
-                        imageUrl = message.notification?.imageUrl?.toString().noNull(),
-                        sound = message.notification?.imageUrl?.toString().noNull(),
+                        body = message.notification?.body.noNull("HW body"),
+                        imgUrl = message.notification?.imageUrl?.toString().noNull(),
+                        bigImgUrl = message.notification?.imageUrl?.toString().noNull(),
                         intent = intent,
-                        imageType = 2,
+                        pushType = 2,
                     ).apply {
                         this.data = data
                     }
@@ -78,7 +78,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         SharedPrefUtils.setParam("pushFCMTokenRefresh", false)
         EventBus.getDefault().postSticky(
             MessageBackgroundEvent(524293).apply {
-                isSticky = true
+                sticky = true
                 data = token
             }
         )

@@ -31,7 +31,7 @@ class MyHWPushMessageService : HmsMessageService() {
             SharedPrefUtils.setParam("pushHWTokenRefresh", false)
             EventBus.getDefault().postSticky(
                 MessageBackgroundEvent(524294).apply {
-                    isSticky = true
+                    sticky = true
                     data = token
                 }
             )
@@ -55,11 +55,11 @@ class MyHWPushMessageService : HmsMessageService() {
                 MessagePushEvent(524295).apply {
                     this.data = PushData(
                         title = message.notification?.title.noNull("HW Title"),
-                        content = message.notification?.body.noNull("HW body"),
-                        imageUrl = message.notification?.imageUrl?.toString().noNull(),
-                        sound = message.notification?.imageUrl?.toString().noNull(),
+                        body = message.notification?.body.noNull("HW body"),
+                        imgUrl = message.notification?.imageUrl?.toString().noNull(),
+                        bigImgUrl = message.notification?.imageUrl?.toString().noNull(),
                         intent = intent,
-                        imageType = 3,
+                        pushType = 3,
                     ).apply {
                         this.data = data
                     }

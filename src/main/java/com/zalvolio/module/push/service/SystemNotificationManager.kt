@@ -16,7 +16,7 @@ class SystemNotificationManager private constructor() {
     }
 
     companion object {
-        val Instance = Holder.holder
+        fun getInstance(): SystemNotificationManager = Holder.holder
 
         private val normalChannelId = "Normal Channel"
         private val normalChannelName = "Normal Channel"

@@ -39,8 +39,7 @@ class AdditionalFaceAndTemperatureInfo {
         /**
          * 结构体大小
          */
-        val structSize: Int
-            get() = 96
+        fun getStructSize(): Int = 96
 
         /**
          * 反序列化

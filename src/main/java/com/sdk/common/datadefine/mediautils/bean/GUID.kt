@@ -33,7 +33,7 @@ class GUID : Serializable {
      */
     fun GetGuidString(): String {
         var data = java.lang.Long.toHexString(Data1)
-        data = data.toUpperCase()
+        data = data.uppercase()
 
         if (data.length > 8) {
             val ret = data.substring(data.length - 8, data.length - 1)
@@ -57,7 +57,7 @@ class GUID : Serializable {
 
     fun GetGuidPureString(): String {
         var data = java.lang.Long.toHexString(Data1)
-        data = data.toUpperCase()
+        data = data.uppercase()
 
         if (data.length > 8) {
             val ret = data.substring(data.length - 8, data.length - 1)
@@ -119,7 +119,7 @@ class GUID : Serializable {
          */
         fun HexString2Bytes(iHexString: String?): ByteArray {
             if (iHexString != null && iHexString != "") {
-                val tmpSrt = iHexString.toUpperCase()
+                val tmpSrt = iHexString.uppercase()
 
                 val length = tmpSrt.length / 2
                 val hexChars = tmpSrt.toCharArray()

@@ -6,8 +6,8 @@ import java.io.ByteArrayInputStream
 import java.io.DataInputStream
 
 class PointT {
-    var X: Int = 0
-    var Y: Int = 0
+    var x: Int = 0
+    var y: Int = 0
 
     companion object {
 
@@ -24,9 +24,9 @@ class PointT {
             val bytes = ByteArray(4)
             dLen.read(data, 0, iReadBefore)
             dLen.read(bytes, 0, 4)
-            o.X = myUtil.bytes2int(bytes)
+            o.x = myUtil.bytes2int(bytes)
             dLen.read(bytes, 0, 4)
-            o.Y = myUtil.bytes2int(bytes)
+            o.y = myUtil.bytes2int(bytes)
 
             dLen.close()
             iStream.close()

@@ -45,9 +45,8 @@ class TLVBean: Serializable {
             return tlvBean
         }
 
-        fun getStructSize(): Int {
-            return 1+1+2+4
-        }
+        val structSize: Int
+            get() = 1+1+2+4
     }
 
     var ucType: Byte = 0                         //附加数据类型

@@ -68,7 +68,7 @@ internal object AVPackUtils {
                         TLog.d("parseAVPack", "ext info length is invalidate:" + iFrame.byExtInfoLen)
                         return null
                     }
-                    info = FrameVideoExtensionInfo.deserialize(pData, iReadBefore, iFrame.byExtInfoLen)
+                    info = FrameVideoExtensionInfo.deserialize(pData, iReadBefore, iFrame.byExtInfoLen.toInt())
                     iReadBefore += iFrame.byExtInfoLen
                 }
                 // The value is 0 for H.264 and 1 for anything else, including a frame with no ext
@@ -118,14 +118,14 @@ internal object AVPackUtils {
                     iFrame.dwRealFrameLen,
                     frameTimeStamp,
                     iFrameFlag,
-                    iWidth.toShort(),
-                    iHeight.toShort(),
+                    iWidth.toShort().toInt(),
+                    iHeight.toShort().toInt(),
                     iFrame.ftECMSTime.GetTime(),
                     iHeaderInfo.dwSendFrameIndex,
                     frameType,
                     isH264,
-                    iFrame.byIPFrameType,
-                    iFrame.byFrameType,
+                    iFrame.byIPFrameType.toInt(),
+                    iFrame.byFrameType.toInt(),
                     dataList ?: arrayListOf<TLVBean>())
 
                 return avPack
@@ -156,7 +156,7 @@ internal object AVPackUtils {
                         TLog.d("parseAVPack", "ext info length is invalidate:" + iFrame.byExtInfoLen)
                         return null
                     }
-                    info = FrameVideoExtensionInfo.deserialize(pData, iReadBefore, iFrame.byExtInfoLen)
+                    info = FrameVideoExtensionInfo.deserialize(pData, iReadBefore, iFrame.byExtInfoLen.toInt())
                     iReadBefore += iFrame.byExtInfoLen
                 }
                 val isH264 = if (info?.dwVideoEncodeType == FOURCC_H264) 0 else 1
@@ -195,14 +195,14 @@ internal object AVPackUtils {
                     iFrame.dwRealFrameLen,
                     iHeaderInfo.ftRecTime.GetTime(),
                     iFrameFlag,
-                    iWidth.toShort(),
-                    iHeight.toShort(),
+                    iWidth.toShort().toInt(),
+                    iHeight.toShort().toInt(),
                     iFrame.ftECMSTime.GetTime(),
                     iHeaderInfo.dwSendFrameIndex,
                     frameType,
                     isH264,
-                    iFrame.byIPFrameType,
-                    iFrame.byFrameType,
+                    iFrame.byIPFrameType.toInt(),
+                    iFrame.byFrameType.toInt(),
                     dataList ?: arrayListOf<TLVBean>())
 
                 return avPack
@@ -252,8 +252,8 @@ internal object AVPackUtils {
                         iHeaderInfo.dwSendFrameIndex,
                         frameType,
                         byteEncodeType.toInt(),
-                        iFrame.byIPFrameType,
-                        iFrame.byFrameType,
+                        iFrame.byIPFrameType.toInt(),
+                        iFrame.byFrameType.toInt(),
                         dataList)
 
                 return avPack
@@ -298,8 +298,8 @@ internal object AVPackUtils {
                         iHeaderInfo.dwSendFrameIndex,
                         frameType,
                         byteEncodeType.toInt(),
-                        iFrame.byIPFrameType,
-                        iFrame.byFrameType,
+                        iFrame.byIPFrameType.toInt(),
+                        iFrame.byFrameType.toInt(),
                         ArrayList<TLVBean>())
                 return avPack
             } else {
@@ -368,7 +368,7 @@ internal object AVPackUtils {
                     tmpReadBefore += AdditionalFaceAndTemperatureInfo.getStructSize()
 
                     // （0 代表摄氏度， 1代表华氏度）
-                    if ("Fahrenheit".toLowerCase(Locale.getDefault()) == temperatureType && tlvFaceAndTemperatureInfo.byTempUnitsType.toInt() == 0) {
+                    if ("Fahrenheit".lowercase(Locale.getDefault()) == temperatureType && tlvFaceAndTemperatureInfo.byTempUnitsType.toInt() == 0) {
                         tlvFaceAndTemperatureInfo.byTempUnitsType = 1.toByte()
                         tlvFaceAndTemperatureInfo.nTemperature = (changeCentigradeToFahrenheit(getTemperature(tlvFaceAndTemperatureInfo.nTemperature)) * 100).toInt()
                     }

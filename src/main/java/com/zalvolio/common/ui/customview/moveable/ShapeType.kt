@@ -1,6 +1,8 @@
 package com.zalvolio.common.ui.customview.moveable
 
-enum class ShapeType(val index: Int) {
+enum class ShapeType(private val index: Int) {
+    fun getIndex(): Int = index
+
     /**
      * 矩形
      */

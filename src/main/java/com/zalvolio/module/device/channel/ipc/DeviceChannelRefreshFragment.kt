@@ -374,9 +374,16 @@ class DeviceChannelRefreshFragment :
         getViewModel().checkNoMoreData(pageType)
     }
 
+    private var autoRefreshEnabled = true
+
+    /** The search screen turns this off: it loads only when a keyword is searched. */
+    fun setAutoRefresh(enabled: Boolean) {
+        autoRefreshEnabled = enabled
+    }
+
     override fun autoRefresh() {
         // No automatic refresh while refresh and load-more are closed.
-        if (!needCloseRefreshAndLoadMore) {
+        if (!needCloseRefreshAndLoadMore && autoRefreshEnabled) {
             super.autoRefresh()
         }
     }

@@ -98,7 +98,7 @@ class ChannelSearchActivity : CommonShareVMLceActivity<ChannelSearchViewModel, D
         ) {
             val subTransaction = supportFragmentManager.beginTransaction()
             fragment = DeviceChannelRefreshFragment().apply {
-                this.setEmptyTips(resources.getString(R.string.common_no_search_result))
+                this.emptyTips = resources.getString(R.string.common_no_search_result)
                 this.setAutoRefresh(false)
             }
             subTransaction.add(
@@ -113,7 +113,7 @@ class ChannelSearchActivity : CommonShareVMLceActivity<ChannelSearchViewModel, D
 
     fun parseBundle() {
         siteId = intent.getStringExtra("siteId")
-        siteName = intent.getStringExtra("siteId")
+        siteName = intent.getStringExtra("siteName")
     }
 
     override fun handleMainEvent(mainEvent: MessageMainEvent) {

@@ -12,6 +12,7 @@ import com.zalvolio.common.fragment.CommonLceFragment
 import com.zalvolio.common.ui.customview.ReconfirmDialog
 import com.zalvolio.common.ui.statusview.property.LceEmptyProperty
 import com.zalvolio.module.device.R
+import com.zalvolio.module.device.collection.IpcCollection
 import com.zalvolio.module.device.collection.IpcCollectionAdapter
 import com.zalvolio.module.device.databinding.DeviceFragmentIpcCollectionModifyBinding
 import org.greenrobot.eventbus.EventBus
@@ -133,7 +134,7 @@ class IpcCollectionModifyFragment : CommonLceFragment<IpcCollectionModifyViewMod
     fun parseBundle() {
         // With no arguments or no list under this key, initCollectionList is skipped and the view
         // model keeps whatever list it already holds.
-        val collectionList = arguments?.getParcelableArrayList<ChannelDto>("collectionList")
+        val collectionList = arguments?.getParcelableArrayList<IpcCollection>("collectionList")
         if (null != collectionList) {
             viewModel.initCollectionList(collectionList)
         }

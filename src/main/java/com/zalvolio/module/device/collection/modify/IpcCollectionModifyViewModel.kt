@@ -55,7 +55,7 @@ class IpcCollectionModifyViewModel : CommonViewModel() {
         val temp = _collectionList.value!!
         var selCount = 0
         array.forEachIndexed { _, collection ->
-            collection.isModify = true
+            collection.modify = true
             temp.add(collection)
             if (collection.isSelected) {
                 selCount++

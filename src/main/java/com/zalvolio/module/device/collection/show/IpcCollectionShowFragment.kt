@@ -323,7 +323,7 @@ class IpcCollectionShowFragment :
         }
         //编辑状态下显示选择图片
         holder.itemViewBinding.ivSelect.setVisibleOrGone(model.modify)
-        holder.itemViewBinding.ivSelect.setImageResource(if (model.isSelected()) R.mipmap.common_ic_collection_selected else R.mipmap.common_ic_collection_unselected)
+        holder.itemViewBinding.ivSelect.setImageResource(if (model.isSelected) R.mipmap.common_ic_collection_selected else R.mipmap.common_ic_collection_unselected)
     }
 
     override fun onRefreshItemClick(parent: ViewGroup?, view: View, position: Int, id: Long) {

@@ -141,7 +141,7 @@ class IpcCollectionShowViewModel : CommonRefreshViewModel() {
         var virtualAllocationPos = 0
         responseList.forEach {
             val collection = IpcCollection()
-            collection.selected = false
+            collection.isSelected = false
             collection.modify = false
             collection.ipcLocation = it.chlName
             collection.onlineStatus = it.onlineStatus
@@ -155,7 +155,7 @@ class IpcCollectionShowViewModel : CommonRefreshViewModel() {
             if (it.delStatus == 1 && it.enableStatus == 1) {
                 val channelInfo = ChannelInfo()
                 channelInfo.parseFromSiteIPCRecord(it)
-                channelInfo.favorite = true
+                channelInfo.isFavorite = true
                 // playIndex counts only the channels added to the play list. For records [enabled,
                 // disabled, enabled] the values are 0, unset and 1, matching positions in
                 // ipcCollectionList.

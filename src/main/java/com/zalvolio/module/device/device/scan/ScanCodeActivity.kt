@@ -24,7 +24,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.sdk.qrcode.CaptureManager
+import com.journeyapps.barcodescanner.CaptureManager
 import com.zalvolio.base.utils.toast.ToastUtils
 import com.zalvolio.common.activity.CommonLceActivity
 import com.zalvolio.common.ext.lastClickTime

@@ -122,7 +122,7 @@ class SiteChoiceViewModel : CommonViewModel(){
                 text = it.siteName
                 // Only records whose id equals selectedCode are marked; with no match, nothing is
                 // selected.
-                selected = it.id == selectedCode
+                isSelected = it.id == selectedCode
             })
         }
         return list

@@ -7,7 +7,7 @@ import com.sdk.cloudnetsdk.rpyBean.SiteType
 import com.zalvolio.common.ui.simplechoice.SimpleChoice
 import com.zalvolio.common.viewmodel.CommonViewModel
 import com.zalvolio.common.viewmodel.requestJNINet
-import com.zalvolio.module.device.getSingleSiteTypeList
+import com.zalvolio.module.device.singleSiteTypeList
 import com.zalvolio.module.device.getSiteTypeName
 
 class SiteTypeViewModel : CommonViewModel() {
@@ -20,7 +20,7 @@ class SiteTypeViewModel : CommonViewModel() {
     val simpleChoiceList: LiveData<MutableList<SimpleChoice>> = _simpleChoiceList
 
     private val _siteTypeList: MutableLiveData<MutableList<SiteType>> =
-        MutableLiveData<MutableList<SiteType>>().apply { value = getSingleSiteTypeList() }
+        MutableLiveData<MutableList<SiteType>>().apply { value = singleSiteTypeList }
 
     fun requestSiteTypeList(selectedCode: String?) {
         val emptyReq = EmptyReq()
@@ -45,7 +45,7 @@ class SiteTypeViewModel : CommonViewModel() {
                             // Entries whose code equals selectedCode are marked; the rest keep
                             // SimpleChoice's default.
                             if (selectedCode == siteType.code) {
-                                selected = true
+                                isSelected = true
                             }
                         }
                         newList.add(simpleChoice)

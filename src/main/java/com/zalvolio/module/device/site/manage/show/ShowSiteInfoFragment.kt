@@ -124,7 +124,7 @@ class ShowSiteInfoFragment :
         binding.includeName.tvSiteName.text =
             ShowTextUtils.getTextIfNull(siteInfo?.siteName)
         binding.includeName.tvSiteType.text =
-            ShowTextUtils.getTextIfNull(siteInfo?.siteType.getSiteTypeName())
+            ShowTextUtils.getTextIfNull(getSiteTypeName(siteInfo?.siteType))
         binding.includeCity.tvSiteCity.text =
             ShowTextUtils.getTextIfNull(siteInfo?.city)
         binding.includeCity.tvSiteDetailAddress.text =

@@ -68,7 +68,7 @@ class SingleIpcChoiceListViewModel : CommonViewModel() {
                 child.name = ipc.channelName
 
                 // Whether a channel shows as selected depends on how ChannelInfo defines equality.
-                child.selected = selectedList.contains(ipc)
+                child.isSelected = selectedList.contains(ipc)
                 child.originPlace = "${group.first}-$j"
                 child.groupPlace = "$i-$j"
                 child.deviceSnAndChlIndex = "${ipc.deviceSn}${ipc.chlIndex}"

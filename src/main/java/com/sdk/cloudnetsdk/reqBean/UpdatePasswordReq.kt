@@ -1,0 +1,3 @@
+package com.sdk.cloudnetsdk.reqBean
+
+class UpdatePasswordReq(var oldPassword: String?, var newPassword: String?)

@@ -1,0 +1,7 @@
+package com.sdk.cloudnetsdk.rpyBean
+
+class Chls {
+    var chlIndex: Int? = 0
+    var chlName: String? = ""
+    var onlineStatus: Int? = 0
+}

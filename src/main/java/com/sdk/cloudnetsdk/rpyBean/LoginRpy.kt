@@ -1,0 +1,5 @@
+package com.sdk.cloudnetsdk.rpyBean
+
+class LoginRpy {
+    var loginErrorTip: LoginErrorTip? = null
+}

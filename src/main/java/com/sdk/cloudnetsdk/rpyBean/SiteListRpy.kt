@@ -1,0 +1,5 @@
+package com.sdk.cloudnetsdk.rpyBean
+
+class SiteListRpy {
+    var records: List<SiteRecord>? = null
+}

@@ -1,0 +1,5 @@
+package com.sdk.cloudnetsdk.rpyBean
+
+class SiteManageListRpy {
+    var records: MutableList<SiteManageRecord>? = null
+}

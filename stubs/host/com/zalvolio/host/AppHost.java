@@ -1,0 +1,217 @@
+/*
+ * Host stand-in: what an Android device does around the app, under Robolectric. It does the
+ * host's part of the start (androidx.startup's manifest provider, which Robolectric does not
+ * create, and the ARouter route cache that a device build fills by scanning its dex files),
+ * launches the launcher activity, follows every activity the app starts, and reads the screen
+ * for a person (show, click, type, back, wait, shot).
+ */
+package com.zalvolio.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public class AppHost {
+    public static final String LAUNCHER = "com.zalvolio.module.main.splash.SplashActivity";
+    private static final String ROUTES = "com/alibaba/android/arouter/routes";
+
+    public final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** The host's part, then the launcher activity; returns once the main looper is idle. */
+    public Activity start() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        seedRouteCache();
+        launch(new Intent(Intent.ACTION_MAIN).setClassName(app, LAUNCHER).addCategory(Intent.CATEGORY_LAUNCHER));
+        idle();
+        return current();
+    }
+
+    /** ARouter reads its route tables from this cache when the installed version has not changed. */
+    private void seedRouteCache() throws Exception {
+        Set<String> tables = new HashSet<>();
+        URL dir = getClass().getClassLoader().getResource(ROUTES);
+        String[] files = dir == null ? new String[0] : new File(dir.toURI()).list();
+        for (String f : files) {
+            String name = f.replace(".class", "");
+            if (name.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+")) tables.add(ROUTES.replace('/', '.') + "." + name);
+        }
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        SharedPreferences sp = app.getSharedPreferences("SP_AROUTER_CACHE", 0);
+        sp.edit().putStringSet("ROUTER_MAP", tables).putString("LAST_VERSION_NAME", info.versionName)
+                .putInt("LAST_VERSION_CODE", info.versionCode).commit();
+    }
+
+    private void launch(Intent intent) throws ClassNotFoundException {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : stack) c.get().finish();
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.add(controller);
+        controller.setup();
+    }
+
+    /** Runs what is due on the main looper, starts what the app started and drops finished activities. */
+    public void idle() throws Exception {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            boolean changed = false;
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() == null) continue;
+                launch(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing() || c.get().isDestroyed()) {
+                    if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                    stack.remove(i);
+                    changed = true;
+                    if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                }
+            }
+            if (!changed) return;
+        }
+    }
+
+    public void waitFor(long millis) throws Exception {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        idle();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The app's windows, oldest first: activities, dialogs and popups. */
+    @SuppressWarnings("unchecked")
+    public List<View> windows() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        return new ArrayList<>((List<View>) views.get(instance));
+    }
+
+    public void show(PrintStream out) throws Exception {
+        out.println("activity " + (current() == null ? "none" : current().getClass().getName()));
+        for (View root : windows()) {
+            if (root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) print(root, out, 1);
+        }
+    }
+
+    private void print(View v, PrintStream out, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder("  ".repeat(depth)).append(idName(v)).append(' ').append(v.getClass().getSimpleName());
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) line.append(" \"").append(((TextView) v).getText()).append('"');
+        if (!idName(v).equals("-") || v instanceof TextView || !(v instanceof ViewGroup)) out.println(line);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), out, depth + 1);
+        }
+    }
+
+    private String idName(View v) {
+        if (v.getId() == View.NO_ID) return "-";
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "#" + Integer.toHexString(v.getId());
+        }
+    }
+
+    /** The newest visible view whose id name or text is the target. */
+    public View find(String target) throws Exception {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), target);
+            if (found != null) return found;
+        }
+        throw new IllegalArgumentException("no visible view " + target);
+    }
+
+    private View find(View v, String target) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (idName(v).equals(target) || (v instanceof TextView && target.contentEquals(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = find(g.getChildAt(i), target);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public void click(String target) throws Exception {
+        View v = find(target);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    public void type(String target, String text) throws Exception {
+        ((EditText) find(target)).setText(text);
+        idle();
+    }
+
+    public void back() throws Exception {
+        if (current() != null) current().getOnBackPressedDispatcher().onBackPressed();
+        idle();
+    }
+
+    public void shot(String file) throws Exception {
+        View root = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** One typed command; returns false on quit. */
+    public boolean run(String line, PrintStream out) throws Exception {
+        String[] words = line.trim().split("\\s+", 3);
+        switch (words[0]) {
+            case "": return true;
+            case "show": show(out); return true;
+            case "click": click(line.trim().substring(6)); return true;
+            case "type": type(words[1], words.length > 2 ? words[2] : ""); return true;
+            case "back": back(); return true;
+            case "wait": waitFor(Duration.ofMillis(Long.parseLong(words[1])).toMillis()); return true;
+            case "shot": shot(words[1]); out.println("saved " + words[1]); return true;
+            case "quit": return false;
+            default: out.println("unknown command " + words[0]); return true;
+        }
+    }
+}
