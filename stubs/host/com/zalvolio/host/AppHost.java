@@ -186,7 +186,7 @@ public class AppHost {
     }
 
     public void back() throws Exception {
-        if (current() != null) current().getOnBackPressedDispatcher().onBackPressed();
+        if (current() != null) current().onBackPressed();
         idle();
     }
 

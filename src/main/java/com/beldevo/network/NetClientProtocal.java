@@ -437,7 +437,7 @@ public class NetClientProtocal {
 	/**
 	 * 获取网络请求统计接口
 	 */
-	public native String GetReqLiveStatInfo(int dwConnectHandle);
+	public native String GetReqLiveStatInfo(int dwCacheTaskId);
 	/**
 	 * openssl 加密配套方法   获取传输数据的对称秘钥字节数组
 	 * @param Imac
@@ -452,7 +452,7 @@ public class NetClientProtocal {
 	/**
 	 * 实时码流切换
 	 */
-	public native boolean ChangeLiveStream(int dwConnectHandle, int dwCacheTaskId, int dwNewStreamType, String jsonCameraGroup, String accessToken, int liveUserId, int accountId, int cameraId, int channelId);
+	public native boolean ChangeLiveStream(int dwCacheTaskId, int dwVideoWidth, int dwVideoHeight, String pEncodeType, String pEncodeMode, int dwQuality, int byRate, int byLevel, int usGOP);
 
 	private native boolean JniCloseLiveStream(int dwCacheTaskId);
 
@@ -461,7 +461,7 @@ public class NetClientProtocal {
 	 */
 	private native int RequestLiveTalkBack(int dwConnectHandle,int dwChIndex,int byMICIndex,int bySPKIndex,long lUserParam);
 	public native boolean SendLiveTalkBackData(int dwConnectHandle,byte[] pDataArray, int dwDataLen,String sAddr);
-	private native boolean JniCloseLiveTalkBack(int dwConnectHandle);
+	private native boolean JniCloseLiveTalkBack(int dwCacheTaskId);
 	/**
 	 * 打开实时音频请求
 	 */

@@ -47,7 +47,7 @@ fun AppCompatActivity.showCrashDialog(): NormalTipDialog {
                         val lastCrashInfo =
                             LogInfoDatabase.getInstance(this@showCrashDialog).getLogInfoDao()
                                 .queryLastCrashInfo()
-                        LogQRCodeActivity.startAction(this@showCrashDialog, lastCrashInfo)
+                        lastCrashInfo?.let { LogQRCodeActivity.startAction(this@showCrashDialog, it) }
                     }
                 }
             }

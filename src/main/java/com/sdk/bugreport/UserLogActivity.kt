@@ -43,7 +43,7 @@ class UserLogActivity : AppCompatActivity() {
      * calling thread.
      */
     private fun queryLogInfoFromDB(){
-        val logInfoes = LogInfoDatabase.getInstance(this).logInfoDao.queryAllLogInfo()
+        val logInfoes = LogInfoDatabase.getInstance(this).getLogInfoDao().queryAllLogInfo()
         logInfoList.clear()
         logInfoList.addAll(logInfoes)
     }

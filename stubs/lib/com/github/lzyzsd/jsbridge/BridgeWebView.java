@@ -93,10 +93,10 @@ public class BridgeWebView extends WebView {
             JSONObject m = new JSONObject(json);
             if (m.has("responseId")) {
                 CallBackFunction cb = responseCallbacks.remove(m.getString("responseId"));
-                if (cb != null) cb.onCallBack(m.optString("responseData", null));
+                if (cb != null) cb.onCallBack(str(m, "responseData"));
                 return;
             }
-            String callbackId = m.optString("callbackId", null);
+            String callbackId = str(m, "callbackId");
             CallBackFunction reply = data -> {
                 if (callbackId == null) return;
                 JSONObject r = new JSONObject();
@@ -108,12 +108,16 @@ public class BridgeWebView extends WebView {
                 }
                 dispatch(r.toString());
             };
-            String name = m.optString("handlerName", null);
+            String name = str(m, "handlerName");
             BridgeHandler handler = name != null ? handlers.get(name) : defaultHandler;
-            if (handler != null) handler.handler(m.optString("data", null), reply);
+            if (handler != null) handler.handler(str(m, "data"), reply);
         } catch (JSONException e) {
             throw new IllegalArgumentException("bad bridge message: " + json, e);
         }
+    }
+
+    private static String str(JSONObject m, String key) {
+        return m.isNull(key) ? null : m.optString(key);
     }
 
     private class Host {

@@ -13,9 +13,9 @@ import java.util.Date
 
 class LogUploadParameter {
     var isRegister = false
-    var appVersion: String = BugreportManager.appVersion
+    var appVersion: String = BugreportManager.getAppVersion()
     var uuid: String = BugreportManager.getUUID()
-    var appId: String = BugreportManager.appId
+    var appId: String = BugreportManager.getAppId()
     var pbVersion = "1.0"
     var hwMode: String = Build.MODEL
     var mobileDevFwVersion = "12"
@@ -33,7 +33,7 @@ class LogUploadParameter {
      * is the uuid followed by the current millis, e.g. "abc" at 1234 ms gives "abc1234". That
      * value also names the uploaded file.
      */
-    fun getInputData(): Data {
+    val inputData: Data get() {
         val builder = Data.Builder()
             .putString(LogUploadWorker.appVersion, appVersion)
             .putString(LogUploadWorker.uuid, uuid)

@@ -81,7 +81,7 @@ class LogUploadWorker(
                 logInfo.uploadTime = System.currentTimeMillis()
                 // The stored status is the upload's fileType, with 1 when it is missing.
                 logInfo.status = inputData.getInt(fileType, 1)
-                LogInfoDatabase.getInstance(context.applicationContext).logInfoDao.insert(logInfo)
+                LogInfoDatabase.getInstance(context.applicationContext).getLogInfoDao().insert(logInfo)
                 result = Result.success() //标记为任务成功
             } else {
                 result =

@@ -39,7 +39,7 @@ class DeviceAccessManager : PlayCtrlStreamInterface, ConnectStatusObserver {
     //设备连接
     var deviceConnectManager = DeviceConnectManager(this)
 
-    private var liveStreamTaskManager = LiveStreamTaskManager(this)      //直播流
+    internal var liveStreamTaskManager = LiveStreamTaskManager(this)      //直播流
     private var talkTaskManager = TalkTaskManager(this)                 //实时对讲
     private var playbackSearchRecLogTaskManager =
         PlaybackSearchRecLogTaskManager(this)        //录像日志
@@ -203,7 +203,7 @@ class DeviceAccessManager : PlayCtrlStreamInterface, ConnectStatusObserver {
         startTime: Int,
         endTime: Int,
         timeZone: Int,
-        deviceStreamTaskObserver: DeviceStreamTaskObserver
+        deviceStreamTaskObserver: DeviceStreamTaskObserver?
     ): Int {
         val createPlaybackSearchRecLogTask: Int = playbackSearchRecLogTaskManager.createPlaybackSearchRecLogTask(
             devId,
@@ -224,7 +224,7 @@ class DeviceAccessManager : PlayCtrlStreamInterface, ConnectStatusObserver {
         recordType: Int,
         timeZone: Int,
         chIndexList: List<Int>?,
-        deviceStreamTaskObserver: DeviceStreamTaskObserver
+        deviceStreamTaskObserver: DeviceStreamTaskObserver?
     ): Int {
         val createPlaybackSearchRecDateTask: Int = playbackSearchRecDateTaskManager.createPlaybackSearchRecDateTask(
             devId,
@@ -245,7 +245,7 @@ class DeviceAccessManager : PlayCtrlStreamInterface, ConnectStatusObserver {
         startTime: Int,
         spaceTime: Int,
         frameNum: Int,
-        deviceStreamTaskObserver: DeviceStreamTaskObserver
+        deviceStreamTaskObserver: DeviceStreamTaskObserver?
     ): Int {
         val taskId: Int = playbackSearchFrameTaskManager.createPlaybackSearchFrameTask(
             devId,
@@ -267,7 +267,7 @@ class DeviceAccessManager : PlayCtrlStreamInterface, ConnectStatusObserver {
         recordType: Int,
         startTime: Int,
         endTime: Int,
-        deviceStreamTaskObserver: DeviceStreamTaskObserver
+        deviceStreamTaskObserver: DeviceStreamTaskObserver?
     ): Int {
         val taskId: Int = playbackStreamTaskManager.createPlayBackStreamTask(
             devId,
@@ -378,8 +378,8 @@ class DeviceAccessManager : PlayCtrlStreamInterface, ConnectStatusObserver {
         taskId: Int,
         dwVideoWith: Int,
         dwVideoHeight: Int,
-        pEncodeType: String,
-        pEncodeMode: String,
+        pEncodeType: String?,
+        pEncodeMode: String?,
         dwQuality: Int,
         byRate: Int,
         byLevel: Int,
@@ -438,7 +438,7 @@ class DeviceAccessManager : PlayCtrlStreamInterface, ConnectStatusObserver {
         chIndex: Int,
         byMICIndex: Int,
         bySPKIndex: Int,
-        deviceStreamTaskObserver: DeviceStreamTaskObserver
+        deviceStreamTaskObserver: DeviceStreamTaskObserver?
     ): Int {
         return talkTaskManager.createOpenTalkTask(
             devId,

@@ -144,7 +144,7 @@ class DeviceConnectManager(private var deviceAccessManager: DeviceAccessManager)
         CloudNetSDK.getInstance().request(
             "/vms/device/access-token/get",
             tokenReqBean,
-            object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<DATokenGetRpy>>() {
+            object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<DATokenGetRpy>> {
                 override fun onSuccess(rpy: ResponseResultRpy<DATokenGetRpy>?) {
                     TLog.d(TAG, "onSuccess devId = ${devId},rpy =${rpy} ")
                     val daToken = rpy?.data?.datoken
@@ -201,7 +201,7 @@ class DeviceConnectManager(private var deviceAccessManager: DeviceAccessManager)
      * notifications for this connection.
      */
     private fun todoConnectDev(devId: String, daToken: String) {
-        var connectStateObserver = object: NetClientProtocal.CNetClientConnectStateObserver() {
+        var connectStateObserver = object: NetClientProtocal.CNetClientConnectStateObserver {
             override fun OnNetClientConnect(errorcode: Int, devType: Int, devVer: ByteArray?, devVerLen: Int) {
                 TLog.d(TAG, "OnNetClientConnect dwErrorCode = ${errorcode}")
                 // Only ERRCODE_SUCCESS_200 counts as connected. Any other code is passed to
@@ -229,10 +229,10 @@ class DeviceConnectManager(private var deviceAccessManager: DeviceAccessManager)
                 data_len: Int
             ) {}
         };
-        // 13：连接时使用的客户端类型
+        // 连接超时（秒）
         var connectHandle =
             NetClientProtocal.getInstance()
-                .ConnectDevByToken(daToken, 13, connectStateObserver)
+                .ConnectDevByToken(daToken, DeviceAccessCons.TIME_OUT_DEV_CONNECT_BY_SECONDS, connectStateObserver)
 
         //记录最后一次连接 记录下设备连接的时间
         deviceAccessManager.changeDevUseTime(devId)

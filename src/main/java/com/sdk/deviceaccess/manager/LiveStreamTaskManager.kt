@@ -78,7 +78,7 @@ class LiveStreamTaskManager : BaseTaskManager {
         var result: Boolean = false
 
         if (taskId != DeviceAccessCons.TASK_ID_EMPTY) {
-            var exeingTaskMap: MutableMap<Int, BaseTask> = getExeingTaskMap()
+            var exeingTaskMap: MutableMap<Int, BaseTask> = exeingTaskMap
 
             // Matches are copied out first, so the removal below never changes the map being
             // iterated.
@@ -102,7 +102,7 @@ class LiveStreamTaskManager : BaseTaskManager {
                         // Removal uses dwTaskId as the key, which relies on the executing map
                         // being keyed by the native handle. The entry is removed before
                         // CloseLiveStream is called.
-                        getExeingTaskMap().remove(dwTaskIdTemp)
+                        exeingTaskMap.remove(dwTaskIdTemp)
 
                         TLog.d(
                             TAG,
@@ -138,7 +138,7 @@ class LiveStreamTaskManager : BaseTaskManager {
         var dwTaskId: Int = DeviceAccessCons.TASK_ID_EMPTY
 
         if (taskId != DeviceAccessCons.TASK_ID_EMPTY) {
-            var exeingTaskMap: MutableMap<Int, BaseTask> = getExeingTaskMap()
+            var exeingTaskMap: MutableMap<Int, BaseTask> = exeingTaskMap
 
             var removeTaskMap: MutableMap<Int, BaseTask> = mutableMapOf()
             if (exeingTaskMap.isNotEmpty()) {
@@ -173,7 +173,7 @@ class LiveStreamTaskManager : BaseTaskManager {
         var dwTaskId: Int = DeviceAccessCons.TASK_ID_EMPTY
 
         if (taskId != DeviceAccessCons.TASK_ID_EMPTY) {
-            var exeingTaskMap: MutableMap<Int, BaseTask> = getExeingTaskMap()
+            var exeingTaskMap: MutableMap<Int, BaseTask> = exeingTaskMap
 
             var removeTaskMap: MutableMap<Int, BaseTask> = mutableMapOf()
             if (exeingTaskMap.isNotEmpty()) {
@@ -211,8 +211,8 @@ class LiveStreamTaskManager : BaseTaskManager {
         taskId: Int,
         dwVideoWith: Int,
         dwVideoHeight: Int,
-        pEncodeType: String,
-        pEncodeMode: String,
+        pEncodeType: String?,
+        pEncodeMode: String?,
         dwQuality: Int,
         byRate: Int,
         byLevel: Int,
@@ -223,7 +223,7 @@ class LiveStreamTaskManager : BaseTaskManager {
         if (taskId != DeviceAccessCons.TASK_ID_EMPTY) {
 
 
-            var exeingTaskMap: MutableMap<Int, BaseTask> = getExeingTaskMap()
+            var exeingTaskMap: MutableMap<Int, BaseTask> = exeingTaskMap
 
             var removeTaskMap: MutableMap<Int, BaseTask> = mutableMapOf()
             if (exeingTaskMap.isNotEmpty()) {
@@ -269,7 +269,7 @@ class LiveStreamTaskManager : BaseTaskManager {
 
         if (taskId != DeviceAccessCons.TASK_ID_EMPTY) {
 
-            var exeingTaskMap: MutableMap<Int, BaseTask> = getExeingTaskMap()
+            var exeingTaskMap: MutableMap<Int, BaseTask> = exeingTaskMap
 
             var removeTaskMap: MutableMap<Int, BaseTask> = mutableMapOf()
             if (exeingTaskMap.isNotEmpty()) {

@@ -25,10 +25,13 @@ class PTZTaskManager : BaseTaskManager {
         if (task is PTZTask) {
             NetClientProtocal.getInstance().SendPTZCtlCmd(
                 task.connectHandleId,
-                task.chIndex,
+                // the channel's open live stream: the native side finds the channel by it
+                deviceAccessManager.liveStreamTaskManager.exeingTaskMap.values
+                    .firstOrNull { it.devId == task.devId && it.chIndex == task.chIndex }?.dwTaskId
+                    ?: DeviceAccessCons.TASK_ID_EMPTY,
+                task.speed,
                 task.ptzCmd,
                 task.position,
-                task.speed,
             )
 
             TLog.d(TAG, "doTaskByNetClientProtocal SendPTZCtlCmd dwTaskId : ${task.dwTaskId}")

@@ -66,7 +66,7 @@ class PlaybackSearchFrameTaskManager(deviceAccessManager: DeviceAccessManager) :
         startTime: Int,
         spaceTime: Int,
         frameNum: Int,
-        deviceStreamTaskObserver: DeviceStreamTaskObserver
+        deviceStreamTaskObserver: DeviceStreamTaskObserver?
     ): Int {
         val playbackSearchFrameTask = PlaybackSearchFrameTask()
         playbackSearchFrameTask.dwTaskId = DeviceAccessCons.TASK_ID_EMPTY

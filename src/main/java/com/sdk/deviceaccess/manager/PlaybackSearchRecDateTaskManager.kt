@@ -37,7 +37,7 @@ class PlaybackSearchRecDateTaskManager(deviceAccessManager: DeviceAccessManager)
             val dwTaskId = NetClientProtocal.getInstance()
                 .PlaybackSearchRecDate(
                     playbackSearchRecDateTask.connectHandleId,
-                    playbackSearchRecDateTask.recordType,
+                    playbackSearchRecDateTask.recordType.toLong(),
                     playbackSearchRecDateTask.timeZone.toShort(),
                     chIndexArray.size.toShort(),
                     chIndexArray,
@@ -69,7 +69,7 @@ class PlaybackSearchRecDateTaskManager(deviceAccessManager: DeviceAccessManager)
         recordType: Int,
         timeZone: Int,
         chIndexList: List<Int>?,
-        deviceStreamTaskObserver: DeviceStreamTaskObserver
+        deviceStreamTaskObserver: DeviceStreamTaskObserver?
     ): Int {
         val playbackSearchRecDateTask = PlaybackSearchRecDateTask()
         // isOnceTask is not set here, so teardown after the first result depends on the default in

@@ -33,7 +33,7 @@ class PlaybackSearchRecLogTaskManager(deviceAccessManager: DeviceAccessManager) 
                     playbackSearchRecLogTask.connectHandleId,
                     playbackSearchRecLogTask.startTime,
                     playbackSearchRecLogTask.endTime,
-                    playbackSearchRecLogTask.recordType, playbackSearchRecLogTask.chIndex.toShort(),
+                    playbackSearchRecLogTask.recordType.toLong(), playbackSearchRecLogTask.chIndex.toShort(),
                     playbackSearchRecLogTask.timeZone.toShort(),
                     this,
                     null
@@ -66,7 +66,7 @@ class PlaybackSearchRecLogTaskManager(deviceAccessManager: DeviceAccessManager) 
         startTime: Int,
         endTime: Int,
         timeZone: Int,
-        deviceStreamTaskObserver: DeviceStreamTaskObserver
+        deviceStreamTaskObserver: DeviceStreamTaskObserver?
     ): Int {
         val playbackSearchRecLogTask = PlaybackSearchRecLogTask()
         // isOnceTask is not set here, so whether the task is torn down after one result depends on

@@ -20,19 +20,19 @@ class PlaybackStreamTaskManager(deviceAccessManager: DeviceAccessManager) :
      */
     override fun doTaskByNetClientProtocal(task: BaseTask): Int {
         var dwTaskId = DeviceAccessCons.TASK_ID_EMPTY
-        TLog.d(getTAG(), "doTaskByNetClientProtocal task = $task")
+        TLog.d(TAG, "doTaskByNetClientProtocal task = $task")
         if (task is PlaybackStreamTask) {
             dwTaskId = NetClientProtocal.getInstance().RequestPlaybackStream(
                 task.connectHandleId,
                 task.chIndex,
                 task.streamType,
-                task.recordType,
+                task.recordType.toLong(),
                 task.startTime,
                 task.endTime,
                 this,
                 null
             )
-            TLog.d(getTAG(), "doTaskByNetClientProtocal RequestPlaybackStream dwTaskId = $dwTaskId, task = $task")
+            TLog.d(TAG, "doTaskByNetClientProtocal RequestPlaybackStream dwTaskId = $dwTaskId, task = $task")
         }
         return dwTaskId
     }
@@ -47,7 +47,7 @@ class PlaybackStreamTaskManager(deviceAccessManager: DeviceAccessManager) :
         recordType: Int,
         startTime: Int,
         endTime: Int,
-        deviceStreamTaskObserver: DeviceStreamTaskObserver
+        deviceStreamTaskObserver: DeviceStreamTaskObserver?
     ): Int {
         // dwTaskId starts as TASK_ID_EMPTY. The value returned to the caller comes from
         // createTaskId, not from the device.
@@ -77,10 +77,10 @@ class PlaybackStreamTaskManager(deviceAccessManager: DeviceAccessManager) :
         if (taskId != DeviceAccessCons.TASK_ID_EMPTY) {
             // filter builds a new map, so removing from the live map inside forEach does not
             // change what is being iterated.
-            getExeingTaskMap().filter {
+            exeingTaskMap.filter {
                 it.value.taskId == taskId
             }.forEach {
-                TLog.d(getTAG(), "closePlayBackStream taskId : $taskId clearTask = $clearTask")
+                TLog.d(TAG, "closePlayBackStream taskId : $taskId clearTask = $clearTask")
                 // Only the first match that already has a dwTaskId is closed. It is removed from
                 // the executing map before ClosePlayback, so it is gone even when that call
                 // returns false. If nothing matches, the method returns false.
@@ -89,7 +89,7 @@ class PlaybackStreamTaskManager(deviceAccessManager: DeviceAccessManager) :
                     val devId = it.value.devId
                     //变更系统表 开始----------
                     //从系统执行任务中移除掉
-                    getExeingTaskMap().remove(dwTaskId)
+                    exeingTaskMap.remove(dwTaskId)
                     //变更系统表 结束----------
                     return NetClientProtocal.getInstance().ClosePlayback(dwTaskId)
                 }
@@ -105,19 +105,19 @@ class PlaybackStreamTaskManager(deviceAccessManager: DeviceAccessManager) :
         open: Boolean
     ): Boolean {
         TLog.d(
-            getTAG(), "changeSpeed ChangeToKeyFramePlay taskId = " + taskId + ","
+            TAG, "changeSpeed ChangeToKeyFramePlay taskId = " + taskId + ","
                     + " startTime = " + TimeUtils.millis2String(startTime) + ", seq=" + seq + " ,oepn = " + open
         )
         // Only the first running match with a dwTaskId is acted on, and the task stays in the map.
         // Returns false when taskId is empty or nothing matches.
         if (taskId != DeviceAccessCons.TASK_ID_EMPTY) {
-            getExeingTaskMap().filter {
+            exeingTaskMap.filter {
                 it.value.taskId == taskId
             }.forEach {
                 if (it.value.dwTaskId != DeviceAccessCons.TASK_ID_EMPTY) {
                     val dwTaskId = it.value.dwTaskId
                     TLog.d(
-                        getTAG(), "changeSpeed ChangeToKeyFramePlay dwTaskId=" + dwTaskId + ","
+                        TAG, "changeSpeed ChangeToKeyFramePlay dwTaskId=" + dwTaskId + ","
                                 + " startTime = " + TimeUtils.millis2String(startTime) + ", seq=" + seq + " ,oepn = " + open
                     )
                     return NetClientProtocal.getInstance().ChangeToKeyFramePlay(dwTaskId, startTime, seq, open)
@@ -134,18 +134,18 @@ class PlaybackStreamTaskManager(deviceAccessManager: DeviceAccessManager) :
         open: Boolean
     ): Boolean {
         TLog.d(
-            getTAG(), "changeSpeed changeToKeyFramePlayRewind taskId = " + taskId + ","
+            TAG, "changeSpeed changeToKeyFramePlayRewind taskId = " + taskId + ","
                     + " startTime = " + TimeUtils.millis2String(startTime) + ", seq=" + seq + " ,oepn = " + open
         )
         // Uses the same lookup as changeToKeyFramePlay but calls the rewind request.
         if (taskId != DeviceAccessCons.TASK_ID_EMPTY) {
-            getExeingTaskMap().filter {
+            exeingTaskMap.filter {
                 it.value.taskId == taskId
             }.forEach {
                 if (it.value.dwTaskId != DeviceAccessCons.TASK_ID_EMPTY) {
                     val dwTaskId = it.value.dwTaskId
                     TLog.d(
-                        getTAG(), "changeSpeed changeToKeyFramePlayRewind dwTaskId=" + dwTaskId + ","
+                        TAG, "changeSpeed changeToKeyFramePlayRewind dwTaskId=" + dwTaskId + ","
                                 + " startTime = " + TimeUtils.millis2String(startTime) + ", seq=" + seq + " ,oepn = " + open
                     )
                     return NetClientProtocal.getInstance().ChangeToKeyFramePlayRewind(dwTaskId, startTime, seq, open)
@@ -161,13 +161,13 @@ class PlaybackStreamTaskManager(deviceAccessManager: DeviceAccessManager) :
     ): Boolean {
         // Returns false when taskId is empty or no running task with a dwTaskId matches.
         if (taskId != DeviceAccessCons.TASK_ID_EMPTY) {
-            getExeingTaskMap().filter {
+            exeingTaskMap.filter {
                 it.value.taskId == taskId
             }.forEach {
                 if (it.value.dwTaskId != DeviceAccessCons.TASK_ID_EMPTY) {
                     val dwTaskId = it.value.dwTaskId
                     TLog.d(
-                        getTAG(), "sendPlaybackIndex dwTaskId=" + dwTaskId + ","
+                        TAG, "sendPlaybackIndex dwTaskId=" + dwTaskId + ","
                                 + " index = " + index
                     )
                     return NetClientProtocal.getInstance().SendPlaybackIndex(dwTaskId, index)
@@ -183,14 +183,14 @@ class PlaybackStreamTaskManager(deviceAccessManager: DeviceAccessManager) :
      */
     override fun canDisconnect(devId: String): Boolean {
         var hasTask = false
-        for (item in getExeingTaskMap().entries) {
+        for (item in exeingTaskMap.entries) {
             if (item.value.devId == devId) {
                 hasTask = true
                 break
             }
         }
         if (!hasTask) {
-            for (item in getBuildTaskMap().entries) {
+            for (item in buildTaskMap.entries) {
                 if (item.value.devId == devId) {
                     hasTask = true
                     break
@@ -198,7 +198,7 @@ class PlaybackStreamTaskManager(deviceAccessManager: DeviceAccessManager) :
             }
         }
         if (!hasTask) {
-            for (item in getCacheTaskMap().entries) {
+            for (item in cacheTaskMap.entries) {
                 if (item.value.devId == devId) {
                     hasTask = true
                     break
@@ -206,7 +206,7 @@ class PlaybackStreamTaskManager(deviceAccessManager: DeviceAccessManager) :
             }
         }
         if (!hasTask) {
-            TLog.d(getTAG(), "hasTask=$hasTask")
+            TLog.d(TAG, "hasTask=$hasTask")
         }
         return !hasTask
     }

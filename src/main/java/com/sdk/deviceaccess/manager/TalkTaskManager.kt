@@ -18,7 +18,7 @@ class TalkTaskManager(deviceAccessManager: DeviceAccessManager) :
         chIndex: Int,
         byMICIndex: Int,
         bySPKIndex: Int,
-        deviceStreamTaskObserver: DeviceStreamTaskObserver
+        deviceStreamTaskObserver: DeviceStreamTaskObserver?
     ): Int {
         val task = TalkTask()
         task.dwTaskId = DeviceAccessCons.TASK_ID_EMPTY
@@ -42,14 +42,14 @@ class TalkTaskManager(deviceAccessManager: DeviceAccessManager) :
                 this,
                 null
             )
-            TLog.d(getTAG(), "doTaskByNetClientProtocal RequestLiveTalkBack dwTaskId : $dwTaskId")
+            TLog.d(TAG, "doTaskByNetClientProtocal RequestLiveTalkBack dwTaskId : $dwTaskId")
         }
         return dwTaskId
     }
 
     fun closeChTalk(taskId: Int): Boolean {
         if (taskId != DeviceAccessCons.TASK_ID_EMPTY) {
-            getExeingTaskMap().filter {
+            exeingTaskMap.filter {
                 it.value.taskId == taskId
             }.forEach {
                 // The entry leaves the executing map before CloseLiveTalkBack, so it is gone even
@@ -57,7 +57,7 @@ class TalkTaskManager(deviceAccessManager: DeviceAccessManager) :
                 if (it.value.dwTaskId != DeviceAccessCons.TASK_ID_EMPTY) {
                     val dwTaskId = it.value.dwTaskId
                     val devId = it.value.devId
-                    getExeingTaskMap().remove(dwTaskId)
+                    exeingTaskMap.remove(dwTaskId)
                     return NetClientProtocal.getInstance().CloseLiveTalkBack(dwTaskId)
                 }
             }
@@ -82,7 +82,7 @@ class TalkTaskManager(deviceAccessManager: DeviceAccessManager) :
         // Data goes only to the first running task with this taskId that has a dwTaskId. Otherwise
         // nothing is sent and the method returns false.
         if (taskId != DeviceAccessCons.TASK_ID_EMPTY) {
-            getExeingTaskMap().filter {
+            exeingTaskMap.filter {
                 it.value.taskId == taskId
             }.forEach {
                 if (it.value.dwTaskId != DeviceAccessCons.TASK_ID_EMPTY) {

@@ -9,8 +9,11 @@ abstract class BasePresenter<V : BaseView>(mView: V) {
         this.mView = mView
     }
 
+    @get:JvmName("view")
     val view: V?
         get() = mView
+
+    fun getView(): V? = mView
 
     /**
      * 分离View

@@ -8,7 +8,7 @@ interface ReportInfoManagerInterface {
     /**
      * 初始化
      */
-    fun init(id:String = "",appId:String,platform:String,version:String)
+    fun init(id:String = "",appId:String,clientType:String,appVersion:String)
 
     /**
      * start

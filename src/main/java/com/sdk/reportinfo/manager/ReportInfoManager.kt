@@ -72,11 +72,11 @@ class ReportInfoManager private constructor() : ReportInfoManagerInterface {
         }
     }
 
-    override fun init(id:String,appId:String,platform:String,version:String){
+    override fun init(id:String,appId:String,clientType:String,appVersion:String){
         this.id = id
         this.appId = appId
-        this.platform=platform
-        this.version=version
+        this.platform=clientType
+        this.version=appVersion
         if(loopThread == null){
             loopThread = Executors.newSingleThreadScheduledExecutor()
         }

@@ -121,6 +121,12 @@ fun Activity.screenHeight(): Int{
     }
 }
 
+@JvmName("screenWidthOf")
+fun screenWidth(activity: Activity): Int = activity.screenWidth()
+
+@JvmName("screenHeightOf")
+fun screenHeight(activity: Activity): Int = activity.screenHeight()
+
 fun Activity.navigationBarExist(): Boolean{
     return navigationHeight() > 0
 }
@@ -146,6 +152,11 @@ fun dp2px(dp: Float): Int {
     // Adding 0.5 rounds to nearest: 10dp at density 2.75 is 27.5, which becomes 28.
     return (dp * scale + 0.5f).toInt()
 }
+
+@JvmName("floatDp2px")
+fun Float.dp2px(): Int = dp2px(this)
+
+fun Int.dp2px(): Int = dp2px(toFloat())
 
 
 /**获取应用私有文件路径*/
@@ -180,6 +191,10 @@ fun Boolean?.noNull(v: Boolean = false): Boolean {
 fun String?.noNull(default: String = ""): String {
     return this ?: default
 }
+
+fun noNull(v: Int?): Int = v.noNull()
+
+fun noNull(v: String?): String = v.noNull()
 
 
 /**

@@ -3,7 +3,7 @@ package com.zalvolio.common.ext
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import com.zalvolio.common.navigation.NavHostFragment
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * 获取当前页面的[NavController]

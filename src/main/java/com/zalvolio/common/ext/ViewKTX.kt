@@ -4,17 +4,21 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.zalvolio.base.ext.noNull
+import com.zalvolio.base.ext.post
+import com.zalvolio.base.ext.postDelay
 import com.zalvolio.common.R
 import com.zalvolio.common.ui.customview.RecyclerViewWithMaxHeight
 import com.zalvolio.common.ui.customview.RecyclerViewWithTotalHeight
@@ -24,6 +28,53 @@ import com.zalvolio.common.ui.customview.layoutmanager.flexbox.FlexboxLayoutMana
 var lastClickTime: Long = 0
 
 val lastTouchTimeTag = R.id.lastTouchTimeTag
+val LastTouchTimeTag = lastTouchTimeTag
+
+/**
+ * Click listener that drops a click coming less than interval ms after the last accepted one.
+ */
+fun View.clickNoRepeat(interval: Long = 500, action: (view: View) -> Unit) {
+    setOnClickListener {
+        val currentTimeMillis = System.currentTimeMillis()
+        if (lastClickTime == 0L || currentTimeMillis - lastClickTime >= interval || currentTimeMillis - lastClickTime < 0L) {
+            lastClickTime = currentTimeMillis
+            action(it)
+        }
+    }
+}
+
+/**
+ * As clickNoRepeat, and each accepted click also puts task off to delay ms from now.
+ */
+fun View.clickNoRepeatWithTask(interval: Long = 500, delay: Long, task: Runnable, action: (view: View) -> Unit) {
+    clickNoRepeat(interval) {
+        action(it)
+        context.postDelay(cancelLast = true, delay = delay, task = task)
+    }
+}
+
+/**
+ * Touch listener that runs action on a press, at most once per interval ms for target (the last
+ * time lives in target's LastTouchTimeTag); with post2Main the action is posted to the main thread
+ * under owner.
+ */
+fun touchDownUpListener(
+    target: View,
+    interval: Long,
+    post2Main: Boolean,
+    owner: LifecycleOwner,
+    action: () -> Unit
+): View.OnTouchListener = View.OnTouchListener { _, ev ->
+    if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
+        val currentMillis = System.currentTimeMillis()
+        val last = target.getTag(LastTouchTimeTag) as Long? ?: 0L
+        if (last == 0L || currentMillis - last >= interval) {
+            target.setTag(LastTouchTimeTag, currentMillis)
+            if (post2Main) owner.post(task = Runnable { action() }) else action()
+        }
+    }
+    true
+}
 
 /**
  * 设置当前View 是不是可见
@@ -104,7 +155,7 @@ fun RecyclerViewWithTotalHeight.totalHeight(
         totalHeightProperty.start()
     } else {
         // Without animation the height is set at once and onEnd is never invoked.
-        setTotalHeight(itemH1 * totalLine)
+        totalHeight = itemH1 * totalLine
     }
     // Returns the row height used. This can be 0 when there is no child and itemH was 0.
     return itemH1

@@ -269,7 +269,7 @@ class InfoMsgRefreshFragment :
         holder.itemViewBinding.viewRedPoint.visibility = if (showRedPoint) View.VISIBLE else View.GONE
 
         holder.itemViewBinding.msgType.text = model?.eventTitle()?.second
-        holder.itemViewBinding.msgChannelName.text = (if (model?.isChlSourceType() == true) model.eventSourceName else model?.devName).noNull()
+        holder.itemViewBinding.msgChannelName.text = (if (model?.isChlSourceType == true) model.eventSourceName else model?.devName).noNull()
         holder.itemViewBinding.msgSiteName.text = model?.siteName.noNull()
         // eventTime is in seconds. Multiplying by 1000L keeps the product a Long, for example
         // 1,700,000,000 becomes 1,700,000,000,000 ms without Int overflow.

@@ -88,7 +88,7 @@ class MainActivity : CommonActivity<MainViewModel, MainActivityMainBinding>() {
 
         //检测用户登录信息是否过期
         viewModel.requestUserProfile()
-        setTranslucent(0, isFullScreen = false)
+        setTranslucent(0)
         navView = binding.navView
         viewPager = binding.viewPager
         rxPermissions = RxPermissions(this)
@@ -156,9 +156,9 @@ class MainActivity : CommonActivity<MainViewModel, MainActivityMainBinding>() {
         initSettingChangeReceiver()
 
         //崩溃日志上传
-        if (JavaCrashHandler.uploadFilePath != null && appViewModel.isLogin().value!!&& appViewModel.appUesrExpOpen.value == true) {
+        if (JavaCrashHandler.uploadFilePath != null && appViewModel.isLogin.value!!&& appViewModel.appUesrExpOpen.value == true) {
 
-            crashDialog = showCrashDialog(this)
+            crashDialog = showCrashDialog()
         }
 
         //获取所有事件属性
@@ -181,7 +181,7 @@ class MainActivity : CommonActivity<MainViewModel, MainActivityMainBinding>() {
     override fun initObserver() {
         super.initObserver()
         // Tokens are pushed again on login because refreshToken does nothing while logged out.
-        appViewModel.isLogin().observe(this) {
+        appViewModel.isLogin.observe(this) {
             //只要登录完成了， 执行token刷新
             if (it == true) {
                 //如果是华为手机，开启自动注册Token，否则关闭
@@ -330,7 +330,7 @@ class MainActivity : CommonActivity<MainViewModel, MainActivityMainBinding>() {
      */
     fun refreshToken(pushToken: String, pushAppType: Int, sp: String) {
         //如果未登录，什么都不做；
-        if (!appViewModel.isLogin().value!!) return
+        if (!appViewModel.isLogin.value!!) return
         val pushTokenSetReq = PushTokenSetReq().apply {
             pToken = pushToken
             appId = AppUtils.getPushAppId(application)
@@ -344,8 +344,8 @@ class MainActivity : CommonActivity<MainViewModel, MainActivityMainBinding>() {
                     // Gives up after 50000 ms, which is 50 s.
                     doJNITimeOutRequest(50000L) {
                         suspendCancellableCoroutine<ResponseResultRpy<Any>> {
-                            CloudNetSDK.getInstance().request("/vms/user/os-push-id/set", pushTokenSetReq, object : CloudNetSDK.CloudNetReqCallBack {
-                                override fun onSuccess(rpy: Any?) {
+                            CloudNetSDK.getInstance().request("/vms/user/os-push-id/set", pushTokenSetReq, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<Any>> {
+                                override fun onSuccess(rpy: ResponseResultRpy<Any>?) {
                                     it.resumeSafe(rpy)
                                 }
 
@@ -465,7 +465,7 @@ class MainActivity : CommonActivity<MainViewModel, MainActivityMainBinding>() {
 
     private fun registerPushNotification() {
         //收到设备事件推送后，转发为本地推送通知事件
-        NatServerTransform.register(message = PushNotifyDispatch {
+        NatServerTransform.register(dispatch = PushNotifyDispatch {
             val eventMessage = it?.data
             if (eventMessage != null) {
                 TLog.d(TAG, "onMessageReceived: " + eventMessage)

@@ -4,9 +4,9 @@ import com.sdk.common.datadefine.intf.DeviceApiTaskObserver
 import com.sdk.deviceaccess.devapi.request.DevApiRequest
 
 /**
- * Always constructed as a one-shot task; T is the request payload type and cannot be nullable.
+ * Always constructed as a one-shot task; T is the request payload type.
  */
-class DevApiTask<T: Any> : BaseTask(true) {
+class DevApiTask<T> : BaseTask(true) {
     /** 设备接口请求 包含url 和 请求参数  */
     var devApiRequest: DevApiRequest<T>? = null
 

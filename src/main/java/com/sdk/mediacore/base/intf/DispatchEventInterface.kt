@@ -6,7 +6,7 @@ import android.os.Message
  * Events travel as android.os.Message objects through intercept, send and dispatch.
  */
 interface DispatchEventInterface {
-    fun onInterceptEventMessage(msg: Message)
-    fun sendEventMessage(msg: Message)
-    fun dispatchEventMessage(msg: Message)
+    fun onInterceptEventMessage(msg: Message?)
+    fun sendEventMessage(msg: Message?)
+    fun dispatchEventMessage(msg: Message?)
 }

@@ -116,7 +116,7 @@ fun CommonViewModel.getRegainDynamicCode(
     viewModelScope.launch(Dispatchers.Main) {
         // Loading starts before the request and is cleared by showContent once any response
         // arrives.
-        showLoading(LceLoadingProperty(showContent = true))
+        showLoading(LceLoadingProperty(showContentWhenNormalLoading = true))
 
         val requester = CommonRequester.instance
         val response =

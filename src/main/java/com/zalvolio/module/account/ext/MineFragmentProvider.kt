@@ -15,7 +15,7 @@ class MineFragmentProvider : IFragmentProvider {
     /**
      * Each call builds a new MineFragment, so callers never share one instance.
      */
-    override fun providerFragment(): Fragment? {
+    override fun providerFragment(): Fragment {
         return MineFragment()
     }
 

@@ -297,7 +297,7 @@ class AlarmDetailActivity : CommonShareVMLceActivity<AlarmDetailViewModel, Alarm
                     }
                     val curViewType = vpData[curPos].targetType
                     if (refresh) vpRefreshAdapter.refreshItem(vpData[curPos], curPos)
-                    val isChlEvent = eventDetail?.isChlSourceType() ?: false
+                    val isChlEvent = eventDetail?.isChlSourceType ?: false
                     binding.bottomOperateRg.isVisible = isChlEvent
                     val imgPath20 = eventDetail?.images?.find { img ->
                         img.dataType == "20"

@@ -77,7 +77,7 @@ class AlarmDetailViewModel : CommonViewModel() {
     fun share(context: Context, url: String, bitmap: Bitmap) {
         // Runs in viewModelScope, so the share work is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
-            shareBitmap(context, bitmap, this@AlarmDetailViewModel)
+            context.shareAlarmBitmap(bitmap, this@AlarmDetailViewModel)
         }
     }
 
@@ -102,10 +102,9 @@ class AlarmDetailViewModel : CommonViewModel() {
                 val basicInfo = TitleTypeBean()
                 basicInfo.title =
                     if (model.eventIndex != 4) {
-                        eventTitle(eventDetail).second
+                        eventDetail.eventTitle().second
                     } else {
-                        getCustomIdStringValue(
-                            app,
+                        app.getCustomIdStringValue(
                             "common_event_type_${eventDetail.eventType.noNull()}"
                         )
                     }
@@ -119,8 +118,8 @@ class AlarmDetailViewModel : CommonViewModel() {
                 // recovery variants take an extra leading recover label and a trailing endTime
                 // value. Values are passed in the row order of the template they fill, so the two
                 // must change together.
-                if (isSensorType(eventDetail)) {
-                    if (!isRecovery(eventDetail)) {
+                if (eventDetail.isSensorType) {
+                    if (!eventDetail.isRecovery) {
                         linkedHashMap = getSensorInfo()
                         setValues(
                             linkedHashMap,
@@ -151,13 +150,13 @@ class AlarmDetailViewModel : CommonViewModel() {
                         )
                     }
                 } else {
-                    if (isChlSourceType(eventDetail)) {
-                        linkedHashMap = if (!isRecovery(eventDetail)) {
+                    if (eventDetail.isChlSourceType) {
+                        linkedHashMap = if (!eventDetail.isRecovery) {
                             getBasicNoTarInfo()
                         } else {
                             getBasicNoTarRecoveryInfo()
                         }
-                        when (isRecovery(eventDetail)) {
+                        when (eventDetail.isRecovery) {
                             true -> setValues(
                                 linkedHashMap,
                                 app.getString(R.string.common_detail_recover),
@@ -187,12 +186,12 @@ class AlarmDetailViewModel : CommonViewModel() {
                     } else {
                         // Device-level alarm: there is no event source, so only site, device and
                         // time(s) are passed.
-                        linkedHashMap = if (isRecovery(eventDetail)) {
+                        linkedHashMap = if (eventDetail.isRecovery) {
                             getDeviceAlarmRecoverInfo()
                         } else {
                             getDeviceAlarmInfo()
                         }
-                        if (isRecovery(eventDetail)) {
+                        if (eventDetail.isRecovery) {
                             setValues(
                                 linkedHashMap,
                                 app.getString(R.string.common_detail_recover),
@@ -245,10 +244,9 @@ class AlarmDetailViewModel : CommonViewModel() {
                 val faceTypeBasicInfo = TitleTypeBean()
                 faceTypeBasicInfo.title =
                     if (model.eventIndex != 4) {
-                        eventTitle(eventDetail).second
+                        eventDetail.eventTitle().second
                     } else {
-                        getCustomIdStringValue(
-                            app,
+                        app.getCustomIdStringValue(
                             "common_event_type_${eventDetail.eventType.noNull()}"
                         )
                     }
@@ -272,7 +270,7 @@ class AlarmDetailViewModel : CommonViewModel() {
                         )
                         basicInfo
                     } else {
-                        if (!isRecovery(eventDetail)) {
+                        if (!eventDetail.isRecovery) {
                             val basicTimeSingle = getBasicNoTarInfo()
 
                             setValues(
@@ -330,7 +328,7 @@ class AlarmDetailViewModel : CommonViewModel() {
                     plateCompareWithoutCapTypeImages[index++] = imageTypeBean
                 }
                 val plateCompareWithoutCapTypeTitle = TitleTypeBean()
-                val eventTitle = eventTitle(eventDetail)
+                val eventTitle = eventDetail.eventTitle()
                 plateCompareWithoutCapTypeTitle.title = eventTitle.second
                 plateCompareWithoutCapTypeImages[index++] = plateCompareWithoutCapTypeTitle
 
@@ -405,7 +403,7 @@ class AlarmDetailViewModel : CommonViewModel() {
                     -> {
                         eventBasicUnrelated.subTitle =
                             app.getString(R.string.common_detail_field)
-                        val carInfo = getCarField()
+                        val carInfo = carField
                         setValues(
                             carInfo,
                             eventDetail.extData?.vehicleType.noNull().ifEmpty { "--" },
@@ -418,7 +416,7 @@ class AlarmDetailViewModel : CommonViewModel() {
                     -> {
                         eventBasicUnrelated.subTitle =
                             app.getString(R.string.common_detail_field)
-                        val personInfo = getPersonField()
+                        val personInfo = personField
                         setValues(
                             personInfo,
                             eventDetail.extData?.gender.noNull().toString().ifEmpty { "--" },
@@ -440,7 +438,7 @@ class AlarmDetailViewModel : CommonViewModel() {
                     -> {
                         eventBasicUnrelated.subTitle =
                             app.getString(R.string.common_detail_non_car_info)
-                        val nonCar = getNonCarField()
+                        val nonCar = nonCarField
                         setValues(nonCar, eventDetail.extData?.vehicleType.noNull().ifEmpty { "--" })
                         eventBasicUnrelated.subData = nonCar
                     }
@@ -448,7 +446,7 @@ class AlarmDetailViewModel : CommonViewModel() {
                         // For other indices, plate-detection events still show the licence number.
                         // Plain detections get an empty map with the subtitle hidden, so the
                         // section slot is always filled.
-                        if (isPlateDetectType(eventDetail)) { //车牌告警
+                        if (eventDetail.isPlateDetectType) { //车牌告警
                             eventBasicUnrelated.subTitle =
                                 app.getString(R.string.common_detail_plate_info)
                             val plateInfo = getStrangePlateField()
@@ -485,7 +483,7 @@ class AlarmDetailViewModel : CommonViewModel() {
                 twoImageCompareTypeImages[0] = twoImageCompareTypeBean
 
                 val basicInfo = TitleTypeBean()
-                val eventTitle = eventTitle(eventDetail)
+                val eventTitle = eventDetail.eventTitle()
                 basicInfo.title = eventTitle.second
                 twoImageCompareTypeImages[1] = basicInfo
 

@@ -12,7 +12,7 @@ import com.sdk.bugreport.share.Share
 import com.zalvolio.base.ext.app
 import com.zalvolio.common.viewmodel.CommonViewModel
 import com.zalvolio.module.alarm.R
-import com.zalvolio.module.alarm.utils.FileUtils
+import com.zalvolio.base.utils.FileUtils
 
 import java.io.File
 
@@ -29,7 +29,7 @@ class OriginalPicViewModel : CommonViewModel() {
       viewModelScope.launch {
           kotlin.runCatching {
               val newState = context.filesDir.absolutePath+ File.separator +"Alarm"+File.separator+System.currentTimeMillis()+".jpg"
-              FileUtils.saveToLocal(bitmap, newState)
+              FileUtils.saveBitmap(bitmap, newState)
               Share.Builder(context)
                   .setContentType("image/*")
                   .setShareFileUri(findUri(context,newState))

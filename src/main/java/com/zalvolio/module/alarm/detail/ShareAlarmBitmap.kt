@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import com.sdk.bugreport.share.Share
 import com.zalvolio.base.ext.getApp
 import com.zalvolio.module.alarm.R
-import com.zalvolio.module.alarm.utils.FileUtils
+import com.zalvolio.base.utils.FileUtils
 import java.io.File
 
 internal suspend fun Context.shareAlarmBitmap(bitmap: Bitmap, model: AlarmDetailViewModel) {
@@ -15,7 +15,7 @@ internal suspend fun Context.shareAlarmBitmap(bitmap: Bitmap, model: AlarmDetail
         // filesDir/Alarm.
         val picPath =
             this@shareAlarmBitmap.filesDir.absolutePath + File.separator + "Alarm" + File.separator + System.currentTimeMillis() + ".jpg"
-        FileUtils.saveToLocal(bitmap, picPath)
+        FileUtils.saveBitmap(bitmap, picPath)
         Share.Builder(this@shareAlarmBitmap).setContentType("image/*")
             .setShareFileUri(model.findUri(this@shareAlarmBitmap, picPath))
             .setTitle(getApp().getString(R.string.common_share)).build().shareBySystem()

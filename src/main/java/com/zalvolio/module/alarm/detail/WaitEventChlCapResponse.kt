@@ -40,8 +40,8 @@ internal suspend fun AlarmDetailViewModel.waitEventChlCapResponse(
             CloudNetSDK.getInstance()
                 .request(
                     url,
-                    reqBean, object : CloudNetSDK.CloudNetReqCallBack {
-                        override fun onSuccess(rpy: Any?) {
+                    reqBean, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<EventChlCapRpy>> {
+                        override fun onSuccess(rpy: ResponseResultRpy<EventChlCapRpy>) {
                             requester.resumeSafe(continuation, rpy)
                         }
 

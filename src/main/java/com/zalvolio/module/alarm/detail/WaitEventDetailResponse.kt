@@ -37,8 +37,8 @@ internal suspend fun AlarmDetailViewModel.waitEventDetailResponse(
             CloudNetSDK.getInstance()
                 .request(
                     url,
-                    reqBean, object : CloudNetSDK.CloudNetReqCallBack {
-                        override fun onSuccess(rpy: Any?) {
+                    reqBean, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<EventDetail>> {
+                        override fun onSuccess(rpy: ResponseResultRpy<EventDetail>) {
                             requester.resumeSafe(continuation, rpy)
                         }
 

@@ -265,8 +265,8 @@ fun getDeviceAlarmRecoverInfo(): LinkedHashMap<String, Pair<String, String>> {
  * untouched. If two labels resolve to the same text in a language, linkedMapOf keeps one row, the
  * size shrinks, and every setValues call on that map is then ignored.
  */
-fun LinkedHashMap<String, Pair<String, String>>.setValues(values: Array<String>) {
-    if (size != values.size) return
+fun setValues(map: LinkedHashMap<String, Pair<String, String>>, vararg values: String) = map.run {
+    if (size != values.size) return@run
     values.forEachIndexed { index, s ->
         keys.toTypedArray()[index].also {
             // The key comes from keys, so the lookup cannot be null. put on an existing key keeps
@@ -289,7 +289,7 @@ fun getDeviceAlarmInfo(): LinkedHashMap<String, Pair<String, String>> {
     return temp
 }
 
-fun getPersonField(): LinkedHashMap<String, Pair<String, String>> {
+val personField: LinkedHashMap<String, Pair<String, String>> get() {
     val temp = LinkedHashMap<String, Pair<String, String>>()
     temp.putAll(
         linkedMapOf(
@@ -354,7 +354,7 @@ fun getStrangePlateField(): LinkedHashMap<String, Pair<String, String>> {
 }
 
 
-fun getCarField(): LinkedHashMap<String, Pair<String, String>> {
+val carField: LinkedHashMap<String, Pair<String, String>> get() {
     val temp = LinkedHashMap<String, Pair<String, String>>()
     temp.putAll(
         linkedMapOf(
@@ -366,7 +366,7 @@ fun getCarField(): LinkedHashMap<String, Pair<String, String>> {
     return temp
 }
 
-fun getNonCarField(): LinkedHashMap<String, Pair<String, String>> {
+val nonCarField: LinkedHashMap<String, Pair<String, String>> get() {
     val temp = LinkedHashMap<String, Pair<String, String>>()
     temp.putAll(
         linkedMapOf(
@@ -380,7 +380,7 @@ fun getNonCarField(): LinkedHashMap<String, Pair<String, String>> {
  * Uses the same "event_type" prefix as the title fallback in eventTitle, so both resolve to the
  * same string resources.
  */
-fun getEventTypeField(): LinkedHashMap<String, Pair<String, String>> {
+val eventTypeField: LinkedHashMap<String, Pair<String, String>> get() {
     val temp = LinkedHashMap<String, Pair<String, String>>()
     temp.putAll(
         linkedMapOf(

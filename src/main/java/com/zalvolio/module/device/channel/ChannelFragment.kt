@@ -94,7 +94,7 @@ class ChannelFragment : CommonShareVMLceFragment<ChannelViewModel, DeviceFragmen
         }
         binding.deviceRecentWatch.clickNoRepeat {
             val wJson: String? =
-                SPUtils.getInstance(appViewModel.userId, app).getString("lastPlay")
+                SPUtils.getInstance(appViewModel.getUserId_2(), app).getString("lastPlay")
             // A missing or empty lastPlay record means nothing has been played yet.
             if (wJson.isNullOrEmpty()) {
                 ToastUtils.show(R.string.common_no_recent_play)
@@ -423,7 +423,7 @@ class ChannelFragment : CommonShareVMLceFragment<ChannelViewModel, DeviceFragmen
             it ?: return@observe
             // 按设备序列号分组，上报设备数量
             ReportInfoManager.getInstance()
-                .reportDeviceNumInfo(it.groupBy { channelInfo: ChannelInfo -> channelInfo.deviceSn }.size)
+                .reportDeviceNumInfo(it.groupBy { channelInfo: ChannelInfo -> channelInfo.deviceSn }.size.toLong())
             (devicePagers[0] as DeviceChannelRefreshFragment).setSiteIpcList(
                 viewModel.curSiteName,
                 viewModel.curSiteId,
@@ -458,7 +458,7 @@ class ChannelFragment : CommonShareVMLceFragment<ChannelViewModel, DeviceFragmen
                 val bundle = Bundle()
                 // This falls back to 1 when no page size has been stored for this user.
                 val livePageSize: Int =
-                    SPUtils.getInstance(appViewModel.userId, app)
+                    SPUtils.getInstance(appViewModel.getUserId_2(), app)
                         .getInt("livePageSize", 1)
                 // 5 marks entry from recent play and is distinct from the tab page types 0 to 2.
                 bundle.putInt("enterPage", 5)
@@ -480,19 +480,19 @@ class ChannelFragment : CommonShareVMLceFragment<ChannelViewModel, DeviceFragmen
         commonLceViewProxy.initLceViewRootViewContainer(binding.clContent)
         // Users for whom isTopUser holds get an empty tip plus the add-site button. Others get a
         // text tip, and the button is hidden.
-        val showFunStr: Boolean = isTopUser(UserProfileSingle)
+        val showFunStr: Boolean = UserProfileSingle.isTopUser()
         val emptyTips =
             if (showFunStr) "" else resources.getString(R.string.common_down_user_no_site)
         viewModel.showEmpty(
             LceEmptyProperty(
-                tips = emptyTips,
-                showEmptyBtn = showFunStr,
-                emptyBtnStr = resources.getString(R.string.common_add_site),
-                onEmptyRetryListener = {
+                warn = emptyTips,
+                showButton = showFunStr,
+                buttonText = resources.getString(R.string.common_add_site),
+                emptyClick = {
                     //重试
                     viewModel.fetchAllSites(true, false, false)
                 },
-                onEmptyButClickListener = {
+                buttonClick = {
                     //添加站点设备
                     goAddSiteActivity()
                 }
@@ -576,7 +576,7 @@ class ChannelFragment : CommonShareVMLceFragment<ChannelViewModel, DeviceFragmen
 
     fun showAddSitePopup(atView: View) {
         //弹框
-        val showSite: Boolean = isTopUser(UserProfileSingle)
+        val showSite: Boolean = UserProfileSingle.isTopUser()
         popupView = XPopup.Builder(requireContext())
             .borderRadius(dp2px(10f))
             .atView(atView)

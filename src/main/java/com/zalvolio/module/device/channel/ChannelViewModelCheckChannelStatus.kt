@@ -32,7 +32,7 @@ internal suspend fun checkChannelStatusRequest(
     viewModel1: ChannelViewModel,
 ) {
     if (isShowLoading) {
-        viewModel.showLoading(LceLoadingProperty(showContent = showContentState))
+        viewModel.showLoading(LceLoadingProperty(showContentWhenNormalLoading = showContentState))
     }
     // The timeout is 50000 ms, which is 50 s.
     val userResponseResultRpyResponse: BaseResponse<*> = CommonRequester.Instance.doJNITimeOutRequest(50000,

@@ -27,14 +27,14 @@ internal class ChannelViewModelRequestSiteAllChannelJniRequest(private val url: 
  * intercept.
  */
 internal class ChannelViewModelRequestSiteAllChannelJniSuccess(private val resCode: Int, private val response: BaseResponse<*>, private val viewModel: ChannelViewModel) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.siteAllChannelFailed(resCode, response)
     }
 
 }
 
-internal class ChannelViewModelRequestSiteAllChannelJniFail(private val viewModel: ChannelViewModel) : suspend CoroutineScope.() -> Unit {
+internal class ChannelViewModelRequestSiteAllChannelJniFail(private val viewModel: ChannelViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.notifyChannelDataObserver()
     }

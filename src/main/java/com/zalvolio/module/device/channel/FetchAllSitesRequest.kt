@@ -44,7 +44,7 @@ suspend fun ChannelViewModel.fetchAllSitesRequest(showLoading: Boolean = true, s
     if (showLoading) {
         showLoading(
             LceLoadingProperty(
-                retainContent = showContentWhenNormalLoading
+                showContentWhenNormalLoading = showContentWhenNormalLoading
             )
         )
     }

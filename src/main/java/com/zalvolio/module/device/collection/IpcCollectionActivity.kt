@@ -26,7 +26,7 @@ class IpcCollectionActivity : CommonActivity<IpcCollectionViewModel, DeviceActiv
      */
     override fun bindingRootView(rootView: View) {
         super.bindingRootView(rootView)
-        setTranslucent(isDarkStatusBarText = false)
+        setTranslucent(darkMode = false)
         setStatusBarColor(resources.getColor(R.color.common_page_bg_color, null))
     }
 

@@ -55,11 +55,11 @@ class IpcCollectionAdapter(private val list: List<IpcCollection>) :
         if (data.onlineStatus == 2 || data.delStatus == 2 || data.enableStatus == 2) {
             // Invisible, not gone, keeps the image's space; both branches set both views because
             // recycled holders keep the previous row's state.
-            setVisibleOrInVisible(holder.viewBinding.ivCamera, false)
-            setVisibleOrInVisible(holder.viewBinding.tvCameraStatus, true)
+            holder.viewBinding.ivCamera.setVisibleOrInVisible(false)
+            holder.viewBinding.tvCameraStatus.setVisibleOrInVisible(true)
         } else {
-            setVisibleOrInVisible(holder.viewBinding.ivCamera, true)
-            setVisibleOrInVisible(holder.viewBinding.tvCameraStatus, false)
+            holder.viewBinding.ivCamera.setVisibleOrInVisible(true)
+            holder.viewBinding.tvCameraStatus.setVisibleOrInVisible(false)
         }
         //设置提示语
         when {
@@ -70,7 +70,7 @@ class IpcCollectionAdapter(private val list: List<IpcCollection>) :
             data.onlineStatus == 2 -> holder.viewBinding.tvCameraStatus.setText(R.string.common_offline)//离线
         }
         //modify 为 true 时显示选择按钮
-        setVisibleOrGone(holder.viewBinding.ivSelect, data.modify)
+        holder.viewBinding.ivSelect.setVisibleOrGone(data.modify)
         //是否选中
         holder.viewBinding.ivSelect.setImageResource(
             if (data.isSelected) R.mipmap.common_ic_collection_selected

@@ -4,7 +4,7 @@ import com.sdk.common.utils.GsonUtils
 import com.zalvolio.module.push.netpush.CommonParseDispatch
 import com.zalvolio.module.push.netpush.NatPushMessage
 
-class DeviceBindDispatch(private var block: (NatPushMessage<DeviceBindMessage>) -> Unit) : CommonParseDispatch<DeviceBindMessage, NatPushMessage<DeviceBindMessage>>() {
+class DeviceBindDispatch(override val block: (NatPushMessage<DeviceBindMessage>) -> Unit) : CommonParseDispatch<DeviceBindMessage, NatPushMessage<DeviceBindMessage>>() {
     companion object {
         /**
          * Any exception thrown while parsing gives null instead of propagating.
@@ -32,14 +32,6 @@ class DeviceBindDispatch(private var block: (NatPushMessage<DeviceBindMessage>) 
         }
     }
 
-    /**
-     * Hands the base class the callback that receives each parsed bind push.
-     */
-    override fun getBlock(): (NatPushMessage<DeviceBindMessage>) -> Unit {
-        return block
-    }
-
-    override fun getUrl(): String {
-        return "/device/bind#response"
-    }
+    override val url: String
+        get() = "/device/bind#response"
 }

@@ -53,13 +53,13 @@ class DeviceManagementViewModel : CommonViewModel() {
         req.pageSize = Int.MAX_VALUE
         viewModelScope.launch(Dispatchers.Main) {
             showLoading(LceLoadingProperty(null, true))
-            val requester = CommonRequester.getInstance()
+            val requester = CommonRequester.Instance
             // The SDK call is callback based and is cut off after 50000 ms.
             val res = requester.doJNITimeOutRequest(50000L) {
                 suspendCancellableCoroutine<ResponseResultRpy<SiteListRpy>> { requesterContinuation ->
                     CloudNetSDK.getInstance().request("/vms/site/list/choose", req, object :
-                        CloudNetSDK.CloudNetReqCallBack {
-                        override fun onSuccess(rpy: Any?) {
+                        CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<SiteListRpy>> {
+                        override fun onSuccess(rpy: ResponseResultRpy<SiteListRpy>) {
                             requester.resumeSafe(requesterContinuation, rpy as ResponseResultRpy<SiteListRpy>)
                         }
                         override fun onFailed(errCode: Int, errMsg: String?) {

@@ -46,7 +46,7 @@ class SiteManagementActivity :
             finish()
         }
 
-        if (isTopUser(UserProfileSingle)){//顶级用户才显示添加按钮
+        if (UserProfileSingle.isTopUser()){//顶级用户才显示添加按钮
             commonTitleBarView?.setRight2ButtonIcon(R.mipmap.common_ic_add)
                 ?.setRight2OnClickListener {
                     goAddSite()
@@ -180,7 +180,7 @@ class SiteManagementActivity :
         viewModel.showError(
             LceErrorProperty(
                 true,
-                errorContent = app.getString(R.string.frame_lce_error_text)
+                errorMsg = app.getString(R.string.frame_lce_error_text)
             ) {
                 //重试
                 refresh(true)
@@ -193,10 +193,10 @@ class SiteManagementActivity :
     fun showEmpty() {
         // Only top users get the add button, with empty text; other users get a message and no
         // button.
-        if (isTopUser(UserProfileSingle)) { //顶级用户
+        if (UserProfileSingle.isTopUser()) { //顶级用户
             viewModel.showEmpty(
                 LceEmptyProperty(
-                    emptyText = "",
+                    warn = "",
                     showButton = true,
                     buttonText = resources.getString(R.string.common_add_site),
                     emptyClick = { refresh(true) },
@@ -206,7 +206,7 @@ class SiteManagementActivity :
         } else { //下一级用户
             viewModel.showEmpty(
                 LceEmptyProperty(
-                    emptyText = resources.getString(R.string.common_down_user_no_site),
+                    warn = resources.getString(R.string.common_down_user_no_site),
                     emptyClick = { refresh(true) },
                 )
             )
@@ -232,7 +232,7 @@ class SiteManagementActivity :
         }
     }
 
-    override fun viewModelClass(): Class<SiteManagerViewModel>? {
+    override fun viewModelClass(): Class<SiteManagerViewModel> {
         return SiteManagerViewModel::class.java
     }
 }

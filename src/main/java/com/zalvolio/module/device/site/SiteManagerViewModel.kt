@@ -66,11 +66,11 @@ class SiteManagerViewModel : CommonViewModel() {
             if (showLoading) {
                 this@SiteManagerViewModel.showLoading(LceLoadingProperty(showContentWhenNormalLoading = true))
             }
-            val requester = CommonRequester.instance
+            val requester = CommonRequester.Instance
             val response = requester.doJNITimeOutRequest(50000L) {
                 suspendCancellableCoroutine<ResponseResultRpy<SiteManageListRpy>> { continuation ->
-                    CloudNetSDK.getInstance().request("/vms/site/list", reqBean, object : CloudNetSDK.CloudNetReqCallBack {
-                        override fun onSuccess(rpy: Any?) {
+                    CloudNetSDK.getInstance().request("/vms/site/list", reqBean, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<SiteManageListRpy>> {
+                        override fun onSuccess(rpy: ResponseResultRpy<SiteManageListRpy>) {
                             requester.resumeSafe(continuation, rpy)
                         }
 
@@ -137,11 +137,11 @@ class SiteManagerViewModel : CommonViewModel() {
     fun requestSiteTypeList() {
         val reqBean = EmptyReq()
         viewModelScope.launch(Dispatchers.Main) {
-            val requester = CommonRequester.instance
+            val requester = CommonRequester.Instance
             val response = requester.doJNITimeOutRequest(50000L) {
                 suspendCancellableCoroutine<ResponseResultRpy<List<com.sdk.cloudnetsdk.rpyBean.SiteType>>> { continuation ->
-                    CloudNetSDK.getInstance().request("/vms/site-type/list", reqBean, object : CloudNetSDK.CloudNetReqCallBack {
-                        override fun onSuccess(rpy: Any?) {
+                    CloudNetSDK.getInstance().request("/vms/site-type/list", reqBean, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<List<com.sdk.cloudnetsdk.rpyBean.SiteType>>> {
+                        override fun onSuccess(rpy: ResponseResultRpy<List<com.sdk.cloudnetsdk.rpyBean.SiteType>>) {
                             requester.resumeSafe(continuation, rpy)
                         }
 
@@ -317,16 +317,16 @@ class SiteManagerViewModel : CommonViewModel() {
      */
     fun requestSiteDetail(siteId: String) {
         val reqBean = SiteDetailReq()
-        reqBean.setSiteId(siteId)
+        reqBean.siteId = siteId
         viewModelScope.launch(Dispatchers.Main) {
             // The detail request always shows loading, unlike the list request, which shows it
             // only when asked.
             this@SiteManagerViewModel.showLoading(LceLoadingProperty(showContentWhenNormalLoading = true))
-            val requester = CommonRequester.instance
+            val requester = CommonRequester.Instance
             val response = requester.doJNITimeOutRequest(50000L) {
                 suspendCancellableCoroutine<ResponseResultRpy<SiteManageRecord>> { continuation ->
-                    CloudNetSDK.getInstance().request("/vms/site/detail", reqBean, object : CloudNetSDK.CloudNetReqCallBack {
-                        override fun onSuccess(rpy: Any?) {
+                    CloudNetSDK.getInstance().request("/vms/site/detail", reqBean, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<SiteManageRecord>> {
+                        override fun onSuccess(rpy: ResponseResultRpy<SiteManageRecord>) {
                             requester.resumeSafe(continuation, rpy)
                         }
 

@@ -18,13 +18,9 @@ class CheckNvrVersionRequest(
     private val viewModel: CloudUpgradeViewModel
 ) {
     suspend operator fun invoke() {
-        val response = CommonRequester.instance.doJNITimeOutRequest(timeOut,
-            block = CheckNvrVersionApiCall(
-                devId,
-                req,
-                CommonRequester.instance
-            )
-        )
+        val response = CommonRequester.Instance.doJNITimeOutRequest(timeOut) {
+            CheckNvrVersionApiCall(devId, req, CommonRequester.Instance)()
+        }
         response.run {
             if (this is Success) {
                 // A non-null dwErrCode counts as a failed query. Content is restored and the IPC

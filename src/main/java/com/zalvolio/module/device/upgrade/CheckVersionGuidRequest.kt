@@ -18,10 +18,10 @@ internal suspend fun checkVersionGuidRequest(devId:String,
                                                         timeOut:Long,
                                                         model: CloudUpgradeViewModel,
                                                         needNvrCheckVersion: Boolean,
-                                                        needCheckVersionGuidList: java.util.ArrayList<NeedCheckVersionGuid>?){
-    val requester = CommonRequester.instance
+                                                        needCheckVersionGuidList: ArrayList<Int>){
+    val requester = CommonRequester.Instance
     when (val baseResp = requester.doJNITimeOutRequest(timeOut) {
-        checkVersionGuidQuery(devId, req, requester)
+        CheckVersionGuidApiCall(devId, req, requester)()
     }) {
         is Success -> {
             val resultInfo = baseResp.data

@@ -3,18 +3,19 @@ package com.zalvolio.module.device.upgrade
 import com.sdk.cloudnetsdk.CloudNetSDK
 import com.sdk.cloudnetsdk.rpyBean.BasicRpy
 import com.sdk.cloudnetsdk.rpyBean.ResponseResultRpy
+import com.sdk.cloudnetsdk.rpyBean.SiteIPCRecord
 import com.sdk.logsdk.TLog
 import com.zalvolio.common.repository.CommonRequester
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * Bridges a CloudNetSDK callback into a coroutine. T must be a ResponseResultRpy type, because
- * failures are delivered as one and the cast is unchecked.
+ * Bridges a CloudNetSDK channel-list callback into a coroutine. The SDK parses the reply into the
+ * type argument given here.
  */
-@Suppress("UNCHECKED_CAST")
-internal class CloudNetCallback<T>(private val requester: CommonRequester, private val resultCoroutine: CancellableContinuation<T>) : CloudNetSDK.CloudNetReqCallBack {
-    override fun onSuccess(rpy: Any?) {
-        requester.resumeSafe(resultCoroutine,rpy as T)
+internal class CloudNetCallback(private val requester: CommonRequester, private val resultCoroutine: CancellableContinuation<ResponseResultRpy<List<SiteIPCRecord>?>>) :
+    CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<List<SiteIPCRecord>?>> {
+    override fun onSuccess(rpy: ResponseResultRpy<List<SiteIPCRecord>?>) {
+        requester.resumeSafe(resultCoroutine, rpy)
 
     }
 
@@ -26,10 +27,10 @@ internal class CloudNetCallback<T>(private val requester: CommonRequester, priva
         val basicRpy = BasicRpy()
         basicRpy.code = errCode
         basicRpy.msg = errMsg
-        val rspResultRpy= ResponseResultRpy<Any>().apply {
+        val rspResultRpy= ResponseResultRpy<List<SiteIPCRecord>?>().apply {
             basic=basicRpy
         }
-        requester.resumeSafe(resultCoroutine,rspResultRpy as T)
+        requester.resumeSafe(resultCoroutine,rspResultRpy)
 
         TLog.e("netRequest", "errCode:$errCode, errMsg:$errMsg")
     }

@@ -18,7 +18,7 @@ internal suspend fun cloudUpgradeInfoRequest(devId:String,
                                                         timeOut:Long,
                                                         model: CloudUpgradeViewModel,
                                                         isCheckVersion: Boolean){
-    val requester = CommonRequester.instance
+    val requester = CommonRequester.Instance
     when (val baseResp = requester.doJNITimeOutRequest(timeOut) {
         cloudUpgradeInfoQuery(devId, req, requester)
     }) {

@@ -17,9 +17,9 @@ class CloudUpgradeShareModel:CommonShareViewModel() {
     }
 
     @JvmField
-    val cloudUpgradeInfo:LiveData<MutableMap<String, CloudUpgradeCfg>> = _cloudUpgradeInfo
+    val cloudUpgradeInfo: MutableMap<String, CloudUpgradeCfg> = _cloudUpgradeInfo.value!!
 
     fun getCloudUpgradeInfo(): Map<String, CloudUpgradeCfg>? {
-        return cloudUpgradeInfo.value
+        return cloudUpgradeInfo
     }
 }

@@ -27,7 +27,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
 
     private var _cloudSV: CloudUpgradeShareModel? = null
 
-    private val _ipcList: MutableLiveData<MutableList<IpcUpgradeInfo>> =
+    internal val _ipcList: MutableLiveData<MutableList<IpcUpgradeInfo>> =
         MutableLiveData<MutableList<IpcUpgradeInfo>>(mutableListOf())
     val ipcList: LiveData<MutableList<IpcUpgradeInfo>> = _ipcList
 
@@ -38,7 +38,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
     /**
      * Starts empty, so every request below is skipped until initNvrList supplies a value.
      */
-    private var snCipher: String? = ""
+    internal var snCipher: String? = ""
     private var deviceName: String? = ""
 
     private val _nvrDownloadSuccessHint: MutableLiveData<Boolean> =
@@ -57,7 +57,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
             requestIpcList()
             // Re-posts itself after each request, so the channel list keeps refreshing every 5000
             // ms until removeCallbacks removes this task.
-            postDelay(isMainThread = true, millis = 5000, task = this)
+            postDelay(delay = 5000, token = this@CloudUpgradeViewModel, task = this)
         }
     }
 
@@ -66,18 +66,9 @@ class CloudUpgradeViewModel : CommonViewModel() {
         snCipher?.let {
             val req = IpcListFromNvrReq()
             req.sn = it
-            viewModelScope.launch(Dispatchers.Main,
-                block = IpcListRequest(
-                    isUp = false,
-                    impl = this@CloudUpgradeViewModel,
-                    isLong = true,
-                    path = "/vms/channel/list/detail",
-                    reqBean = req,
-                    isPost = false,
-                    listener = null,
-                    callbackObject = this@CloudUpgradeViewModel
-                )
-            )
+            viewModelScope.launch(Dispatchers.Main) {
+                requestJniNet(_ipcList, false, this@CloudUpgradeViewModel, true, "/vms/channel/list/detail", req, false)
+            }
         }
     }
 
@@ -115,10 +106,10 @@ class CloudUpgradeViewModel : CommonViewModel() {
 
     fun showErrorContent() {
         showError(
-            property = LceErrorProperty(
-                contentEnableTouch = true,
+            LceErrorProperty(
+                isErrorContainerShow = true,
                 errorMsg = getApp().getString(R.string.frame_lce_error_text),
-                errorAction = { getCloudUpgradeInfo() }
+                errorClick = { getCloudUpgradeInfo() }
             )
         )
     }
@@ -132,7 +123,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
     ) {
         // Loading is shown first and cleared right away when there is no cipher, so no request is
         // sent.
-        showLoading(property = LceLoadingProperty(contentEnableTouch = false))
+        showLoading(LceLoadingProperty(showContentWhenNormalLoading = false))
 
         if (snCipher.isNullOrEmpty()) {
             showContent()
@@ -144,18 +135,9 @@ class CloudUpgradeViewModel : CommonViewModel() {
             req.reqUrl = "queryCloudUpgradeCfg"
             req.reqContent = ""
 
-            viewModelScope.launch(
-                block = CloudUpgradeInfoRequest(
-                    sn = cipher,
-                    reqBean = req,
-                    timeoutMillis = 20000,
-                    retry = null,
-                    errorObject = this@CloudUpgradeViewModel,
-                    impl = this@CloudUpgradeViewModel,
-                    isCheckVersion = isCheckVersion,
-                    callbackObject = this@CloudUpgradeViewModel
-                )
-            )
+            viewModelScope.launch {
+                cloudUpgradeInfoRequest(cipher, req, 20000, this@CloudUpgradeViewModel, isCheckVersion)
+            }
         }
     }
 
@@ -264,15 +246,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
             val req = ApiCustomReq()
             req.reqUrl = "getPackageDownloadStatus"
             req.reqContent = ""
-            viewModelScope.launch(
-                block = DownloadStatusRequest(
-                    sn = snCipher!!,
-                    reqBean = req,
-                    timeoutMillis = 20000,
-                    retry = null,
-                    errorObject = this@CloudUpgradeViewModel
-                )
-            )
+            viewModelScope.launch { requestDownloadStatus(snCipher!!, req, 20000) }
         }
     }
 
@@ -393,17 +367,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
             val req = ApiCustomReq()
             req.reqUrl = "checkVersion"
             req.reqContent = "<condition><checkFromServer>true</checkFromServer><chls></chls></condition>"
-            viewModelScope.launch(
-                block = CheckIpcVersionRequest(
-                    sn = snCipher!!,
-                    reqBean = req,
-                    timeoutMillis = 20000,
-                    retry = null,
-                    errorObject = this@CloudUpgradeViewModel,
-                    impl = this@CloudUpgradeViewModel,
-                    callbackObject = this@CloudUpgradeViewModel
-                )
-            )
+            viewModelScope.launch { CheckIpcVersionRequest(snCipher!!, req, 20000, this@CloudUpgradeViewModel)() }
         }
     }
 
@@ -412,17 +376,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
             val req = ApiCustomReq()
             req.reqUrl = "checkVersion"
             req.reqContent = "<condition><checkFromServer>true</checkFromServer></condition>"
-            viewModelScope.launch(
-                block = CheckNvrVersionRequest(
-                    sn = snCipher!!,
-                    reqBean = req,
-                    timeoutMillis = 20000,
-                    retry = null,
-                    errorObject = this@CloudUpgradeViewModel,
-                    impl = this@CloudUpgradeViewModel,
-                    callbackObject = this@CloudUpgradeViewModel
-                )
-            )
+            viewModelScope.launch { CheckNvrVersionRequest(snCipher!!, req, 20000, this@CloudUpgradeViewModel)() }
         }
     }
 
@@ -436,17 +390,9 @@ class CloudUpgradeViewModel : CommonViewModel() {
         req.reqContent = ""
 
         // Requires snCipher to be non-null.
-        viewModelScope.launch(
-            block = CheckVersionGuidRequest(
-                sn = snCipher!!,
-                reqBean = req,
-                timeoutMillis = 20000,
-                retry = null,
-                errorObject = this@CloudUpgradeViewModel,
-                needNvrCheckVersion = needNvrCheckVersion,
-                needCheckVersionGUIDList = needCheckVersionGUIDList
-            )
-        )
+        viewModelScope.launch {
+            checkVersionGuidRequest(snCipher!!, req, 20000, this@CloudUpgradeViewModel, needNvrCheckVersion, needCheckVersionGUIDList)
+        }
     }
 
     /**
@@ -463,19 +409,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
                 val req = ApiCustomReq()
                 req.reqUrl = "cloudUpgradeNode"
                 req.reqContent = reqContent
-                viewModelScope.launch(
-                    block = UpgradeIpcRequest(
-                        sn = snCipher!!,
-                        reqBean = req,
-                        timeoutMillis = 20000,
-                        retry = null,
-                        errorObject = this@CloudUpgradeViewModel,
-                        impl = this@CloudUpgradeViewModel,
-                        ipc = item,
-                        ipcList = ipcList,
-                        callbackObject = this@CloudUpgradeViewModel
-                    )
-                )
+                viewModelScope.launch { upgradeIpcRequest(snCipher!!, req, 20000, item, ipcList, item, ipcList) }
             }
         }
     }
@@ -486,17 +420,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
             req.reqUrl = "cloudUpgrade"
             // Uses the versionGUID of row 0, so initNvrList must have added the NVR row first.
             req.reqContent = "<condition><versionGUID>${_nvrList.value!![0].versionGUID}</versionGUID></condition>"
-            viewModelScope.launch(
-                block = UpgradeNvrRequest(
-                    sn = snCipher!!,
-                    reqBean = req,
-                    timeoutMillis = 20000,
-                    retry = null,
-                    errorObject = this@CloudUpgradeViewModel,
-                    impl = this@CloudUpgradeViewModel,
-                    callbackObject = this@CloudUpgradeViewModel
-                )
-            )
+            viewModelScope.launch { upgradeNvrRequest(snCipher!!, req, 20000, this@CloudUpgradeViewModel) }
         }
     }
 
@@ -600,15 +524,15 @@ class CloudUpgradeViewModel : CommonViewModel() {
     /**
      * Only timeouts produce a message. Other failures are silent here.
      */
-    fun showErrorToast(e: Throwable) {
-        if (e is TimeoutCancellationException) {
+    fun showErrorToast(error: Throwable?) {
+        if (error is TimeoutCancellationException) {
             ToastUtils.show(R.string.common_cant_connect_device)
         }
 
     }
 
     fun startIpcListRequestLoop() {
-        postDelay(isMainThread = true, millis = 5000, task = ipcListRequestRunnable)
+        postDelay(delay = 5000, task = ipcListRequestRunnable)
     }
 
     fun parseCloudUpgrade(xml: String): CloudUpgradeStatus {
@@ -623,7 +547,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
     fun checkVersion() {
         // Loading stays on with touch enabled until the delayed refresh in paresCheckVersionInfo
         // or removeCallbacks clears it.
-        showLoading(property = LceLoadingProperty(contentEnableTouch = true))
+        showLoading(LceLoadingProperty(showContentWhenNormalLoading = true))
         checkNVRVersion()
     }
 
@@ -635,7 +559,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
         val responseEntity = CloudUpgradeCheckVersion.deserialize(xmlString)
         //检测中
         if (responseEntity.status) {
-            postDelay(isMainThread = true, millis = 5000, task = runnable)
+            postDelay(delay = 5000, task = runnable)
         }
     }
 

@@ -18,9 +18,9 @@ internal suspend fun CloudUpgradeViewModel.requestDownloadStatus(
     apiCustomReq: ApiCustomReq,
     timeout: Long
 ) {
-    val requester = CommonRequester.getInstance()
+    val requester = CommonRequester.Instance
     when (val result = requester.doJNITimeOutRequest(timeout) {
-        downloadStatusJniRequest(
+        downloadStatusQuery(
             devId,
             apiCustomReq,
             requester

@@ -22,7 +22,7 @@ internal suspend fun CloudUpgradeViewModel.upgradeIpcRequest(
     errorInfo: IpcUpgradeInfo,
     errorList: MutableList<IpcUpgradeInfo>
 ) {
-    val requester = CommonRequester.getInstance()
+    val requester = CommonRequester.Instance
     when (val result = requester.doJNITimeOutRequest(timeout) {
         upgradeIpcJniRequest(
             devId = devId,

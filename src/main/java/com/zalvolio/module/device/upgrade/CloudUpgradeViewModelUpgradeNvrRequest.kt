@@ -19,12 +19,9 @@ internal suspend fun upgradeNvrRequest(
     timeOut: Long,
     viewModel: CloudUpgradeViewModel
 ) {
-    val commonRequester = CommonRequester.getInstance()
+    val commonRequester = CommonRequester.Instance
     val responseT =
-        commonRequester.doJNITimeOutRequest(
-            timeOutMillon = timeOut,
-            requestBlockT = CloudUpgradeViewModelUpgradeNvrBlock(devId, req, commonRequester)
-        )
+        commonRequester.doJNITimeOutRequest(timeOut) { upgradeNvrJniRequest(devId, req, commonRequester) }
     when (responseT) {
         is Failed -> {
             // Failed carries no error object, so the toast gets null.

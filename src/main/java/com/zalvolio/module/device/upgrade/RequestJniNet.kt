@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * existing IPC list.
  */
 internal suspend fun requestJniNet(
-    ipcList: MutableLiveData<MutableList<IpcUpgradeInfo>?>,
+    ipcList: MutableLiveData<MutableList<IpcUpgradeInfo>>,
     showLoading: Boolean,
     model: CommonViewModel,
     showContentWhenNormalLoading: Boolean,
@@ -33,10 +33,10 @@ internal suspend fun requestJniNet(
     if (showLoading) {
         model.showLoading(LceLoadingProperty(showContentWhenNormalLoading = showContentWhenNormalLoading))
     }
-    val response = with(CommonRequester.instance) {
+    val response = with(CommonRequester.Instance) {
         // Waits up to 50000 ms. Cloud failures arrive as a response carrying an error code, not as
         // Failed.
-        doJNITimeOutRequest(50000L, requestRun = {
+        doJNITimeOutRequest(50000L, requestBlock = {
             suspendCancellableCoroutine<ResponseResultRpy<List<SiteIPCRecord>?>> { con ->
                 CloudNetSDK.getInstance().request(
                     url, reqBean, CloudNetCallback(this@with,con)

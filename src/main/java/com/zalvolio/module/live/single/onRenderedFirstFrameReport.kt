@@ -19,8 +19,8 @@ suspend fun onRenderedFirstFrameReport(taskId: Int, decodeInterval: Long, render
                 LiveStreamReportInfo::class.java
             )
             // Costs come from the device layer for taskId; the intervals come from the caller.
-            ReportInfoManager.instance.reportReqVideoInfoInfo(
-                toNoNullString(info.cid),
+            ReportInfoManager.getInstance().reportReqVideoInfoInfo(
+                info.cid.toNoNullString(),
                 info.connCost,
                 info.loginCost,
                 info.streamCost,

@@ -51,7 +51,7 @@ class AboutActivity : CommonLceActivity<AboutViewModel, MainActivityAboutBinding
     override fun bindingRootView(rootView: View) {
         super.bindingRootView(rootView)
         // The title bar may be absent, so every call on it is null-safe.
-        var rlTitle = getCommonTitleBarView()?.setTitle(R.string.common_about);
+        var rlTitle = commonTitleBarView?.setTitle(R.string.common_about);
         rlTitle?.setLeftOnClickListener {
             finish();
         }

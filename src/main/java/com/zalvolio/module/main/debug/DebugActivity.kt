@@ -43,7 +43,7 @@ class DebugActivity : CommonLceActivity<DebugViewModel, MainActivityDebugBinding
         // The clicked position indexes environmentConfigs directly, so both lists must keep the
         // same size and order. Picking an item only fills the fields; nothing is saved until Save
         // is tapped.
-        adapter.onItemClick = {it: Int ->
+        adapter.setOnItemClick {it: Int ->
             binding.edtHttp.setText(environmentConfigs[it].http)
             binding.edtNat.setText(environmentConfigs[it].nat)
             binding.edtLog.setText(environmentConfigs[it].log)
@@ -66,13 +66,13 @@ class DebugActivity : CommonLceActivity<DebugViewModel, MainActivityDebugBinding
             saveAddress()
         }
         //显示地址
-        binding.edtHttp.setText(appViewModel.httpAddress)
-        binding.edtNat.setText(appViewModel.natAddress)
-        binding.edtLog.setText(appViewModel.logAddress)
+        binding.edtHttp.setText(appViewModel.getHttpAddress())
+        binding.edtNat.setText(appViewModel.getNatAddress())
+        binding.edtLog.setText(appViewModel.getLogAddress())
     }
 
     fun gotoDomainSetting() {
-        ARouter.getInstance().build("/Main/SettingActivity").navigation(this)
+        ARouter.getInstance().build("/Main/DomainSettingActivity").navigation(this)
     }
 
 

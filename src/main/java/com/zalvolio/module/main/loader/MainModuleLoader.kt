@@ -35,7 +35,7 @@ class MainModuleLoader : AppLifeCycle() {
     /**
      * 前台组件初始化
      */
-    override fun initByFrontDesk(): MutableList<() -> String>? {
+    override fun initByFrontDesk(): MutableList<() -> String> {
         // Each lambda initializes one component and returns a label naming it.
         val list = mutableListOf<() -> String>()
         list.add {

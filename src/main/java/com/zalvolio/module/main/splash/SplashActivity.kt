@@ -20,7 +20,7 @@ import com.zalvolio.base.ext.postDelay
 import com.zalvolio.base.utils.SharedPrefUtils
 import com.zalvolio.common.activity.CommonActivity
 import com.zalvolio.common.ext.fitInToStatusBar
-import com.zalvolio.common.ext.getAppViewModel
+import com.zalvolio.common.ext.appViewModel
 import com.zalvolio.common.ui.statusview.property.LceEmptyProperty
 import com.zalvolio.common.ui.statusview.property.LceErrorProperty
 import com.zalvolio.common.ui.statusview.property.LceLoadingProperty
@@ -40,13 +40,13 @@ class SplashActivity : CommonActivity<SplashViewModel, MainActivitySplashBinding
     override fun bindingRootView(rootView: View) {
         super.bindingRootView(rootView)
 
-        fitInToStatusBar(statusBarTransparent = false)
+        fitInToStatusBar(fit = false)
 
         // Read before the two setParam calls below overwrite the stored flags; the delayed block
         // uses this captured value.
         val needShow = needShowGuid()
 
-        postDelay(delayTime = 1500) {
+        postDelay(delay = 1500) {
             if (!needShow) {
                 jump()
             } else {
@@ -165,7 +165,7 @@ class SplashActivity : CommonActivity<SplashViewModel, MainActivitySplashBinding
 
     fun jump() {
         // Throws if the login LiveData has no value yet.
-        if (getAppViewModel().isLogin().value!!) {
+        if (appViewModel.isLogin.value!!) {
             val postcard = ARouter.getInstance().build("/Main/MainActivity")
             LogisticsCenter.completion(postcard)
             // Carries this activity's launch extras over to the main screen.

@@ -17,6 +17,7 @@ import com.zalvolio.common.ext.isScrollWithNoClick
 import com.zalvolio.common.ext.lastClickTime
 import com.zalvolio.common.ext.setVisibleOrGone
 import com.zalvolio.common.ui.statusview.property.LceErrorProperty
+import com.zalvolio.common.ui.statusview.property.NoNetStatusProperty
 
 open class LceErrorBluePrint(private val rootView: ViewGroup?) : LceStateBluePrint() {
 
@@ -78,7 +79,8 @@ open class LceErrorBluePrint(private val rootView: ViewGroup?) : LceStateBluePri
 
         }
         // A null errorClick keeps any callback and listeners already set.
-        lceErrorProperty.errorClick?.let {
+        (lceErrorProperty.errorClick
+            ?: (lceErrorProperty as? NoNetStatusProperty)?.let { p -> { p.onRefresh(view) } })?.let {
             initFunction(it)
             // A text view with a movement method handles its own touches, so it gets its own
             // debounced listener.

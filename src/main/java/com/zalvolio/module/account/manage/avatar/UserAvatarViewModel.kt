@@ -24,7 +24,7 @@ class UserAvatarViewModel : AccountViewModel() {
         // The request body is empty; only the file at path carries data.
         val req = EmptyReq()
         viewModelScope.launch {
-            showLoading(LceLoadingProperty(cancelable = true))
+            showLoading(LceLoadingProperty(showDialog = true))
             val commonRequester = CommonRequester.instance
             // The upload may take a while, so it gets a longer timeout than regular requests
             val response = commonRequester

@@ -28,7 +28,7 @@ class ChangePasswordActivity :
 
     override fun bindingRootView(rootView: View) {
         super.bindingRootView(rootView)
-        getCommonTitleBarView()?.setTitle(R.string.common_change_password)?.setLeftOnClickListener {
+        commonTitleBarView?.setTitle(R.string.common_change_password)?.setLeftOnClickListener {
             finish()
         }
 

@@ -168,7 +168,7 @@ data class EventDetailTypeBean(
                 8 -> 2
                 else -> if (aiExcept.indexOf(it.eventType) == -1) {
                     if (it.images.isNullOrEmpty()) 0 else 1
-                } else if (isPlateDetectType(it)) 2
+                } else if (it.isPlateDetectType) 2
                 else 1
             }
         }

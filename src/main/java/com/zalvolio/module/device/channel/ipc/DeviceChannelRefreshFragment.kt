@@ -212,7 +212,7 @@ class DeviceChannelRefreshFragment :
     fun setSiteIpcList(
         siteName: String,
         siteId: String,
-        data: MutableList<ChannelInfo> = arrayListOf(),
+        data: List<ChannelInfo> = arrayListOf(),
         type: Int = 0,
         allSiteMode: Boolean = true
     ) {
@@ -247,7 +247,7 @@ class DeviceChannelRefreshFragment :
         }
     }
 
-    fun setIpcList(sn: String, data: MutableList<ChannelInfo>, type: Int) {
+    fun setIpcList(sn: String, data: List<ChannelInfo>, type: Int) {
         allIpcList.clear()
         allIpcList.addAll(data.subList(0, if (data.size < pageSize) data.size else pageSize))
         this.needCloseRefreshAndLoadMore = true
@@ -345,8 +345,8 @@ class DeviceChannelRefreshFragment :
             getViewModel().showError(
                 LceErrorProperty(
                     true,
-                    errorTxt = getApp().getString(R.string.frame_lce_error_text),
-                    openClick = {
+                    errorMsg = getApp().getString(R.string.frame_lce_error_text),
+                    errorClick = {
                         EventBus.getDefault().post(MessageMainEvent(589829))
                         getViewModel().showLoading(LceLoadingProperty(null, false))
                     }

@@ -74,16 +74,16 @@ class DeviceChannelRefreshViewModel : CommonRefreshViewModel() {
             val chlId = channel.chlIndex
             val devId = channel.deviceSn ?: "defaultDev"
             // 本地封面存在,直接通知ui刷新
-            with(CoverCacheTools.getInstance()){
+            with(CoverCacheTools.Instance){
                 // When the cover is stale but a cached file exists, that file is shown first and
                 // the fresh capture replaces it later through the same callback.
                 if (isLocalCoverExits(channel.deviceSn ?: "defaultDev", channel.chlIndex.toString())) {
-                    localPic(CoverCacheTools.getInstance().coverImgLocalPath(channel.deviceSn ?: "defaultDev", channel.chlIndex.toString()), position)
+                    localPic(CoverCacheTools.Instance.coverImgLocalPath(channel.deviceSn ?: "defaultDev", channel.chlIndex.toString()), position)
                 }
             }
 
             viewModelScope.launch {
-                val requester = CommonRequester.getInstance()
+                val requester = CommonRequester.Instance
                 requester.streamTimeOutRequest(
                     successBlock = { data ->
                         if (data.dwErrCode != null) {
@@ -97,7 +97,7 @@ class DeviceChannelRefreshViewModel : CommonRefreshViewModel() {
                             } else {
                                 TLog.d("DeviceChannelRefreshViewModel", "capture bitmap save start... path:${channel.localPicPath}")
                                 // 存储 封面图
-                                val saveToLocal = CoverCacheTools.getInstance().coverImgSaveToLocal(bitmap, channel.deviceSn ?: "defaultDev", channel.chlIndex.toString()) { path -> localPic(path, position) }
+                                val saveToLocal = CoverCacheTools.Instance.coverImgSaveToLocal(bitmap, channel.deviceSn ?: "defaultDev", channel.chlIndex.toString()) { path -> localPic(path, position) }
                                 TLog.d("DeviceChannelRefreshViewModel", "capture bitmap save success: $saveToLocal path:${channel.localPicPath}")
                                 TLog.d("DeviceChannelRefreshViewModel", "capture bitmap save finish...")
                             }
@@ -168,7 +168,7 @@ class DeviceChannelRefreshViewModel : CommonRefreshViewModel() {
         } else {
             // The cover is still fresh, so no capture task is created and the cached path is
             // returned at once.
-            localPic(CoverCacheTools.getInstance().coverImgLocalPath(channel.deviceSn ?: "defaultDev", channel.chlIndex.toString()), position)
+            localPic(CoverCacheTools.Instance.coverImgLocalPath(channel.deviceSn ?: "defaultDev", channel.chlIndex.toString()), position)
         }
     }
 
@@ -176,7 +176,7 @@ class DeviceChannelRefreshViewModel : CommonRefreshViewModel() {
      * 本地封面是否超时
      */
     fun checkPicTimeOut(devId: String, chlId: String): Boolean {
-        return CoverCacheTools.getInstance().coverImgTimeOut(devId, chlId)
+        return CoverCacheTools.Instance.coverImgTimeOut(devId, chlId)
     }
 
     /**

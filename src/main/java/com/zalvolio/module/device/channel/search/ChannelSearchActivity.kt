@@ -47,7 +47,7 @@ class ChannelSearchActivity : CommonShareVMLceActivity<ChannelSearchViewModel, D
                     fragment?.showEmptyView(false)
                     viewModel.requestSiteAllChannel("", siteName?:"", 0, searchKeyword, showLoading = true)
                 } else {
-                    shareViewModel.channelSearchList.value?.clear()
+                    (shareViewModel.channelSearchList.value as MutableList<*>?)?.clear()
                     shareViewModel.setChannelSearchList(shareViewModel.channelSearchList.value)
                 }
             }
@@ -136,7 +136,7 @@ class ChannelSearchActivity : CommonShareVMLceActivity<ChannelSearchViewModel, D
 
     fun exitSearch(){
         // The shared list is cleared in place so the next search screen opens with no results.
-        shareViewModel.channelSearchList.value?.clear()
+        (shareViewModel.channelSearchList.value as MutableList<*>?)?.clear()
         finishActivity()
     }
 

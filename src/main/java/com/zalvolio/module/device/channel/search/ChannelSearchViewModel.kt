@@ -43,9 +43,9 @@ class ChannelSearchViewModel : CommonViewModel() {
         siteIPCListReq.pageSize = pageSize
 
         viewModelScope.launch(Dispatchers.Main) {
-            if (showLoading) showLoading(LceLoadingProperty(showBg = true))
+            if (showLoading) showLoading(LceLoadingProperty(showContentWhenNormalLoading = false))
 
-            val requester = CommonRequester.instance
+            val requester = CommonRequester.Instance
             // Wrap the SDK callback into a suspending call with a 50 s timeout
             val response = requester.doJNITimeOutRequest(50000L) {
                 suspendCancellableCoroutine<ResponseResultRpy<SiteIPCListRpy>> { continuation ->
@@ -82,7 +82,7 @@ class ChannelSearchViewModel : CommonViewModel() {
                             val totalSize = response.data?.data?.ipcTotalNum ?: 0
                             val onlineSize = response.data?.data?.ipcOnlineNum?.toLong() ?: 0
                             // 设置主数据源
-                            val data = shareViewModel?.channelSearchList?.value
+                            val data = shareViewModel?.channelSearchList?.value as MutableList<ChannelInfo>?
                             if (data != null) {
                                 // Page 0 starts a fresh search, so the old results are dropped.
                                 // Later pages append to them.

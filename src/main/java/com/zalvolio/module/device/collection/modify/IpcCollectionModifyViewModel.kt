@@ -84,18 +84,18 @@ class IpcCollectionModifyViewModel : CommonViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
 
             showLoading(LceLoadingProperty(showContentWhenNormalLoading = true))
-            val response: BaseResponse<*> = CommonRequester.getInstance()
+            val response: BaseResponse<*> = CommonRequester.Instance
                 .doJNITimeOutRequest(50000) {
                     suspendCancellableCoroutine<ResponseResultRpy<EmptyRpy>> {
                         CloudNetSDK.getInstance().request(
                             "/vms/collection/chl/del",
                             reqCollects,
-                            object : CloudNetSDK.CloudNetReqCallBack {
+                            object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<EmptyRpy>> {
                                 // A transport failure is repackaged in onFailed as a reply
                                 // carrying the error code, so it arrives as Success and is handled
                                 // by the code check below, not by the Failed branch.
-                                override fun onSuccess(listRsp: Any?) {
-                                    CommonRequester.getInstance().resumeSafe(it, listRsp)
+                                override fun onSuccess(listRsp: ResponseResultRpy<EmptyRpy>) {
+                                    CommonRequester.Instance.resumeSafe(it, listRsp)
                                 }
 
                                 /**
@@ -108,7 +108,7 @@ class IpcCollectionModifyViewModel : CommonViewModel() {
                                     val failedRsp =
                                         ResponseResultRpy<EmptyRpy>()
                                     failedRsp.basic = basic
-                                    CommonRequester.getInstance().resumeSafe(it, failedRsp)
+                                    CommonRequester.Instance.resumeSafe(it, failedRsp)
                                     TLog.e("netRequest", "errCode:$errCode, errMsg:$errMsg")
                                 }
                             })

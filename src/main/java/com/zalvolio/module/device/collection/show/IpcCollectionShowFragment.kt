@@ -144,9 +144,9 @@ class IpcCollectionShowFragment :
     fun showError() {
         viewModel.showError(
             LceErrorProperty(
-                needRetryBtn = true,
-                errMsg = app.getString(R.string.frame_lce_error_text),
-                onclick = {
+                isErrorContainerShow = true,
+                errorMsg = app.getString(R.string.frame_lce_error_text),
+                errorClick = {
                     viewModel.requestCollection()
                 }
             )

@@ -57,14 +57,14 @@ class IpcCollectionShowViewModel : CommonRefreshViewModel() {
             pageSize = Int.MAX_VALUE
         }
         viewModelScope.launch(Dispatchers.Main) {
-            showLoading(LceLoadingProperty(isIgnoreLoadingOnLandscape = true))
-            val requester = CommonRequester.instance
+            showLoading(LceLoadingProperty())
+            val requester = CommonRequester.Instance
             // The SDK call is wrapped so it gives up after 50 seconds instead of waiting on the
             // callback forever.
             val result = requester.doJNITimeOutRequest(50 * 1000L) {
                 suspendCancellableCoroutine<ResponseResultRpy<PageOutVo>> { resultCoroutine ->
-                    CloudNetSDK.getInstance().request("/vms/collection/chl/list", req, object : CloudNetSDK.CloudNetReqCallBack {
-                        override fun onSuccess(rpy: Any?) {
+                    CloudNetSDK.getInstance().request("/vms/collection/chl/list", req, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<PageOutVo>> {
+                        override fun onSuccess(rpy: ResponseResultRpy<PageOutVo>) {
                             requester.resumeSafe(resultCoroutine, rpy)
                         }
 
@@ -190,8 +190,8 @@ class IpcCollectionShowViewModel : CommonRefreshViewModel() {
         val chlId = channel.chlIndex?.toString() ?: 0.toString()
         if (checkPicTimeOut(devId, chlId)) {
             // Show the stale cached cover first, then fetch a fresh snapshot
-            if (CoverCacheTools.instance.isLocalCoverExits(channel.sn ?: "defaultDev", chlId)) {
-                localPic.invoke(CoverCacheTools.instance.coverImgLocalPath(channel.sn ?: "defaultDev", chlId), position)
+            if (CoverCacheTools.Instance.isLocalCoverExits(channel.sn ?: "defaultDev", chlId)) {
+                localPic.invoke(CoverCacheTools.Instance.coverImgLocalPath(channel.sn ?: "defaultDev", chlId), position)
             }
             channelPicJNIRequest(channel.sn ?: "defaultDev", channel.chlIndex ?: 0) {
                 // A null dwErrCode means the snapshot succeeded.
@@ -201,7 +201,7 @@ class IpcCollectionShowViewModel : CommonRefreshViewModel() {
                     // cached cover as it is.
                     val bmp = if (pData != null) BitmapFactory.decodeByteArray(pData, 0, it.dwDataLen) else null
                     if (bmp != null) {
-                        CoverCacheTools.instance.coverImgSaveToLocal(bmp, channel.sn ?: "defaultDev", channel.chlIndex?.toString() ?: "0") { path ->
+                        CoverCacheTools.Instance.coverImgSaveToLocal(bmp, channel.sn ?: "defaultDev", channel.chlIndex?.toString() ?: "0") { path ->
                             localPic.invoke(path, position)
                         }
                     }
@@ -211,12 +211,12 @@ class IpcCollectionShowViewModel : CommonRefreshViewModel() {
             }
         } else {
             // The cached cover is still fresh, so no snapshot is requested.
-            localPic.invoke(CoverCacheTools.instance.coverImgLocalPath(channel.sn ?: "defaultDev", chlId), position)
+            localPic.invoke(CoverCacheTools.Instance.coverImgLocalPath(channel.sn ?: "defaultDev", chlId), position)
         }
     }
 
     private fun checkPicTimeOut(devId: String, chlId: String): Boolean {
-        return CoverCacheTools.instance.coverImgTimeOut(devId, chlId)
+        return CoverCacheTools.Instance.coverImgTimeOut(devId, chlId)
     }
 
     fun updatePic(path: String?, pos: Int) {

@@ -92,12 +92,12 @@ class AddManuallyActivity : CommonLceActivity<AddManuallyViewModel, DeviceActivi
         viewModel.preBindSuccess.observe(this) {
             if (it != null && it) {
                 isBindingDevice = true
-                viewModel.showLoading(LceLoadingProperty(cancellable = true))
+                viewModel.showLoading(LceLoadingProperty(showDialog = true))
                 // First status poll runs 10 s after the pre-bind succeeds. Each negative poll
                 // schedules another 10 s later, giving polls at 10 s and 20 s before the 30 s
                 // timeout.
-                postDelaySafe(true, 1000 * 10L, runnable = checkRunnable)
-                postDelaySafe(true, 1000 * 30L, runnable = timeOutRunnable)
+                postDelaySafe(true, 1000 * 10L, task = checkRunnable)
+                postDelaySafe(true, 1000 * 30L, task = timeOutRunnable)
             }
         }
         viewModel.checkBindSuccess.observe(this) {
@@ -110,7 +110,7 @@ class AddManuallyActivity : CommonLceActivity<AddManuallyViewModel, DeviceActivi
                     finish()
                     EventBus.getDefault().post(MessageMainEvent(131074))
                 } else {
-                    postDelaySafe(true, 1000 * 10L, runnable = checkRunnable)
+                    postDelaySafe(true, 1000 * 10L, task = checkRunnable)
                 }
             }
         }

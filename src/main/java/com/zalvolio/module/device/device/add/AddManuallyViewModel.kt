@@ -56,13 +56,13 @@ class AddManuallyViewModel : CommonViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             // Keeps the current content visible under the loading indicator.
             showLoading(LceLoadingProperty(showContentWhenNormalLoading = true))
-            val result = CommonRequester.instance.doJNITimeOutRequest<DeviceBindRpy>(50000L) {
+            val result = CommonRequester.Instance.doJNITimeOutRequest<ResponseResultRpy<DeviceBindRpy>>(50000L) {
                 suspendCancellableCoroutine { continuation ->
-                    CloudNetSDK.getInstance().request("/vms/device/bind", req, object : CloudNetSDK.CloudNetReqCallBack {
-                        override fun onSuccess(result: Any?) {
+                    CloudNetSDK.getInstance().request("/vms/device/bind", req, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<DeviceBindRpy>> {
+                        override fun onSuccess(result: ResponseResultRpy<DeviceBindRpy>) {
                             // Both callbacks resume through resumeSafe, so the result is handed to
                             // the waiting coroutine in the same way either way.
-                            CommonRequester.instance.resumeSafe(continuation, result)
+                            CommonRequester.Instance.resumeSafe(continuation, result)
                         }
 
                         // Transport errors are wrapped in a ResponseResultRpy whose basic holds
@@ -74,7 +74,7 @@ class AddManuallyViewModel : CommonViewModel() {
                             basic.msg = errmsg
                             val result = ResponseResultRpy<DeviceBindRpy>()
                             result.basic = basic
-                            CommonRequester.instance.resumeSafe(continuation, result)
+                            CommonRequester.Instance.resumeSafe(continuation, result)
                             TLog.e("netRequest", "errCode:$errcode, errMsg:$errmsg")
                         }
 
@@ -145,11 +145,11 @@ class AddManuallyViewModel : CommonViewModel() {
         }
         viewModelScope.launch(Dispatchers.Main) {
             val result =
-                CommonRequester.instance.doJNITimeOutRequest<DeviceBindCheckRpy>(50000L) {
+                CommonRequester.Instance.doJNITimeOutRequest<ResponseResultRpy<DeviceBindCheckRpy>>(50000L) {
                     suspendCancellableCoroutine { continuation ->
-                        CloudNetSDK.getInstance().request("/vms/device/bind/check", req, object : CloudNetSDK.CloudNetReqCallBack {
-                            override fun onSuccess(result: Any?) {
-                                CommonRequester.instance.resumeSafe(continuation, result)
+                        CloudNetSDK.getInstance().request("/vms/device/bind/check", req, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<DeviceBindCheckRpy>> {
+                            override fun onSuccess(result: ResponseResultRpy<DeviceBindCheckRpy>) {
+                                CommonRequester.Instance.resumeSafe(continuation, result)
                             }
 
                             override fun onFailed(errcode: Int, errmsg: String?) {
@@ -158,7 +158,7 @@ class AddManuallyViewModel : CommonViewModel() {
                                 basic.msg = errmsg
                                 val result = ResponseResultRpy<DeviceBindCheckRpy>()
                                 result.basic = basic
-                                CommonRequester.instance.resumeSafe(continuation, result)
+                                CommonRequester.Instance.resumeSafe(continuation, result)
                                 TLog.e("netRequest", "errCode:$errcode, errMsg:$errmsg")
                             }
 

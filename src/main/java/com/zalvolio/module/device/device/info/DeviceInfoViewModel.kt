@@ -43,8 +43,8 @@ class DeviceInfoViewModel: CommonViewModel() {
     private var _cloudSV: CloudUpgradeShareModel? = null
     fun setDeviceName(sn: String, deviceName: String) {
         val reqBean = EditDeviceReq().apply {
-            setSn(sn)
-            setDevName(deviceName.trim())
+            this.sn = sn
+            this.devName = deviceName.trim()
         }
         // The coroutine runs on Main because the success branch sets _deviceName.value directly,
         // which LiveData only allows on the main thread.
@@ -52,14 +52,14 @@ class DeviceInfoViewModel: CommonViewModel() {
             showLoading(LceLoadingProperty(showContentWhenNormalLoading = true))
             // The cloud edit call waits up to 50000 ms. A failure callback is folded into a reply
             // too, so SDK errors reach the Success branch as a non-200 code.
-            val response = CommonRequester.instance.doJNITimeOutRequest(50000L) {
+            val response = CommonRequester.Instance.doJNITimeOutRequest(50000L) {
                 suspendCancellableCoroutine<ResponseResultRpy<EmptyRpy>> { continuation ->
                     CloudNetSDK.getInstance().request(
                         "/vms/device/edit",
                         reqBean,
                         object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<EmptyRpy>> {
                             override fun onSuccess(rpy: ResponseResultRpy<EmptyRpy>?) {
-                                CommonRequester.instance.resumeSafe(continuation, rpy)
+                                CommonRequester.Instance.resumeSafe(continuation, rpy)
                             }
 
                             override fun onFailed(errCode: Int, errMsg: String?) {
@@ -72,7 +72,7 @@ class DeviceInfoViewModel: CommonViewModel() {
                                 val result = ResponseResultRpy<EmptyRpy>().apply {
                                     basic = basicRpy
                                 }
-                                CommonRequester.instance.resumeSafe(continuation, result)
+                                CommonRequester.Instance.resumeSafe(continuation, result)
                                 TLog.e("netRequest", "errCode:$errCode, errMsg:$errMsg")
                             }
                         }
@@ -148,11 +148,11 @@ class DeviceInfoViewModel: CommonViewModel() {
         viewModelScope.launch {
             // The device query waits up to 20000 ms. Device errors come back as a BaseResult
             // carrying dwErrCode, not as a Failed response.
-            val response = CommonRequester.instance.doJNITimeOutRequest(20000L) {
+            val response = CommonRequester.Instance.doJNITimeOutRequest(20000L) {
                 suspendCancellableCoroutine<BaseResult> { continuation->
                     val reqTaskId = commonDeviceAccessManager.queryApiCustom(snCipher, reqContent, object : DeviceApiTaskObserver {
                         override fun onApiTaskSuccess(taskId: Int, bean: Any?) {
-                            CommonRequester.instance.resumeSafe(continuation, bean as ApiCustomResult)
+                            CommonRequester.Instance.resumeSafe(continuation, bean as ApiCustomResult)
                         }
 
                         override fun onApiTaskError(taskId: Int, dwErrCode: Int) {
@@ -160,7 +160,7 @@ class DeviceInfoViewModel: CommonViewModel() {
                                 setDwErrCode(dwErrCode)
                                 setTaskId(taskId)
                             }
-                            CommonRequester.instance.resumeSafe(continuation, res)
+                            CommonRequester.Instance.resumeSafe(continuation, res)
                         }
                     })
                     // The task is only executed for a positive id. Otherwise no callback resumes

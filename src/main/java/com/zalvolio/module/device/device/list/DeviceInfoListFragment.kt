@@ -150,18 +150,18 @@ class DeviceInfoListFragment :
         if (activity is DeviceManagementActivity) {
             viewModel.showEmpty(
                 LceEmptyProperty(
-                    desc = "",
-                    hasEmptyIv = true,
-                    emptyReloadBtnText = resources.getString(R.string.common_add_device),
-                    onEmptyReloadListener = { refresh(true) },
-                    onEmptyBtnListener = { (activity as DeviceManagementActivity).goScanActivity() }
+                    warn = "",
+                    showButton = true,
+                    buttonText = resources.getString(R.string.common_add_device),
+                    emptyClick = { refresh(true) },
+                    buttonClick = { (activity as DeviceManagementActivity).goScanActivity() }
                 )
             )
         } else if (activity is DeviceSearchActivity) {
             viewModel.showEmpty(
                 LceEmptyProperty(
-                    desc = getString(R.string.common_no_search_result),
-                    onEmptyReloadListener = { refresh(true) }
+                    warn = getString(R.string.common_no_search_result),
+                    emptyClick = { refresh(true) }
                 )
             )
         }
@@ -173,9 +173,9 @@ class DeviceInfoListFragment :
     fun showError() {
         viewModel.showError(
             LceErrorProperty(
-                hasErrorIv = true,
-                desc = app.getString(R.string.frame_lce_error_text),
-                onErrorReloadListener = { refresh(true) }
+                isErrorContainerShow = true,
+                errorMsg = app.getString(R.string.frame_lce_error_text),
+                errorClick = { refresh(true) }
             )
         )
     }

@@ -101,14 +101,14 @@ class DeviceInfoListViewModel:CommonViewModel() {
 
         viewModelScope.launch(Dispatchers.Main) {
             showLoading(LceLoadingProperty(null, true))
-            val requester = CommonRequester.getInstance()
+            val requester = CommonRequester.Instance
             val response = requester.doJNITimeOutRequest(50000L){
-                suspendCancellableCoroutine<Any> { conTinuation ->
+                suspendCancellableCoroutine<ResponseResultRpy<SiteIPCListRpy>> { conTinuation ->
                     CloudNetSDK.getInstance().request(
                         "/vms/site/channel-list",
                         allSiteListReq,
-                        object : CloudNetSDK.CloudNetReqCallBack {
-                            override fun onSuccess(data: Any?) {
+                        object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<SiteIPCListRpy>> {
+                            override fun onSuccess(data: ResponseResultRpy<SiteIPCListRpy>) {
                                 requester.resumeSafe(conTinuation, data)
                             }
 
@@ -119,7 +119,7 @@ class DeviceInfoListViewModel:CommonViewModel() {
                                     code = errorCode
                                     msg = errorInfo
                                 }
-                                requester.resumeSafe(conTinuation, ResponseResultRpy<Any>().apply {
+                                requester.resumeSafe(conTinuation, ResponseResultRpy<SiteIPCListRpy>().apply {
                                     basic = basicRpy
                                 })
                                 TLog.e("netRequest", "errCode:${errorCode}, errMsg:${errorInfo}")
@@ -207,14 +207,14 @@ class DeviceInfoListViewModel:CommonViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             if (isShowLoading)
                 showLoading(LceLoadingProperty(null, true))
-            val requester = CommonRequester.getInstance()
+            val requester = CommonRequester.Instance
             val response = requester.doJNITimeOutRequest(50000L){
-                suspendCancellableCoroutine<Any> { conTinuation ->
+                suspendCancellableCoroutine<ResponseResultRpy<DeviceListRpy>> { conTinuation ->
                     CloudNetSDK.getInstance().request(
                         "/vms/device/page",
                         deviceListReq,
-                        object : CloudNetSDK.CloudNetReqCallBack {
-                            override fun onSuccess(data: Any?) {
+                        object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<DeviceListRpy>> {
+                            override fun onSuccess(data: ResponseResultRpy<DeviceListRpy>) {
                                 requester.resumeSafe(conTinuation, data)
                             }
 
@@ -223,7 +223,7 @@ class DeviceInfoListViewModel:CommonViewModel() {
                                     code = errorCode
                                     msg = errorInfo
                                 }
-                                requester.resumeSafe(conTinuation, ResponseResultRpy<Any>().apply {
+                                requester.resumeSafe(conTinuation, ResponseResultRpy<DeviceListRpy>().apply {
                                     basic = basicRpy
                                 })
                                 TLog.e("netRequest", "errCode:${errorCode}, errMsg:${errorInfo}")
@@ -374,7 +374,7 @@ class DeviceInfoListViewModel:CommonViewModel() {
                     // Each device gets its own coroutine, so one slow or timed-out device does not
                     // hold up the others. viewModelScope launches it on the main dispatcher.
                     viewModelScope.launch {
-                        val requester = CommonRequester.getInstance()
+                        val requester = CommonRequester.Instance
                         val response = requester.doJNITimeOutRequest(20000L) {
                             suspendCancellableCoroutine<Any?> { continuation ->
                                 val taskId = commonDeviceAccessManager.queryApiCustom(it, req, object : DeviceApiTaskObserver {

@@ -184,12 +184,13 @@ class DeviceSettingViewModel : CommonViewModel() {
 
     // Runs an SDK request as a suspending call with a 50 s timeout; SDK failures come back as a
     // ResponseResultRpy that only carries the error code and message.
-    private suspend fun <T> request(block: CloudNetSDK.CloudNetReqCallBack.() -> Unit) =
-        CommonRequester.instance.let { requester ->
+    // Inline and reified so the callback object carries the concrete reply type the SDK parses into.
+    private suspend inline fun <reified T> request(crossinline block: CloudNetSDK.CloudNetReqCallBack<T>.() -> Unit) =
+        CommonRequester.Instance.let { requester ->
             requester.doJNITimeOutRequest(50000L) {
                 suspendCancellableCoroutine<T> { cont ->
-                    object : CloudNetSDK.CloudNetReqCallBack {
-                        override fun onSuccess(rpy: Any?) {
+                    object : CloudNetSDK.CloudNetReqCallBack<T> {
+                        override fun onSuccess(rpy: T) {
                             requester.resumeSafe(cont, rpy)
                         }
 
@@ -200,7 +201,7 @@ class DeviceSettingViewModel : CommonViewModel() {
                             }
                             // SDK failures resume as a normal reply, so callers get Success with a
                             // non-200 code instead of Failed or Error.
-                            requester.resumeSafe(cont, ResponseResultRpy<Any?>().apply { basic = basicRpy })
+                            requester.resumeSafe(cont, ResponseResultRpy<Any?>().apply { basic = basicRpy } as T)
                             TLog.e("netRequest", "errCode:$errCode, errMsg:$errMsg")
                         }
                     }.block()
@@ -234,7 +235,7 @@ class DeviceSettingViewModel : CommonViewModel() {
     }
 
     fun showEmpty() {
-        showEmpty(LceEmptyProperty(description = app.getString(R.string.common_no_camera)))
+        showEmpty(LceEmptyProperty(warn = app.getString(R.string.common_no_camera)))
     }
 
     fun setChannelOnlineAndCountNum(countNum: Int, onlineNum: Int) {

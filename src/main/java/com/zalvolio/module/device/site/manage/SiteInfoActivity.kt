@@ -27,7 +27,7 @@ class SiteInfoActivity : CommonActivity<SiteInfoViewModel, DeviceActivitySiteInf
 
     override fun bindingRootView(rootView: View) {
         super.bindingRootView(rootView)
-        setTranslucent(0, isApplyNavigationBar = false)
+        setTranslucent(0, transNavigationBar = false)
         // Must run before the graph is built, since operation and siteInfo feed the start
         // destination and arguments.
         parseBundle()

@@ -37,7 +37,7 @@ class SearchFragment :
     override fun bindingView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): MainFragmentSearchBinding? {
+    ): MainFragmentSearchBinding {
         return MainFragmentSearchBinding.inflate(inflater, container, false)
     }
 

@@ -66,12 +66,12 @@ class LoginInputVerificationCodeViewModel : CommonViewModel() {
             { success ->
                 ToastUtils.show(R.string.common_login_success)
                 setLoginSuccess(true)
-                appViewModel.isLogin().postValue(true)
+                appViewModel.isLogin.postValue(true)
                 // Reporting is passed to post rather than run inside the callback, after the login
                 // state above is set.
                 post(runnable = Runnable {
                     ReportInfoManager.getInstance().reportNow()
-                    appViewModel.reportAppAbilities(appViewModel.appAbilities)
+                    appViewModel.reportAppAbilities(appViewModel.getAppAbilities())
                 })
             },
             { errorCode, response ->

@@ -78,7 +78,7 @@ class FragmentLoginInputAccount :
         binding.livGraphCode.setRightImageOnClick {
             viewModel.requestGraphCode()
         }
-        val lastLoginAccount = appViewModel.lastLoginAccount
+        val lastLoginAccount = appViewModel.getLastLoginAccount()
         // The listener on the account field is added first, so prefilling the last account also
         // re-evaluates the login button.
         binding.livAccount.findEditText().setText(lastLoginAccount)

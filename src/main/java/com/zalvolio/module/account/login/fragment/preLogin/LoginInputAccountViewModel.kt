@@ -92,7 +92,7 @@ class LoginInputAccountViewModel : CommonViewModel() {
             context = Dispatchers.Main,
             block = {
                 // 发送预登录请求
-                showLoading(LceLoadingProperty(showContent = true))
+                showLoading(LceLoadingProperty(showContentWhenNormalLoading = true))
                 val requester = CommonRequester.getInstance()
                 val result = requester
                     .doJNITimeOutRequest(50000) {

@@ -40,16 +40,16 @@ class SiteChoiceViewModel : CommonViewModel(){
     fun requestSiteList(selectedCode: String){
         val req = SiteListReq()
         viewModelScope.launch(Dispatchers.Main) {
-            showLoading(LceLoadingProperty(isShowModalLoading = true))
-            val requester = CommonRequester.instance
+            showLoading(LceLoadingProperty(showDialog = true))
+            val requester = CommonRequester.Instance
             // Gives the SDK call at most 50 * 1000 ms, that is 50 seconds, before the requester
             // ends it.
             val response = requester.doJNITimeOutRequest<ResponseResultRpy<SiteListRpy>>(
                 50 * 1000L,
                 block = {
                     suspendCancellableCoroutine { resultCoroutine ->
-                        CloudNetSDK.getInstance().request("/vms/site/list/choose", req, object : CloudNetSDK.CloudNetReqCallBack {
-                            override fun onSuccess(rpy: Any?) {
+                        CloudNetSDK.getInstance().request("/vms/site/list/choose", req, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<SiteListRpy>> {
+                            override fun onSuccess(rpy: ResponseResultRpy<SiteListRpy>) {
                                 requester.resumeSafe(resultCoroutine, rpy)
                             }
 
@@ -58,7 +58,7 @@ class SiteChoiceViewModel : CommonViewModel(){
                                 val basic = BasicRpy()
                                 basic.code = errCode
                                 basic.msg = errMsg
-                                val result = ResponseResultRpy<Any>()
+                                val result = ResponseResultRpy<SiteListRpy>()
                                 result.basic = basic
                                 requester.resumeSafe(resultCoroutine, result)
                                 TLog.e("netRequest", "errCode:$errCode, errMsg:$errMsg")

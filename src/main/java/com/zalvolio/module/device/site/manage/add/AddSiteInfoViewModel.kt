@@ -49,14 +49,14 @@ class AddSiteInfoViewModel : CommonViewModel() {
         // and toast are UI calls.
         viewModelScope.launch(Dispatchers.Main) {
             showLoading(LceLoadingProperty(showContentWhenNormalLoading = true))
-            val repo = CommonRequester.getInstance()
+            val repo = CommonRequester.Instance
             // The SDK callback is turned into a suspend call so the request can be awaited here
             // and capped by the requester's timeout.
             val response = repo.doJNITimeOutRequest(50000) {
                 suspendCancellableCoroutine<ResponseResultRpy<EmptyRpy>> { cont ->
                     CloudNetSDK.getInstance().request("/vms/site/create", req,
-                        object : CloudNetSDK.CloudNetReqCallBack {
-                            override fun onSuccess(rpy: Any?) {
+                        object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<EmptyRpy>> {
+                            override fun onSuccess(rpy: ResponseResultRpy<EmptyRpy>) {
                                 // The raw reply is passed through untyped and is checked only
                                 // later, through response.data.
                                 repo.resumeSafe(cont, rpy)

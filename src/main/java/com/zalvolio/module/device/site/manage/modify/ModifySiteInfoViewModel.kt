@@ -57,15 +57,15 @@ class ModifySiteInfoViewModel : CommonViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             // showContent = true keeps the form visible under the loading indicator. showContent()
             // below runs after every outcome, failures included, before the branch.
-            showLoading(LceLoadingProperty(showContent = true))
-            val requester = CommonRequester.getInstance()
+            showLoading(LceLoadingProperty(showContentWhenNormalLoading = true))
+            val requester = CommonRequester.Instance
             val response =
                 requester.doJNITimeOutRequest(50000) {
                     suspendCancellableCoroutine<ResponseResultRpy<EmptyRpy>> { continuation ->
                         CloudNetSDK.getInstance().request(
                             "/vms/site/update",
                             req,
-                            object : CloudNetSDK.CloudNetReqCallBack {
+                            object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<EmptyRpy>> {
                                 override fun onSuccess(rpyBean: Any) {
                                     requester.resumeSafe(continuation, rpyBean)
                                 }

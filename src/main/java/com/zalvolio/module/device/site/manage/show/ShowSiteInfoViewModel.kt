@@ -46,7 +46,7 @@ public class ShowSiteInfoViewModel : CommonViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             showLoading(LceLoadingProperty(showContentWhenNormalLoading = true))
 
-            val requester = CommonRequester.getInstance()
+            val requester = CommonRequester.Instance
             // 超时时间 50 秒
             val response = requester
                 .doJNITimeOutRequest(50000L) {

@@ -76,7 +76,7 @@ class RegainInputVerificationCodeViewModel : CommonViewModel()
             this.imgCode = graphCode
         }
         viewModelScope.launch(Dispatchers.Main) {
-            showLoading(LceLoadingProperty(showLoading = true))
+            showLoading(LceLoadingProperty(showDialog = true))
             val requester = CommonRequester.instance
             val timeOutRequest = requester.doJNITimeOutRequest(50000) {
                 suspendCancellableCoroutine<ResponseResultRpy<RegainPasswordRpy>> { resultCoroutine ->

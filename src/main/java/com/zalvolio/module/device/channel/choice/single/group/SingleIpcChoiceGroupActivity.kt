@@ -28,7 +28,7 @@ class SingleIpcChoiceGroupActivity : CommonShareVMLceActivity<SingleIpcChoiceGro
 
     override fun bindingView(inflater: LayoutInflater) = DeviceActivitySingleIpcChoiceGroupBinding.inflate(inflater)
 
-    override fun viewModelClass(): Class<SingleIpcChoiceGroupViewModel>? {
+    override fun viewModelClass(): Class<SingleIpcChoiceGroupViewModel> {
         return SingleIpcChoiceGroupViewModel::class.java
     }
 

@@ -63,7 +63,7 @@ open class AlarmFieldTypeBean(mListener: AdapterView.OnItemClickListener? = null
      * Recomputed from pair on every read and never cached.
      */
     val fieldValue: String
-        get() = getCustomIdStringValue(pair)
+        get() = pair.getCustomIdStringValue()
 
     /**
      * Mutates and returns this for chaining. It rewrites pair and eventAttr, which changes equals

@@ -69,8 +69,8 @@ class CarFieldTypeBean(
     /**
      * Looked up from pair on every access, so it follows the latest transformFrom.
      */
-    val drawableValue: Drawable
-        get() = getCustomIdDrawableValue(pair)
+    val drawableValue: Drawable?
+        get() = pair.getCustomIdDrawableValue()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -62,6 +62,6 @@ class ColorFieldTypeBean(
     /**
      * Looked up from pair on every read, using the same helper as the car icon.
      */
-    val colorValue: Drawable
-        get() = getCustomIdDrawableValue(pair)
+    val colorValue: Drawable?
+        get() = pair.getCustomIdDrawableValue()
 }
