@@ -55,7 +55,7 @@ class JSBridgeProcessor : AbstractProcessor() {
     private val supportAnnotations: Array<Class<out Annotation>> =
         arrayOf(JRegister::class.java, JCall::class.java)
 
-    private val jsBridgeEngine: String = "JsBridgeEngine"
+    private val jsBridgeEngine: String = "JSBridgeManager"
     private val bridgeWebView: String = "bridgeWebView"
 
     private val jsBridgeEngineClassNames: MutableMap<String, ClassName> = mutableMapOf()

@@ -32,7 +32,7 @@ interface NewAppPlayerCallBack {
      * Only the first arrayDataLen bytes are valid PCM; this matches the parameters of
      * AudioPlay.startAudioPlay.
      */
-    fun NewAppPlayerCallBack_Notify_PlayPcm(arrayData: ByteArray, arrayDataLen: Int): Int
+    fun NewAppPlayerCallBack_Notify_PlayPcm(arrayData: ByteArray?, arrayDataLen: Int): Int
     fun NewAppPlayerCallBack_Notify_Rendered_FrameTs(timeTs: Long): Int
     fun NewAppPlayerCallBack_Play_Statistics(data: String)
     fun NewAppPlayerCallBack_Notify_CapturePic(picPath: String): Int

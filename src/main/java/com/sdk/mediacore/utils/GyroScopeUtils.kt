@@ -76,6 +76,6 @@ class GyroScopeUtils(context: Context, callback: GyroScopeCallback?) : SensorEve
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
 
     interface GyroScopeCallback {
-        fun onGyroScopeRotation(rotation: FloatArray?)
+        fun onGyroScopeRotation(rotation: FloatArray)
     }
 }

@@ -7,6 +7,8 @@ import java.util.Locale
  */
 fun Any?.simpleClassName() = this?.javaClass?.simpleName ?: "simpleName"
 
+fun simpleClassName(any: Any?) = any.simpleClassName()
+
 /**
  * Locale.US keeps number formatting independent of the device locale. A null format throws.
  */

@@ -1959,13 +1959,13 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
             // Packets are fed only while the window is playing or paused. After closeLiveStream or
             // errorLiveStream clear isPlaying, stray packets are discarded.
             if ((isPlaying == true || isPaused == true) && pack != null) {
-                if (pack.isAudio) {
+                if (pack.isAudio()) {
                     // Audio is fed when either listening or talk is open, so the talk path also
                     // gets the remote audio.
                     if (audioOpen == true || talkOpen == true) {
                         mediaPlayerProxy.inputAVPack(playerId, pack)
                     }
-                } else if (pack.isVideo) {
+                } else if (pack.isVideo()) {
                     // A stream change queued by changeLiveStream is sent on the first video packet
                     // after it was queued. It is then cleared, so it goes out exactly once even
                     // while packets keep arriving.
@@ -2020,8 +2020,8 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
                 }
                 when (baseTask.taskType) {
                     PlayerCtrlTaskType.OPEN_LIVE_STREAM -> {
-                        if (pack.isVideo) {
-                            if (pack.isKeyFrame) {
+                        if (pack.isVideo()) {
+                            if (pack.isKeyFrame()) {
                                 // Video size is taken only from key frames. Any change in width,
                                 // height or main-stream flag raises onVideoFrameSizeChanged once
                                 // at the end of this packet.
@@ -2045,15 +2045,15 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
                                 videoNeedNotify =
                                     (playerViewMap[playerId]?.needNotifyVideoSuccess == true)
                             }
-                        } else if (pack.isAudio) {
+                        } else if (pack.isAudio()) {
                             audioNeedOpen =
                                 (playerViewMap[playerId]?.needNotifyAudioSuccess == true)
                         }
                     }
 
                     PlayerCtrlTaskType.OPEN_PLAYBACK_STREAM -> {
-                        if (pack.isVideo) {
-                            if (pack.isKeyFrame) {
+                        if (pack.isVideo()) {
+                            if (pack.isKeyFrame()) {
                                 if (baseTask.videoSize.videoWidth != pack.m_iVideoWidth) {
                                     baseTask.videoSize.videoWidth = pack.m_iVideoWidth
                                     videoSizeChanged = true
@@ -2071,7 +2071,7 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
                                 videoNeedNotify =
                                     (playerViewMap[playerId]?.needNotifyVideoSuccess == true)
                             }
-                        } else if (pack.isAudio) {
+                        } else if (pack.isAudio()) {
                             // Unlike live, playback reports audio success only when audio was
                             // already on for the window.
                             if (audioOpen == true) {

@@ -35,6 +35,9 @@ import com.zalvolio.common.viewmodel.CommonViewModel
 abstract class CommonLceActivity<T : CommonViewModel, K : ViewBinding> : BaseActivity<T, K, LceLoadingProperty, LceErrorProperty, LceEmptyProperty>(),
     ILceLoadingDialogProxy {
     var commonTitleBarView: CommonTitleBarView? = null
+
+    @JvmName("commonTitleBarViewFun")
+    fun getCommonTitleBarView() = commonTitleBarView
     fun getCommonLceViewProxy(): CommonLceViewProxy {
         // Throws if called while lceViewProxy is null.
         return lceViewProxy as CommonLceViewProxy

@@ -19,14 +19,14 @@ open class BaseMultiRecycleAdapter :
 
     constructor(useDiffer: Boolean) : super(useDiffer) {
         // Both constructors register the EmptyLineBean binder, so every adapter can render it.
-        registerBinder(EmptyLineBean::class.java, EmptyLineBean().iBinder)
+        registerBinder(EmptyLineBean::class.java, EmptyLineBean().getIBinder()!!)
     }
 
     constructor(
         collection: MutableCollection<out MultiBean>,
         useDiffer: Boolean = false
     ) : super(collection, useDiffer) {
-        registerBinder(EmptyLineBean::class.java, EmptyLineBean().iBinder)
+        registerBinder(EmptyLineBean::class.java, EmptyLineBean().getIBinder()!!)
     }
 
     fun registerBinder(
@@ -40,8 +40,8 @@ open class BaseMultiRecycleAdapter :
         // Holder creation finds its binder through this code-to-class map, so a type must pass
         // through here first. Two bean classes with the same genTypeCode overwrite each other, and
         // the last one seen wins.
-        val typeCode = mList[position].genTypeCode()
-        typeLinkClassMap[typeCode] = mList[position].javaClass
+        val typeCode = getMList()[position].genTypeCode()
+        typeLinkClassMap[typeCode] = getMList()[position].javaClass
         // Each type code keeps at most 10 recycled holders.
         mRecyclerViewPool?.setMaxRecycledViews(typeCode, 10)
         return typeCode
@@ -92,14 +92,14 @@ open class BaseMultiRecycleAdapter :
         }
     }
 
-    override fun createVHViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
+    override fun createVHViewBinding(parent: ViewGroup?, viewType: Int): ViewBinding {
        // Throws NullPointerException when no registered binder matches the view type.
-       return tryGetBinder(typeLinkClassMap[viewType])?.bindViewBinding(parent)!!
+       return tryGetBinder(typeLinkClassMap[viewType])?.bindViewBinding(parent!!)!!
 
     }
 
     override fun onChildCreateViewHolder(
-        parent: ViewGroup,
+        parent: ViewGroup?,
         dataBinding: ViewBinding,
         viewType: Int
     ): BaseViewHolder<ViewBinding> {

@@ -21,9 +21,15 @@ val appViewModel: AppViewModel by lazy {
 }
 
 
+@JvmName("appViewModelFun")
+fun getAppViewModel(): AppViewModel = appViewModel
+
 val loginIntercept: LoginIntercept by lazy {
     LoginIntercept()
 }
+
+@JvmName("loginInterceptFun")
+fun getLoginIntercept(): LoginIntercept = loginIntercept
 
 val commonDeviceAccessManager: DeviceAccessManager by lazy {
     CommonModuleLoader.deviceAccessManager
@@ -35,11 +41,11 @@ val commonDeviceAccessManager: DeviceAccessManager by lazy {
  * @param color
  * @param statusBarAlpha 状态栏透明度 取值范围 [0, 255]
  */
-fun AppCompatActivity.setStatusBarColor(@ColorInt color: Int, @IntRange(0, 255) statusBarAlpha: Int = 0) {
+fun AppCompatActivity.setStatusBarColor(@ColorInt color: Int, @IntRange(from = 0, to = 255) statusBarAlpha: Int = 0) {
     StatusBarUtils.setColor(this, color, statusBarAlpha)
 }
 
-fun Fragment.setStatusBarColor(@ColorInt color: Int, @IntRange(0, 255) statusBarAlpha: Int = 0) {
+fun Fragment.setStatusBarColor(@ColorInt color: Int, @IntRange(from = 0, to = 255) statusBarAlpha: Int = 0) {
     // When the fragment is not attached to an activity, this does nothing.
     activity?.let {
         StatusBarUtils.setColor(it, color, statusBarAlpha)

@@ -55,11 +55,11 @@ open class CommonModuleLoader: AppLifeCycle(), NetStateChangeObserver {
         TLog.e("CommonModuleLoader","CommonModuleLoader --> onCreate")
         if(application is CommonApplication){
             // Must be assigned first, because every later step in this block reads appViewModel.
-            appViewModel = application.getAppViewModelProvider().get(AppViewModel::class.java)
+            appViewModel = application.appViewModelProvider.get(AppViewModel::class.java)
 
             //URL配置初始化
-            if(UrlConfigManager.init(application) && UrlConfigManager.getCurUrlBean().isInited()){
-                TLog.e("CommonModuleLoader","ConfigManager.init success! url = "+UrlConfigManager.getCurUrlBean())
+            if(UrlConfigManager.init(application) && UrlConfigManager.curUrlBean.isInited()){
+                TLog.e("CommonModuleLoader","ConfigManager.init success! url = "+UrlConfigManager.curUrlBean)
             }
             else{
                 // A failed URL config is only logged here, and the rest of the initialization
@@ -115,12 +115,12 @@ open class CommonModuleLoader: AppLifeCycle(), NetStateChangeObserver {
             ReportInfoManager.getInstance().start()
             // A comparison with true treats a null value as disabled.
             ReportInfoManager.getInstance().setReportEnable(appViewModel.getAppUesrExpOpen().value == true)
-            ReportInfoManager.getInstance().setReportInfoInterface(appViewModel.getReportProxy())
+            ReportInfoManager.getInstance().setReportInfoInterface(appViewModel.reportProxy)
 
             //App信息上报启动服务
             AppInfoReportManager.getInstance().init()
             AppInfoReportManager.getInstance().start()
-            AppInfoReportManager.getInstance().setReportInfoInterface(appViewModel.getAppInfoReportProxy())
+            AppInfoReportManager.getInstance().setReportInfoInterface(appViewModel.appInfoReportProxy)
 
             //登录状态
             appViewModel.isLogin().value = CloudNetSDK.getInstance().isLogin();
@@ -130,7 +130,7 @@ open class CommonModuleLoader: AppLifeCycle(), NetStateChangeObserver {
                 appViewModel.reportAppAbilities(appViewModel.getAppAbilities())
 
             //封面缓存初始化
-            CoverCacheTools.getInstance().init(appViewModel.getUserId())
+            CoverCacheTools.getInstance().init(appViewModel.getUserId_2())
 
             TLog.e("CommonModuleLoader","isLogin --> "+CloudNetSDK.getInstance().isLogin())
 
@@ -139,7 +139,7 @@ open class CommonModuleLoader: AppLifeCycle(), NetStateChangeObserver {
 
             //设备接入能力初始化
             deviceAccessManager = DeviceAccessManager()
-            deviceAccessManager.setRequestDaTokenObserver(appViewModel.getRequestDaTokenObserver())
+            deviceAccessManager.setRequestDaTokenObserver(appViewModel.requestDaTokenObserver)
 
             //webView内核预加载
             WebViewManager.prepare(application)

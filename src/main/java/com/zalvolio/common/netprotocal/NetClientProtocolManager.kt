@@ -24,8 +24,8 @@ class NetClientProtocolManager {
             isInit = true
             outObserver = natServerObserver
             val config = NetClientProtocal.NatClientConfig()
-            config.natServerAddress = appViewModel.natIp
-            config.natServerPort = appViewModel.natPort
+            config.natServerAddress = appViewModel.getNatIp()
+            config.natServerPort = appViewModel.getNatPort()
             config.clientToken = ""
             config.ispCode = ""
             config.customerId = "000"

@@ -14,6 +14,12 @@ class CommonRequester : BaseRequester() {
          * There is one shared instance, created when Holder is first loaded.
          */
         val Instance: CommonRequester = Holder.holder
+
+        val instance: CommonRequester
+            @JvmName("instance") get() = Instance
+
+        @JvmName("instanceFun")
+        fun getInstance(): CommonRequester = Instance
     }
 
     class Holder {
@@ -32,6 +38,8 @@ class CommonRequester : BaseRequester() {
             e.printStackTrace()
         }
     }
+
+    fun <T> resumeSafe(continuation: Continuation<T>, value: T) = continuation.resumeSafe(value)
 
     inline fun <T> ProducerScope<T>.sendSafe(value: T) {
         try {

@@ -34,7 +34,7 @@ object GlideUtils {
         @DrawableRes errorDrawableId: Int = placeholderId
     ) {
         // 创建带描边的圆角图片
-        val transformation = BorderRoundTransform(dp2px(1f), context.resources.getColor(
+        val transformation = BorderRoundTransform(dp2px(1f).toFloat(), context.resources.getColor(
             R.color.device_off_end_color), dp2px(1f))
         // 配置Glide请求
         val options = RequestOptions

@@ -39,7 +39,7 @@ object UrlConfigManager {
             // URLs are only built when both configs loaded and a domain was found; the result then
             // follows curUrlBean.isInited.
             initCurUrlBean(context)
-            this.inited = this.curUrlBean.isInited
+            this.inited = this.curUrlBean.isInited()
         }
 
         return this.inited

@@ -36,10 +36,10 @@ fun CommonViewModel.getUserProfile(onSuccess: (UserProfileRpy?) -> Unit) {
         if (showLoading) showLoading(LceLoadingProperty(showContentWhenNormalLoading = showContentWhenNormalLoading))
 
         val requester = CommonRequester.getInstance()
-        val result = requester.doJNITimeOutRequest(50000,block = {
+        val result = requester.doJNITimeOutRequest(50000, requestBlock = {
             suspendCancellableCoroutine<ResponseResultRpy<UserProfileRpy?>> {continuation ->
-                CloudNetSDK.getInstance().request(api, req,object: CloudNetSDK.CloudNetReqCallBack {
-                    override fun onSuccess(rpy: Any?) {
+                CloudNetSDK.getInstance().request(api, req,object: CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<UserProfileRpy?>> {
+                    override fun onSuccess(rpy: ResponseResultRpy<UserProfileRpy?>?) {
                         // rpy is passed on unchecked, so at runtime it must be a
                         // ResponseResultRpy<UserProfileRpy?>.
                         requester.resumeSafe(continuation, rpy)
@@ -66,7 +66,7 @@ fun CommonViewModel.getUserProfile(onSuccess: (UserProfileRpy?) -> Unit) {
         if (autoShowContent) showContent()
 
         when (result) {
-            is Success -> {
+            is Success<*> -> {
                 val code = result.data?.basic?.code
                 // A reply without a code calls neither onSuccess nor the toast.
                 if (code != null) {
@@ -81,13 +81,13 @@ fun CommonViewModel.getUserProfile(onSuccess: (UserProfileRpy?) -> Unit) {
                     }
                 }
             }
-            is Failed -> {
+            is Failed<*> -> {
                 // Failures are not handled beyond reading the reason
                 withContext(Dispatchers.Main){
                     result.failedReason
                 }
             }
-            is Error -> {
+            is Error<*> -> {
                 withContext(Dispatchers.Main){
                     result.error
                     result.errorMsg

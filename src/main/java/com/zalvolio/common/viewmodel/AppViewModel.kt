@@ -56,7 +56,7 @@ class AppViewModel : ViewModel() {
         return userConfigAIEventAttrLD
     }
 
-    fun getUserDefaultConfigEventAttr(): EventListReq {
+    val userDefaultConfigEventAttr: EventListReq get() {
         // Unlike the person and car variants, eventTypes is left unset here, so only the time
         // window is filled in.
         val eventListReq = EventListReq()
@@ -66,7 +66,7 @@ class AppViewModel : ViewModel() {
         return eventListReq
     }
 
-    fun getUserDefaultPersonConfigEventAttr(): EventListReq {
+    val userDefaultPersonConfigEventAttr: EventListReq get() {
         val eventListReq = EventListReq()
         // 从 30 天前开始，单位秒
         eventListReq.beginTime = TimeUtils.getDateStartMills(Date()) / 1000 - 2592000
@@ -78,7 +78,7 @@ class AppViewModel : ViewModel() {
         eventListReq.eventTypes = eventTypeList
         return eventListReq
     }
-    fun getUserDefaultCarConfigEventAttr(): EventListReq {
+    val userDefaultCarConfigEventAttr: EventListReq get() {
         val eventListReq = EventListReq()
         // 从 30 天前开始，单位秒
         eventListReq.beginTime = TimeUtils.getDateStartMills(Date()) / 1000 - 2592000
@@ -274,6 +274,18 @@ class AppViewModel : ViewModel() {
      * 邮箱推送告警
      */
     val appEmailOpen = EventLiveData<Boolean>().apply { value = false }
+
+    @JvmName("isLoginFun")
+    fun isLogin() = isLogin
+
+    @JvmName("userIdFun")
+    fun getUserId() = userId
+
+    @JvmName("networkConnectedFun")
+    fun getNetworkConnected() = networkConnected
+
+    @JvmName("appUesrExpOpenFun")
+    fun getAppUesrExpOpen() = appUesrExpOpen
 
     /**
      * 清楚用户 token 令牌

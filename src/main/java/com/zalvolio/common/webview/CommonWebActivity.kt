@@ -80,7 +80,7 @@ class CommonWebActivity : CommonLceActivity<CommonWebViewModel, CommonActivityWe
         settings.useWideViewPort = true//使用宽视口
         settings.loadWithOverviewMode = true // 缩放至屏幕的大小
         settings.allowFileAccess = false //设置是否允许 WebView 使用 File 协议
-        settings.supportZoom = false//设置是否支持变焦
+        settings.setSupportZoom(false)//设置是否支持变焦
         settings.builtInZoomControls = false //不使用内置缩放
         settings.displayZoomControls = false //设置是否显示缩放工具，如果builtInZoomControls的值时false，设置将自动忽略
         settings.defaultTextEncodingName = "UTF-8"     // 设置默认字符编码

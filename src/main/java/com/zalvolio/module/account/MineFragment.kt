@@ -108,7 +108,7 @@ class MineFragment : CommonLceFragment<MineViewModel, AccountFragmentMineBinding
             // Deferred with post so the height cap runs after the RecyclerView has been attached
             // and given a chance to lay out its rows.
             post {
-                maxHeight(binding.rvPageEnter, 4f)
+                binding.rvPageEnter.maxHeight(4f)
             }
         }
         minePageEnterAdapter.setOnItemClick {

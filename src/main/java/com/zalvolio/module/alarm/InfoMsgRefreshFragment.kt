@@ -291,8 +291,7 @@ class InfoMsgRefreshFragment :
                 GlideUtils.loadNotificationImage(requireContext(),
                     it,
                     R.mipmap.common_ic_target_failed_img,
-                    isGif = false,
-                    imgView = holder.itemViewBinding.msgImg)
+                    imageView = holder.itemViewBinding.msgImg)
             }
         }
         // An empty endTime means the event has not recovered. Recovered events show the label and

@@ -345,7 +345,7 @@ class MainActivity : CommonActivity<MainViewModel, MainActivityMainBinding>() {
                     doJNITimeOutRequest(50000L) {
                         suspendCancellableCoroutine<ResponseResultRpy<Any>> {
                             CloudNetSDK.getInstance().request("/vms/user/os-push-id/set", pushTokenSetReq, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<Any>> {
-                                override fun onSuccess(rpy: ResponseResultRpy<Any>?) {
+                                override fun onSuccess(rpy: ResponseResultRpy<Any>) {
                                     it.resumeSafe(rpy)
                                 }
 
@@ -423,7 +423,7 @@ class MainActivity : CommonActivity<MainViewModel, MainActivityMainBinding>() {
                 return@OnCompleteListener
             }
             // FCM tokens are always reported as push type 2.
-            refreshToken(task.result, 2, "pushFCMTokenRefresh")
+            refreshToken(task.result.noNull(), 2, "pushFCMTokenRefresh")
             TLog.d("Service", "token:" + task.result)
         })
     }

@@ -30,7 +30,7 @@ class RecorderModel {
     private var h264PicDecode: H264Decode? = null
     private val audioSampleRate = 8000
     private val audioChannels = 1
-    private val audioBitRate = 8000
+    private val audioBitRate = 8000L
     private var iRecEncodeType = EncodeType.H264.ordinal
     private var h264Recorder: H264Decode? = null
     private var g711Decode: AudioCodec? = null
@@ -122,12 +122,12 @@ class RecorderModel {
         // StartRecord receives averInternal / 1000. For example, 40000 becomes 40. On the first
         // frame of a part averInternal is 0.
         if (null == h264Recorder) {
-            startRecorder(tmpRecFileBean.curFileRealPath)
+            startRecorder(tmpRecFileBean.getCurFileRealPath())
         }
 
         // Only a video key frame ends the wait. Audio and video before it are dropped.
         if (iAtom.m_bkeyFrame) {
-            if (iAtom.isVideo) {
+            if (iAtom.isVideo()) {
                 isWaitIFrame = false
             }
         }
@@ -138,23 +138,23 @@ class RecorderModel {
 
         // write pic
         if (!savePicSucc) {
-            if (FileUtils.isSDCardFree(tmpRecFileBean.curFileRealPicName!!)) {
-                savePicSucc = saveVideoThumbPic(iAtom, tmpRecFileBean.curFileRealPicName!!)
+            if (FileUtils.isSDCardFree(tmpRecFileBean.getCurFileRealPicName()!!)) {
+                savePicSucc = saveVideoThumbPic(iAtom, tmpRecFileBean.getCurFileRealPicName()!!)
             }
         }
 
         // write video to sd-card
-        TLog.d(simpleClassName(), "WriteVideoFrame path = ${tmpRecFileBean.curFileRealPath}")
-        if (FileUtils.isSDCardFree(tmpRecFileBean.curFileRealPath)) {
+        TLog.d(simpleClassName(), "WriteVideoFrame path = ${tmpRecFileBean.getCurFileRealPath()}")
+        if (FileUtils.isSDCardFree(tmpRecFileBean.getCurFileRealPath())) {
             TLog.d(simpleClassName(), "WriteVideoFrame iAtom = $iAtom")
-            if (iAtom.isVideo) {
+            if (iAtom.isVideo()) {
                 h264Recorder?.WriteVideoFrame(
                     iAtom.m_iSourceBuffer,
                     iAtom.m_iSourceLength,
                     iAtom.m_bkeyFrame,
                     iAtom.m_lRelativeTime
                 )
-            } else if (iAtom.isAudio) {
+            } else if (iAtom.isAudio()) {
                 // The codec is fixed by the first audio frame's encode type (0 or 2 selects ADPCM,
                 // anything else G711). Later frames reuse it even if their type differs.
                 if (null == g711Decode) {
@@ -221,7 +221,7 @@ class RecorderModel {
             // audio frame writes nothing.
             lRecFileSize += iAtom.m_iSourceLength.toLong()
 
-            if (iAtom.isVideo) {
+            if (iAtom.isVideo()) {
                 TLog.d(simpleClassName(), "WriteVideoFrame iAtom replyFrameIndex")
                 replyFrameIndex()
             }
@@ -297,8 +297,8 @@ class RecorderModel {
                     audioChannels, audioBitRate, averInternal.toInt() / 1000
                 )
                 // The name and path are copied into decodeBean before the observer is told.
-                recorderFileBean?.curFileRealName?.let { decodeBean?.fileName = it }
-                recorderFileBean?.curFileRealPath?.let { decodeBean?.filePath = it }
+                recorderFileBean?.getCurFileRealName()?.let { decodeBean?.fileName = it }
+                recorderFileBean?.getCurFileRealPath()?.let { decodeBean?.filePath = it }
                 decodeBean?.let {
                     it.ffmpegObserver.onStartRecorder(it.decodeId, it.fileName, it.filePath, it.coverBitmap)
                 }
@@ -354,12 +354,12 @@ class RecorderModel {
         var coverBitmap: Bitmap? = null
         try {
             // The cover is null if the thumbnail file is missing or cannot be decoded.
-            coverBitmap = BitmapFactory.decodeFile(recorderFileBean?.curFileRealPicName)
+            coverBitmap = BitmapFactory.decodeFile(recorderFileBean?.getCurFileRealPicName())
         } catch (e: Exception) {
         }
         decodeBean?.coverBitmap = coverBitmap
-        recorderFileBean?.curFileRealName?.let { decodeBean?.fileName = it }
-        recorderFileBean?.curFileRealPath?.let { decodeBean?.filePath = it }
+        recorderFileBean?.getCurFileRealName()?.let { decodeBean?.fileName = it }
+        recorderFileBean?.getCurFileRealPath()?.let { decodeBean?.filePath = it }
         // These resets make the next frame open a fresh part, wait for a key frame and retake the
         // thumbnail.
         iRecPreviousWidth = 0

@@ -36,7 +36,7 @@ class FFMPegProxyPresenter {
         val decodeId = atomic.incrementAndGet()
 
         val decoder = RecorderModel().apply {
-            decodeBean = DecodeBean(decodeId, filePath, fileName, observer, null)
+            setDecodeBean(DecodeBean(decodeId, filePath, fileName, observer, null))
         }
 
         decodeMap[decodeId] = decoder
@@ -56,10 +56,10 @@ class FFMPegProxyPresenter {
      * Packs that are neither video nor audio, or that carry an unknown id, are dropped.
      */
     fun writeMP4(avPack: AVPack, decodeId: Int) {
-        if (avPack.isVideo) {
+        if (avPack.isVideo()) {
             val model = decodeMap[decodeId]
             model?.recordFrame(avPack)
-        } else if (avPack.isAudio) {
+        } else if (avPack.isAudio()) {
             val model = decodeMap[decodeId]
             model?.recordFrame(avPack)
         }

@@ -69,7 +69,7 @@ interface PlayerSurfaceViewContract {
          */
         fun fishEyeMove(index: Int, x: Float, y: Float)
         fun fishEyeRotate(index: Int, rotation: Float)
-        fun fishEyeGyroRotation(rotation: FloatArray)
+        fun fishEyeGyroRotation(rotation: FloatArray?)
 
         fun drawLastFrame()
 
@@ -100,7 +100,7 @@ interface PlayerSurfaceViewContract {
          *
          * @param arrayData 音频数据
          */
-        abstract fun playAudioData(arrayData: ByteArray, arrayDataLen: Int)
+        abstract fun playAudioData(arrayData: ByteArray?, arrayDataLen: Int)
 
         abstract fun onCaptureSuccess(picPath: String)
 
@@ -128,7 +128,7 @@ interface PlayerSurfaceViewContract {
          * The bean is nullable, so implementations must accept a start request that comes with no
          * file details.
          */
-        abstract fun startRecorder(recorderFileBean: RecorderFileBean?)
+        abstract fun startRecorder(recorderFileBean: RecorderFileBean)
 
         abstract fun refreshRecordTime(relativeTime: Long)
 

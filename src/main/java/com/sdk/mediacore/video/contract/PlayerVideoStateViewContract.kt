@@ -52,7 +52,7 @@ interface PlayerVideoStateViewContract {
         /**
          * The text is nullable, so the view must cope with a null label.
          */
-        fun showLeftBottomLabel(text: String?)
+        fun showLeftBottomLabel(text: String)
 
         fun setTipsViewTextSize(textSizeId: Int)
 

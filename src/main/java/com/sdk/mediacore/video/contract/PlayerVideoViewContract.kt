@@ -128,7 +128,7 @@ interface PlayerVideoViewContract {
          */
         abstract fun createExchangePlayerEventMessage(
             viewId: Int,
-            event: MotionEvent?,
+            event: MotionEvent,
             moveDistance: Int,
             sx: Int,
             sy: Int

@@ -18,7 +18,7 @@ import com.sdk.mediacore.video.view.PlayerVideoView
 interface PlayerVideoViewLayoutContract {
     //IView接口，这里只写View的设置属性相关的方法，不写交互方法
     interface IView : BaseView {
-        fun getLastMode(): PlayerMode
+        fun getLastMode(): PlayerMode?
 
         fun getMode(): PlayerMode
 
@@ -29,7 +29,7 @@ interface PlayerVideoViewLayoutContract {
          */
         fun getVideoViews(index: Int): PlayerVideoView
 
-        fun getVideoViews(): List<PlayerVideoView>
+        fun getVideoViews(): MutableList<PlayerVideoView>
 
         fun getSelectedPlayerViewId(): Int
 
@@ -83,7 +83,7 @@ interface PlayerVideoViewLayoutContract {
         abstract fun setPlayerCallbackInterface(mediaPlayerCallbackInterface: MediaPlayerCallbackInterface?)
         abstract fun getMode(): PlayerMode
 
-        abstract fun getLastMode(): PlayerMode
+        abstract fun getLastMode(): PlayerMode?
 
         abstract fun getSelectedPlayerViewId(): Int
 
@@ -110,7 +110,7 @@ interface PlayerVideoViewLayoutContract {
         abstract fun getVideoViewByViewId(
             videoViews: List<PlayerVideoView>,
             viewId: Int
-        ): PlayerVideoView
+        ): PlayerVideoView?
 
         /**
          * 根据viewId获取该View的index
@@ -125,11 +125,10 @@ interface PlayerVideoViewLayoutContract {
         /**
          * 获取exchangeEvent事件的方向
          */
-        abstract fun getExchangeEventDirectionType(exchangeEvent: ExchangeEvent?): DirectionType
+        abstract fun getExchangeEventDirectionType(exchangeEvent: ExchangeEvent): DirectionType?
 
         /**
-         * Returns an Int, not a Boolean. The event is non-null here but nullable in
-         * getExchangeEventDirectionType.
+         * Returns an Int, not a Boolean.
          */
         abstract fun checkIfNeedExchange(
             exchangeEvent: ExchangeEvent,

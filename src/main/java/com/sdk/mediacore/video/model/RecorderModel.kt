@@ -31,7 +31,7 @@ class RecorderModel(private var presenter: PlayerSurfaceViewContract.IPresenter<
 
     private val audioSampleRate = 8000
     private val audioChannels = 1
-    private val audioBitRate = 8000
+    private val audioBitRate = 8000L
     private var iRecEncodeType: Int = EncodeType.H264.ordinal
 
     private val recorderFileLock = ReentrantLock()
@@ -111,13 +111,13 @@ class RecorderModel(private var presenter: PlayerSurfaceViewContract.IPresenter<
                     h264Recorder?.WriteVideoFrame(iAtom.m_iSourceBuffer, iAtom.m_iSourceLength, iAtom.m_bkeyFrame, iAtom.m_lRelativeTime)
                     lRecFileSize += iAtom.m_iSourceLength.toLong()
 
-                    if (tempIsWaitIFrame && !isWaitIFrame && tempRecorderFileBean.getStartTime() == 0L) {
+                    if (tempIsWaitIFrame && !isWaitIFrame && tempRecorderFileBean.startTime == 0L) {
                         changeRecorderFileBeanStartTime(iAtom.m_lRelativeTime)
                     }
-                    if (tempRecorderFileBean.getStartTime() != 0L) {
-                        val timeLength = -tempRecorderFileBean.getTimeLength()
-                        val tempTimeLength = iAtom.m_lRelativeTime - tempRecorderFileBean.getStartTime()
-                        changeRecorderFileBeanStartTime(tempRecorderFileBean.getStartTime(), tempTimeLength)
+                    if (tempRecorderFileBean.startTime != 0L) {
+                        val timeLength = -tempRecorderFileBean.timeLength
+                        val tempTimeLength = iAtom.m_lRelativeTime - tempRecorderFileBean.startTime
+                        changeRecorderFileBeanStartTime(tempRecorderFileBean.startTime, tempTimeLength)
                         if (tempTimeLength / 1000000 != timeLength / 1000000) {
                             presenter.refreshRecordTime(tempTimeLength / 1000L)
                         }
@@ -183,7 +183,7 @@ class RecorderModel(private var presenter: PlayerSurfaceViewContract.IPresenter<
         recorderFileLock.lock()
         try {
             recorderFileBean?.checkSucc()
-            recorderFileBean?.let { it.setCurIndex(it.getCurIndex() + 1) }
+            recorderFileBean?.let { it.curIndex = it.curIndex + 1 }
         } finally {
             recorderFileLock.unlock()
         }
@@ -193,8 +193,8 @@ class RecorderModel(private var presenter: PlayerSurfaceViewContract.IPresenter<
         recorderFileLock.lock()
         try {
             recorderFileBean?.checkSucc()
-            recorderFileBean?.setStartTime(startTime)
-            recorderFileBean?.setTimeLength(length)
+            recorderFileBean?.startTime = startTime
+            recorderFileBean?.timeLength = length
         } finally {
             recorderFileLock.unlock()
         }

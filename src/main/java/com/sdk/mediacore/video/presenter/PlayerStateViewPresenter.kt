@@ -99,7 +99,7 @@ class PlayerStateViewPresenter(mView: PlayerVideoStateViewContract.IView) : Play
         if (message.arg2 != getView()!!.getParentViewId()) return
         if (message.obj is AVPack) {
             val avPack = message.obj as AVPack
-            if (avPack.isVideo && avPack.isKeyFrame) {
+            if (avPack.isVideo() && avPack.isKeyFrame()) {
                 // Set only by a video key frame. Audio packs and non-key video frames do not mark
                 // the view as having a picture.
                 hasFrame = true

@@ -121,7 +121,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
 
     private fun onPlayerSpeedChange(message: Message){
         val view = this.view ?:return
-        if (message.arg2 != view.parentViewId)return
+        if (message.arg2 != view.getParentViewId())return
         val oldSpeed = playbackSpeed
         val obj = message.obj
         // A payload that is not a Float leaves the speed as it was, though the boundary check
@@ -149,7 +149,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
     }
 
     private fun reDrawCurrentFrame(message: Message) {
-        if (view == null || message.arg2 != view!!.parentViewId) {
+        if (view == null || message.arg2 != view!!.getParentViewId()) {
             return
         }
         view?.reDrawCurrentFrame()
@@ -157,7 +157,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
 
     private fun onPlayerStateChange(message: Message) {
         view ?: return
-        if (message.arg2 != view!!.parentViewId) return
+        if (message.arg2 != view!!.getParentViewId()) return
         val granted = playerState
         val obj = message.obj
         if (obj is PlayerStatusBean) {
@@ -219,7 +219,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
 
     private fun onPausePlay(message: Message) {
         val presenterView = view ?: return
-        if (message.arg2 != presenterView.parentViewId) return
+        if (message.arg2 != presenterView.getParentViewId()) return
         view?.onNewPlayerDao()
         firstRenderFrame = false
         firstDecodeFrame = false
@@ -240,7 +240,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
 
     private fun onStartPlay(message: Message) {
         val presenterView = view ?: return
-        if (message.arg2 != presenterView.parentViewId) return
+        if (message.arg2 != presenterView.getParentViewId()) return
         view?.onNewPlayerDao()
         CoroutineScope(Dispatchers.IO).launch {
             if (playerType == PlayerType.PLAYBACK) {
@@ -251,7 +251,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
 
     private fun onStopPlay(message: Message, clearFrameList: Boolean = true) {
         val presenterView = view ?: return
-        if (message.arg2 != presenterView.parentViewId) return
+        if (message.arg2 != presenterView.getParentViewId()) return
         view?.onNewPlayerDao()
         firstRenderFrame = false
         firstDecodeFrame = false
@@ -279,7 +279,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
         recordState = RecordStatus.RECORDING
         view?.sendEventMessage(
             EventUtils.getRecordStateChangeMessage(
-                view?.parentViewId!!,
+                view?.getParentViewId()!!,
                 RecorderNotifyBean(1, recorderFileBean)
             )
         )
@@ -302,7 +302,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
             recorderFileBean.checkSucc()
             view?.sendEventMessage(
                 EventUtils.getRecordStateChangeMessage(
-                    view?.parentViewId!!,
+                    view?.getParentViewId()!!,
                     RecorderNotifyBean(0, recorderFileBean)
                 )
             )
@@ -314,7 +314,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
         temp.checkSucc()
         view?.sendEventMessage(
             EventUtils.getRecordTimeLengthChangeMessage(
-                view?.parentViewId!!,
+                view?.getParentViewId()!!,
                 timeLength
             )
         )
@@ -330,7 +330,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
             recorderFileBean.checkSucc()
             view?.sendEventMessage(
                 EventUtils.getRecordStateChangeMessage(
-                    view?.parentViewId!!,
+                    view?.getParentViewId()!!,
                     RecorderNotifyBean(2, recorderFileBean)
                 )
             )
@@ -339,14 +339,14 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
 
     private fun onStopRecorder(message: Message) {
         val presenterView = view ?: return
-        if (message.arg2 != presenterView.parentViewId) return
+        if (message.arg2 != presenterView.getParentViewId()) return
         TLog.d(simpleClassName(), "onStopRecorder")
         stopRecorder()
     }
 
     private fun onStartRecorder(message: Message) {
         val presenterView = view ?: return
-        if (message.arg2 != presenterView.parentViewId) return
+        if (message.arg2 != presenterView.getParentViewId()) return
         val obj = message.obj
         if (obj is RecorderFileBean) {
             startRecorder(obj)
@@ -362,7 +362,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
 
     private fun onCaptureContinuous(message: Message) {
         val presenterView = view ?: return
-        if (message.arg2 != presenterView.parentViewId) return
+        if (message.arg2 != presenterView.getParentViewId()) return
         val obj = message.obj
         if (obj is Int) {
             captureCount = obj
@@ -371,7 +371,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
 
     private fun onAutoCruiseChange(message: Message) {
         val presenterView = view ?: return
-        if (message.arg2 != presenterView.parentViewId) return
+        if (message.arg2 != presenterView.getParentViewId()) return
         val obj = message.obj
         if (obj is Boolean) {
             autoCruiseFlag = obj
@@ -452,7 +452,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
 
     private fun onRenderModeChange(message: Message) {
         val presenterView = view ?: return
-        if (message.arg2 != presenterView.parentViewId) return
+        if (message.arg2 != presenterView.getParentViewId()) return
         val obj = message.obj
         if (obj is RenderModel) {
             renderModel = obj
@@ -467,7 +467,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
 
     private fun startGyroScope() {
         if (mGyroScope == null) {
-            mGyroScope = view?.viewContext?.let { context ->
+            mGyroScope = view?.getViewContext()?.let { context ->
                 GyroScopeUtils(
                     context,
                     object : GyroScopeUtils.GyroScopeCallback {
@@ -475,7 +475,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
                             // Sensor callbacks can still arrive after the mode has left VR, so
                             // they are ignored unless the mode is still ID_VR.
                             if (this@PlayerSurfaceViewPresenter.renderModel == RenderModel.ID_VR) {
-                                if (this@PlayerSurfaceViewPresenter.view != null && this@PlayerSurfaceViewPresenter.view!!.orientation == ORIENTATION_LANDSCAPE) {
+                                if (this@PlayerSurfaceViewPresenter.view != null && this@PlayerSurfaceViewPresenter.view!!.getOrientation() == ORIENTATION_LANDSCAPE) {
                                     // In landscape the axes are remapped in place (Y, minus X)
                                     // before the sign flips.
                                     SensorManager.remapCoordinateSystem(
@@ -520,7 +520,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
         val presenterView = view ?: return
         // A front request for another window sends this one back, so at most one matching window
         // stays in front.
-        if (message.arg2 != presenterView.parentViewId) {
+        if (message.arg2 != presenterView.getParentViewId()) {
             presenterView.onViewLevelToBack()
             return
         }
@@ -529,7 +529,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
 
     private fun onViewToBack(message: Message) {
         val presenterView = view ?: return
-        if (message.arg2 != presenterView.parentViewId) {
+        if (message.arg2 != presenterView.getParentViewId()) {
             return
         }
         presenterView.onViewLevelToBack()
@@ -558,11 +558,11 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
 
     private fun onAVPackInput(message: Message) {
         view ?: return
-        if (message.arg2 != view!!.parentViewId) return
+        if (message.arg2 != view!!.getParentViewId()) return
         val obj = message.obj
         if (obj is AVPack) {
             val avPack = obj
-            if (avPack.isVideo) {
+            if (avPack.isVideo()) {
                 // Video is not handed to the view until a mode has been set, but it is still
                 // recorded.
                 if (mode != null) {
@@ -641,14 +641,14 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
             firstRenderFrame = true
             view?.sendEventMessage(
                 EventUtils.createOnRenderedFirstFrameEventMessage(
-                    view!!.parentViewId,
+                    view!!.getParentViewId(),
                     timeTs
                 )
             )
         } else if (playerType == PlayerType.PLAYBACK) {
             view?.sendEventMessage(
                 EventUtils.createOnRenderedOneFrameEventMessage(
-                    view!!.parentViewId,
+                    view!!.getParentViewId(),
                     timeTs
                 )
             )
@@ -658,8 +658,8 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
         if (captureCount > 0) {
             val model = mModel
             if (model != null) {
-                val path = model.getRandomCaptureFileName(view?.viewContext!!, false, "$timeTs")
-                view?.captureJPEG(path)
+                val path = model.getRandomCaptureFileName(view?.getViewContext()!!, false, "$timeTs")
+                path?.let { view?.captureJPEG(it) }
                 captureCount--
             }
         }
@@ -671,7 +671,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
                 TLog.d(simpleClassName(), "onRenderedOneFrame postRun")
                 view?.sendEventMessage(
                     EventUtils.createSetPlayerStatusEventMessage(
-                        view!!.parentViewId, PlayerStatus.PLAYING, ""
+                        view!!.getParentViewId(), PlayerStatus.PLAYING, ""
                     )
                 )
             }
@@ -702,7 +702,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
             )
             view?.sendEventMessage(
                 EventUtils.createReplyFrameIndexEventMessage(
-                    view!!.parentViewId,
+                    view!!.getParentViewId(),
                     copy
                 )
             )
@@ -712,7 +712,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
     private val surplusFrameNum: Int
         get() {
             // With no view the count is 0, which never blocks a reply.
-            val renderSize = view?.surplusFrameNum
+            val renderSize = view?.getSurplusFrameNum()
             return renderSize ?: 0
         }
 
@@ -748,7 +748,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
             view?.postRun {
                 view?.sendEventMessage(
                     mModel?.createCaptureSuccessEventMessage(
-                        view?.parentViewId!!,
+                        view?.getParentViewId()!!,
                         picPath
                     )
                 )

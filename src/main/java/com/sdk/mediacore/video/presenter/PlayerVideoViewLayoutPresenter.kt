@@ -179,7 +179,7 @@ class PlayerVideoViewLayoutPresenter(mView: PlayerVideoViewLayoutContract.IView)
                 if (index == 1 && endIndex == 2) {
                     this.view!!.getVideoViews(index).bringToFront()
                     this.view?.dispatchEventMessage(
-                        mModel.getMakeViewToFrontEventMessage(this.view!!.getVideoViews(index).viewId)
+                        mModel.getMakeViewToFrontEventMessage(this.view!!.getVideoViews(index).getViewId())
                     )
                 }
             }
@@ -423,25 +423,25 @@ class PlayerVideoViewLayoutPresenter(mView: PlayerVideoViewLayoutContract.IView)
             // fires. Other states are ignored.
             when (objData.state) {
                 1 -> {
-                    mediaPlayerCallbackInterface?.onStartRecorder(message.arg2, objData.recorderFileBean.curFileRealName, objData.recorderFileBean.curFileRealPath, null)
+                    mediaPlayerCallbackInterface?.onStartRecorder(message.arg2, objData.recorderFileBean.getCurFileRealName(), objData.recorderFileBean.getCurFileRealPath(), null)
                 }
                 0 -> {
-                    val path = objData.recorderFileBean.curFileRealPicName
+                    val path = objData.recorderFileBean.getCurFileRealPicName()
                     val bitmap: Bitmap? = try {
                         BitmapFactory.decodeFile(path)
                     } catch (e: Exception) {
                         null
                     }
-                    mediaPlayerCallbackInterface?.onStopRecorder(message.arg2, objData.recorderFileBean.curFileRealName, objData.recorderFileBean.curFileRealPath, bitmap)
+                    mediaPlayerCallbackInterface?.onStopRecorder(message.arg2, objData.recorderFileBean.getCurFileRealName(), objData.recorderFileBean.getCurFileRealPath(), bitmap)
                 }
                 2 -> {
-                    val path = objData.recorderFileBean.curFileRealPicName
+                    val path = objData.recorderFileBean.getCurFileRealPicName()
                     val bitmap: Bitmap? = try {
                         BitmapFactory.decodeFile(path)
                     } catch (e: Exception) {
                         null
                     }
-                    mediaPlayerCallbackInterface?.onStopPartRecorder(message.arg2, objData.recorderFileBean.curFileRealName, objData.recorderFileBean.curFileRealPath, bitmap)
+                    mediaPlayerCallbackInterface?.onStopPartRecorder(message.arg2, objData.recorderFileBean.getCurFileRealName(), objData.recorderFileBean.getCurFileRealPath(), bitmap)
                 }
             }
         }
@@ -523,7 +523,7 @@ class PlayerVideoViewLayoutPresenter(mView: PlayerVideoViewLayoutContract.IView)
             } else {
                 val id = message.arg2
                 // This is read before the swap, so it names the view that was in the target slot.
-                val targetViewId = view!!.getVideoViews()[ret].viewId
+                val targetViewId = view!!.getVideoViews()[ret].getViewId()
                 changeWindowOrder(
                     iModel.getViewIndexById(message.arg2, view!!.getVideoViews()),
                     ret
@@ -610,14 +610,14 @@ class PlayerVideoViewLayoutPresenter(mView: PlayerVideoViewLayoutContract.IView)
 
     override fun getSpeed(playerId: Int): Float {
         // Falls back to normal speed when no view or player matches.
-        return view?.getVideoViews(getPlayerIndexByViewId(playerId))?.playbackSpeed ?: 1.0f
+        return view?.getVideoViews(getPlayerIndexByViewId(playerId))?.getPlaybackSpeed() ?: 1.0f
     }
 
     override fun getDecodeInterval(playerId: Int): Long? {
-        return view?.getVideoViews(getPlayerIndexByViewId(playerId))?.decodeInterval
+        return view?.getVideoViews(getPlayerIndexByViewId(playerId))?.getDecodeInterval()
     }
 
     override fun getRenderInterval(playerId: Int): Long? {
-        return view?.getVideoViews(getPlayerIndexByViewId(playerId))?.renderInterval
+        return view?.getVideoViews(getPlayerIndexByViewId(playerId))?.getRenderInterval()
     }
 }

@@ -124,12 +124,11 @@ class PlayerStateView(context: Context) : MediaPlayerLayout(context), PlayerVide
     }
 
 
-    override val parentViewId: Int
-        get() {
+    override fun getParentViewId(): Int {
             // Stays 0 when detached or when the parent is not a PlayerVideoView.
             var parentViewId = 0
             if (parent is PlayerVideoView) {
-                parentViewId = (parent as PlayerVideoView).viewId
+                parentViewId = (parent as PlayerVideoView).getViewId()
             }
             return parentViewId
         }
@@ -251,11 +250,11 @@ class PlayerStateView(context: Context) : MediaPlayerLayout(context), PlayerVide
     }
 
     override fun showLeftBottomLabel(text: String) {
-        TLog.d(simpleClassName(), "setLeftBottomLabel playerId = ${this.parentViewId} text = $text")
+        TLog.d(simpleClassName(), "setLeftBottomLabel playerId = ${getParentViewId()} text = $text")
         // Logged once before posting and once when run, so the two log lines show the delay
         // between the call and the text change.
         postRun {
-            TLog.d(simpleClassName(), "setLeftBottomLabel playerId = ${this.parentViewId}  text = $text postRun")
+            TLog.d(simpleClassName(), "setLeftBottomLabel playerId = ${getParentViewId()}  text = $text postRun")
             findViewById<AppCompatTextView>(R.id.tv_left_bottom_label)?.text = text
         }
     }

@@ -99,39 +99,39 @@ class PlayerSurfaceView(context: Context) : GLSurfaceView(context),
     ) {
         // Packets without a known size are dropped before reaching the decoder. Otherwise a 0x0
         // size would be cached and passed to NewPlayerInitialize.
-        if (0 == avPack.getM_iVideoWidth() || 0 == avPack.getM_iVideoHeight()) {
+        if (0 == avPack.m_iVideoWidth || 0 == avPack.m_iVideoHeight) {
             // video size not known yet
             return
         }
         // The decoder is reinitialized only when size, codec, soft-codec choice or drop flag
         // changes. Resetting videoWidth/videoHeight to 0 forces this on the next packet.
-        if (videoWidth != avPack.getM_iVideoWidth() || videoHeight != avPack.getM_iVideoHeight()
-            || videoEncodeType != avPack.getM_iEncodeType()
+        if (videoWidth != avPack.m_iVideoWidth || videoHeight != avPack.m_iVideoHeight
+            || videoEncodeType != avPack.m_iEncodeType
             || this.forceUseSoftCodec != forceUseSoftCodec || dropFlag != dropAVPackFlag
         ) {
             TLog.d(
                 "PlayerSurfaceView",
-                "NewPlayerInitialize index  = ${avPack.getM_iFrameIndex()} , viewId = ${getParentViewId()} " +
+                "NewPlayerInitialize index  = ${avPack.m_iFrameIndex} , viewId = ${getParentViewId()} " +
                         ",h264Decode?.NewPlayerGetVideoFrameSize() = ${h264Decode?.NewPlayerGetVideoFrameSize()}" +
                         " ,h264Decode?.NewPlayerGetVideoPacketSize() = ${h264Decode?.NewPlayerGetVideoPacketSize()}" +
-                        " ,videoWidth : $videoWidth ,avPack.m_iVideoWidth:${avPack.getM_iVideoWidth()} " +
-                        ",videoHeight : $videoHeight ,avPack.m_iVideoHeight:${avPack.getM_iVideoHeight()} " +
-                        ",videoEncodeType : $videoEncodeType ,avPack.m_iEncodeType:${avPack.getM_iEncodeType()} " +
+                        " ,videoWidth : $videoWidth ,avPack.m_iVideoWidth:${avPack.m_iVideoWidth} " +
+                        ",videoHeight : $videoHeight ,avPack.m_iVideoHeight:${avPack.m_iVideoHeight} " +
+                        ",videoEncodeType : $videoEncodeType ,avPack.m_iEncodeType:${avPack.m_iEncodeType} " +
                         ",forceUseSoftCodec : ${this.forceUseSoftCodec} ,forceUseSoftCodec:$forceUseSoftCodec " +
                         ",dropFlag : $dropFlag ,dropAVPackFlag:$dropAVPackFlag"
             )
 
             h264Decode?.NewPlayerInitialize(
-                avPack.getM_iEncodeType(),
-                avPack.getM_iVideoWidth(),
-                avPack.getM_iVideoHeight(),
+                avPack.m_iEncodeType,
+                avPack.m_iVideoWidth,
+                avPack.m_iVideoHeight,
                 forceUseSoftCodec,
                 dropAVPackFlag,
                 getParentViewId()
             )
-            videoWidth = avPack.getM_iVideoWidth()
-            videoHeight = avPack.getM_iVideoHeight()
-            videoEncodeType = avPack.getM_iEncodeType()
+            videoWidth = avPack.m_iVideoWidth
+            videoHeight = avPack.m_iVideoHeight
+            videoEncodeType = avPack.m_iEncodeType
             this.forceUseSoftCodec = forceUseSoftCodec
             dropFlag = dropAVPackFlag
             playerInitialize = true

@@ -49,7 +49,7 @@ class PlayerVideoViewLayout(context: Context) : MediaPlayerLayout(context), Play
         return videoViews[i]
     }
 
-    override fun getVideoViews(): List<PlayerVideoView> {
+    override fun getVideoViews(): MutableList<PlayerVideoView> {
         // Returns the live backing list rather than a copy.
         return videoViews
     }

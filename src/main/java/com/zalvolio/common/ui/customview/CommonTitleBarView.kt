@@ -133,7 +133,7 @@ class CommonTitleBarView : FrameLayout {
      */
     fun setTitleMarquee() {
         titleView.ellipsize = TextUtils.TruncateAt.MARQUEE//跑马灯效果
-        titleView.isHorizontallyScrolling = true //单行显示
+        titleView.setHorizontallyScrolling(true) //单行显示
         titleView.marqueeRepeatLimit = -1 //持续滚动
         titleView.isSelected = true //设置描选定状态
     }
@@ -145,6 +145,11 @@ class CommonTitleBarView : FrameLayout {
 
     fun setBarBackgroundColor(@ColorInt color: Int):CommonTitleBarView{
         titleBarLayout.setBackgroundColor(color)
+        return this
+    }
+
+    fun setTitleTextColorRes(@ColorRes colorId: Int): CommonTitleBarView {
+        titleView.setTextColor(ContextCompat.getColor(mContext, colorId))
         return this
     }
 

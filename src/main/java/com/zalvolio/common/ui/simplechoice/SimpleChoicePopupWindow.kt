@@ -45,7 +45,7 @@ class SimpleChoicePopupWindow(val context: Context,val list : List<SimpleChoice>
         contentView = binding.root
         // The list is capped at 75% of the screen, e.g. 1920px tall gives 1440.
         val maxHeight = context.resources.displayMetrics.heightPixels * 0.75f
-        binding.rvSimpleChoice.maxHeight = maxHeight
+        binding.rvSimpleChoice.setMaxHeight(maxHeight)
         initView(binding)
     }
 

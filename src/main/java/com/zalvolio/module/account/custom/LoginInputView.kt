@@ -539,12 +539,11 @@ class LoginInputView : ConstraintLayout {
      * Leading and trailing whitespace is removed; for example "  ab " gives "ab" and "   " gives
      * "", which inputIsEmpty treats as empty.
      */
-    fun getInputTrim(): String? {
-        return binding.edtText.text?.trim()?.toString()
-    }
+    val inputTrim: String?
+        get() = binding.edtText.text?.trim()?.toString()
 
     fun inputIsEmpty(): Boolean {
-        return getInputTrim().isNullOrEmpty()
+        return inputTrim.isNullOrEmpty()
     }
 
     fun inputIsNotEmpty(): Boolean {

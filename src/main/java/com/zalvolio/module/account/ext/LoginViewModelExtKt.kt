@@ -39,8 +39,8 @@ fun CommonViewModel.getPicCheckCodeRpy(onSuccess: (picCheckCodeRpy: PicCheckCode
                 suspendCancellableCoroutine<ResponseResultRpy<PicCheckCodeRpy>> { continuation ->
                     CloudNetSDK.getInstance().request(
                         "/vms/code/pic/create",
-                        reqBean, object : CloudNetReqCallBack {
-                            override fun onSuccess(rpy: Any) {
+                        reqBean, object : CloudNetReqCallBack<ResponseResultRpy<PicCheckCodeRpy>> {
+                            override fun onSuccess(rpy: ResponseResultRpy<PicCheckCodeRpy>) {
                                 requester.resumeSafe(continuation, rpy)
                             }
 
@@ -126,8 +126,8 @@ fun CommonViewModel.getRegainDynamicCode(
                         .request(
                             "/vms/user/password/reset/send-message",
                             reqBean,
-                            object : CloudNetReqCallBack {
-                                override fun onSuccess(rpy: Any) {
+                            object : CloudNetReqCallBack<ResponseResultRpy<EmptyRpy>> {
+                                override fun onSuccess(rpy: ResponseResultRpy<EmptyRpy>) {
                                     requester.resumeSafe(continuation, rpy)
                                 }
 

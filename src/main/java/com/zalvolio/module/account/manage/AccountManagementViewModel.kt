@@ -43,7 +43,7 @@ class AccountManagementViewModel : AccountViewModel() {
             val response = requester.doJNITimeOutRequest(50 * 1000) {
                 suspendCancellableCoroutine<ResponseResultRpy<EmptyRpy>?> { resultCoroutine ->
                     CloudNetSDK.getInstance().request("/vms/user/logout",req, object :
-                        CloudNetSDK.CloudNetReqCallBack<EmptyRpy> {
+                        CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<EmptyRpy>> {
 
                         override fun onSuccess(t: ResponseResultRpy<EmptyRpy>?) {
                             // resumeSafe is called through with(requester) because it is an
@@ -112,7 +112,7 @@ class AccountManagementViewModel : AccountViewModel() {
             val requester = CommonRequester.getInstance()
             val response = requester.doJNITimeOutRequest(50 * 1000) {
                 suspendCancellableCoroutine<ResponseResultRpy<UserProfileRpy>?> { resultCoroutine ->
-                    CloudNetSDK.getInstance().request("/vms/user/profile/update",req, object : CloudNetSDK.CloudNetReqCallBack<UserProfileRpy> {
+                    CloudNetSDK.getInstance().request("/vms/user/profile/update",req, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<UserProfileRpy>> {
 
                         override fun onSuccess(t: ResponseResultRpy<UserProfileRpy>?) {
                             with(requester) { resultCoroutine.resumeSafe(t) }

@@ -62,7 +62,7 @@ class AlarmDetailActivity : CommonShareVMLceActivity<AlarmDetailViewModel, Alarm
     private var eventId: String? = ""
 
 
-    private var alarmEventList: MutableList<EventDetail>? = mutableListOf()
+    private var alarmEventList: List<EventDetail>? = mutableListOf()
     private var eventDetail: EventDetail? = null
     private var curChannelInfo: ChannelInfo? = null
 
@@ -152,7 +152,7 @@ class AlarmDetailActivity : CommonShareVMLceActivity<AlarmDetailViewModel, Alarm
         enterType = 4
         // Throws if the share VM has no list for type 4. The list is replaced by one placeholder
         // that carries only the event id.
-        val list = alarmNotifyShareVM.getAlarmEventList(enterType)!!
+        val list = alarmNotifyShareVM.getAlarmEventList(enterType)!!.toMutableList()
         list.clear()
         list.add(EventDetail().apply {
             this.eventId = eventId
@@ -223,7 +223,7 @@ class AlarmDetailActivity : CommonShareVMLceActivity<AlarmDetailViewModel, Alarm
             // The adapter starts from an empty snapshot and receives the real items through
             // refresh below.
             vpRefreshAdapter = VPRefreshAdapter(this@AlarmDetailActivity, vpData.toList(), !isEnterFromSearch())
-            vpRefreshAdapter.setViewModel(viewModel)
+            vpRefreshAdapter.viewModel = viewModel
             binding.detailVp.adapter = vpRefreshAdapter
             alarmEventList = alarmNotifyShareVM.getAlarmEventList(enterType)
             alarmEventList?.let {

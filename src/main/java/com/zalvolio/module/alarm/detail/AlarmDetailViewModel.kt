@@ -51,12 +51,13 @@ class AlarmDetailViewModel : CommonViewModel() {
         eventDetailReq.eventId = eventId
         // Shows the loading indicator while waiting. Returns null when there is no response or no
         // data.
-        return waitJNINetResponse<EventDetail>(
-            isOpenLoading = true,
-            viewModel = this@AlarmDetailViewModel,
-            showLoadSuccessful = true,
+        return waitEventDetailResponse(
+            showLoading = true,
+            model = this@AlarmDetailViewModel,
+            showContentWhenNormalLoading = true,
             url = "/vms/event/alarm/detail",
-            bean = eventDetailReq
+            reqBean = eventDetailReq,
+            autoShowContent = true
         )?.data
     }
 
@@ -65,12 +66,13 @@ class AlarmDetailViewModel : CommonViewModel() {
      * null when there is no response or no data.
      */
     suspend fun requestEventChlCap(eventChlCapReq: EventChlCapReq?): EventChlCapRpy? {
-        return waitJNINetResponse<EventChlCapRpy>(
-            isOpenLoading = true,
-            viewModel = this@AlarmDetailViewModel,
-            showLoadSuccessful = true,
+        return waitEventChlCapResponse(
+            showLoading = true,
+            model = this@AlarmDetailViewModel,
+            showContentWhenNormalLoading = true,
             url = "/vms/device/channel/cap/get",
-            bean = eventChlCapReq
+            reqBean = eventChlCapReq,
+            autoShowContent = true
         )?.data
     }
 
@@ -505,7 +507,7 @@ class AlarmDetailViewModel : CommonViewModel() {
                 typeBean.subData = basicSimilarityData
                 twoImageCompareTypeImages[2] = typeBean
 
-                val faceInfoBean = SubRVTypeBean(isPlate = false)
+                val faceInfoBean = SubRVTypeBean(highRed = false)
                 faceInfoBean.showSubTitle = true
                 faceInfoBean.subTitle = app.getString(R.string.common_detail_person_info)
                 var gender =

@@ -24,7 +24,7 @@ class OriginalPicActivity :
         ActivityOriginalPicBinding.inflate(layoutInflater)
 
     override fun bindingRootView(rootView: View) {
-        setTranslucent(isFitsSystemWindows = true)
+        setTranslucent(0)
         setStatusBarColor(Color.BLACK)
         commonTitleBarView?.setBarBackgroundColor(Color.BLACK)?.setLeftButtonIcon(R.mipmap.common_ic_white_left_arrow)?.setLeftOnClickListener {
             finishActivity()
@@ -32,17 +32,17 @@ class OriginalPicActivity :
         // The same url goes to the image load and to share.
         val url=intent.getStringExtra("alarmDetailOriginal").noNull()
         // The loading view stays up until one of the load callbacks below calls showContent.
-        viewModel.showLoading(LceLoadingProperty(null, true, null))
+        viewModel.showLoading(LceLoadingProperty(null, true))
         // Share stays disabled and greyed until the image loads, because the click handler needs
         // the loaded bitmap; after a failed load it stays disabled.
         binding.targetShareImage.isEnabled=false
         binding.targetShareImage.setColorFilter(Color.parseColor("#BABABA"))
-        GlideUtils.loadNotificationImage(this, url, -1, emptyPlaceholderResId =R.mipmap.common_ic_target_failed_img, view = binding.originalImg, errorPlaceholderResId = 0,
-            loadFailMethod = {
+        GlideUtils.loadNotificationImage(this, url, -1, errorDrawableId =R.mipmap.common_ic_target_failed_img, imageView = binding.originalImg, roundingRadiusDp = 0,
+            failed = {
                 viewModel.showContent()
                 ToastUtils.show(R.string.common_network_error)
             },
-            loadSureMethod = { _, _, _ ->
+            bitmapBlock = { _, _, _ ->
                 binding.targetShareImage.isEnabled=true
                 binding.targetShareImage.clearColorFilter()
                 viewModel.showContent()

@@ -46,7 +46,7 @@ class MessageScreenActivity : CommonLceActivity<MessageScreenViewModule, AlarmAc
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun bindingRootViewWithBundle(rootView: View, savedInstanceState: Bundle?) {
         super.bindingRootViewWithBundle(rootView, savedInstanceState)
-        getCommonTitleBarView()?.run {
+        commonTitleBarView?.run {
             setTitle(R.string.common_info_select).setBarBackgroundColor(Color.WHITE).setLeftButtonIcon(
                 R.mipmap.common_iv_left_arrow
             ).setLeftOnClickListener {
@@ -205,12 +205,10 @@ class MessageScreenActivity : CommonLceActivity<MessageScreenViewModule, AlarmAc
     fun confirmFilter() {
         EventBus.getDefault().post(
             MessageMainEvent(589830).apply {
-                setData(
-                    MessageConfirmReset(
+                data = MessageConfirmReset(
                         true,
                         pageType
                     )
-                )
             }
         )
     }
@@ -219,12 +217,10 @@ class MessageScreenActivity : CommonLceActivity<MessageScreenViewModule, AlarmAc
     fun resetFilter() {
         EventBus.getDefault().post(
             MessageMainEvent(589830).apply {
-                setData(
-                    MessageConfirmReset(
+                data = MessageConfirmReset(
                         false,
                         pageType
                     )
-                )
             }
         )
     }

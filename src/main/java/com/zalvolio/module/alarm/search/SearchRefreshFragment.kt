@@ -366,15 +366,15 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
                 // Titles take both columns (a full row) and events take one; the decoration's span
                 // lookup is built from this.
                 var decoration =
-                    DeviceChannelFillDecoration(typeResolver = {
+                    DeviceChannelFillDecoration(spanSize = {
                         if (multiRefreshAdapter[it] is TitleTypeBean) 2 else 1
                     }).apply {
                         // 设置水平的间距
                         setDividerSize(resources.getDimensionPixelSize(R.dimen.common_margin_5))
                         // 设置边距
                         setBorderSize(
-                            start = (getApp().resources.displayMetrics.density * 15f + 0.5f).toInt(),
-                            end = (getApp().resources.displayMetrics.density * 15f + 0.5f).toInt()
+                            lBorder = (getApp().resources.displayMetrics.density * 15f + 0.5f).toInt(),
+                            rBorder = (getApp().resources.displayMetrics.density * 15f + 0.5f).toInt()
                         )
                     }
 

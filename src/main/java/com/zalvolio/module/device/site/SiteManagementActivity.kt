@@ -50,9 +50,9 @@ class SiteManagementActivity :
             commonTitleBarView?.setRight2ButtonIcon(R.mipmap.common_ic_add)
                 ?.setRight2OnClickListener {
                     goAddSite()
-                }?.setButtonShow(visibility = true, right1 = false, right2 = true)
+                }?.setButtonShow(true, false, true)
         }else{
-            commonTitleBarView?.setButtonShow(visibility = true, right1 = false, right2 = false)
+            commonTitleBarView?.setButtonShow(true, false, false)
         }
 
         viewModel.refreshList(true)
@@ -148,7 +148,7 @@ class SiteManagementActivity :
             // The index is the adapter position, valid only while the list matches what is
             // displayed.
             val siteId = viewModel.siteList.value!![it].siteId
-            viewModel.requestSiteDetail(siteId)
+            viewModel.requestSiteDetail(siteId ?: "")
         }
     }
 

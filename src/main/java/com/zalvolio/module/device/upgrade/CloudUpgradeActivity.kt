@@ -119,10 +119,10 @@ class CloudUpgradeActivity :
         )
         val cardDecoration = CardStyleDecoration(
             this,
-            lt_rt_Radius5Color = R.drawable.common_shape_lt_rt_radius10_color_white,
-            bgColor = R.drawable.common_shape_color_white,
-            lb_rb_Radius5Color = R.drawable.common_shape_lb_rb_radius10_color_white,
-            radius5Color = R.drawable.common_shape_radius10_color_white
+            R.drawable.common_shape_lt_rt_radius10_color_white,
+            R.drawable.common_shape_color_white,
+            R.drawable.common_shape_lb_rb_radius10_color_white,
+            R.drawable.common_shape_radius10_color_white
         )
 
 

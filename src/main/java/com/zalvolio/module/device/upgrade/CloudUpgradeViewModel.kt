@@ -169,7 +169,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
             val cloudUpgradeInfo = _cloudSV?.cloudUpgradeInfo!![sn]
             if (cloudUpgradeInfo == null) {
                 cfg.sn = sn
-                cfg.snName = deviceName
+                cfg.snName = deviceName ?: ""
                 _cloudSV?.cloudUpgradeInfo?.put(sn, cfg)
             } else {
                 cloudUpgradeInfo.currentVersion = cfg.currentVersion
@@ -278,8 +278,8 @@ class CloudUpgradeViewModel : CommonViewModel() {
             }
 
 
-            item.upgradeStatus = cfg.getState()
-            item.lastUpgradeStatus = cfg.getLastUpgradeResult()
+            item.upgradeStatus = cfg.state
+            item.lastUpgradeStatus = cfg.lastUpgradeResult
 
             if (item.upgradeStatus == "DownloadFinish") {
                 _nvrUpgradingHint.postValue(true)
@@ -319,8 +319,8 @@ class CloudUpgradeViewModel : CommonViewModel() {
                     } else {
                         ipcInfo.progress = (downloadLen * 1.0f / fileLen * 100).toInt()
                     }
-                    ipcInfo.upgradeStatus = chUpgradeStatus.getState()
-                    ipcInfo.lastUpgradeStatus = chUpgradeStatus.getLastUpgradeResult()
+                    ipcInfo.upgradeStatus = chUpgradeStatus.state
+                    ipcInfo.lastUpgradeStatus = chUpgradeStatus.lastUpgradeResult
                     // Unlike the NVR row, an IPC in "installing" also counts as having tried to
                     // download.
                     if (ipcInfo.upgradeStatus == "Downloading" ||
@@ -333,7 +333,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
                     if (!chUpgradeStatus.newVersion.isNullOrEmpty()) {
                         if (!chUpgradeStatus.newVersion.equals(ipcInfo.lastestVersion)) {
                             ipcInfo.lastestVersion = chUpgradeStatus.newVersion
-                            needCheckVersionGUIDList.add(ipcInfo.chlIndex)
+                            needCheckVersionGUIDList.add(ipcInfo.chlIndex ?: 0)
 
                         }
                     }
@@ -443,7 +443,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
             var cloudUpgradeInfo = _cloudSV?.cloudUpgradeInfo!![sn]
             if (cloudUpgradeInfo == null) {
                 cfg.sn = sn
-                cfg.snName = deviceName
+                cfg.snName = deviceName ?: ""
                 _cloudSV?.cloudUpgradeInfo?.put(sn, cfg)
             } else {
                 cloudUpgradeInfo.currentVersion = cfg.currentVersion

@@ -1,8 +1,6 @@
 package com.zalvolio.common.ui.customview.moveable
 
 enum class ShapeType(private val index: Int) {
-    fun getIndex(): Int = index
-
     /**
      * 矩形
      */
@@ -17,6 +15,8 @@ enum class ShapeType(private val index: Int) {
      * 圆角矩形
      */
     ROUND_RECT(1);
+
+    fun getIndex(): Int = index
 
     companion object {
         /**

@@ -32,8 +32,8 @@ class UserAvatarViewModel : AccountViewModel() {
                     suspendCancellableCoroutine<ResponseResultRpy<UserProfileRpy>> { cont ->
                         CloudNetSDK.getInstance().requestUploadFile(
                                 "/vms/user/avatar/update", req, path,
-                                object : CloudNetSDK.CloudNetReqCallBack {
-                                    override fun onSuccess(response: Any?) {
+                                object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<UserProfileRpy>> {
+                                    override fun onSuccess(response: ResponseResultRpy<UserProfileRpy>) {
                                         commonRequester.resumeSafe(cont, response)
                                     }
 

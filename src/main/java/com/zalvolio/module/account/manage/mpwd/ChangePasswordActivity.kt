@@ -34,18 +34,18 @@ class ChangePasswordActivity :
 
         // The old-password field takes up to 32 characters while the new fields stop at 16, so an
         // existing password longer than the new limit can still be typed.
-        binding.includeOldPassword.livOldPassword.filters = arrayOf(
+        binding.includeOldPassword.livOldPassword.setFilters(arrayOf(
             NotZHInputFilter(),
             InputFilter.LengthFilter(32)
-        )
-        binding.includeNewPassword.livNewPassword.filters = arrayOf(
+        ))
+        binding.includeNewPassword.livNewPassword.setFilters(arrayOf(
             NotZHInputFilter(),
             InputFilter.LengthFilter(16)
-        )
-        binding.includeNewPasswordAgain.livNewPasswordAgain.filters = arrayOf(
+        ))
+        binding.includeNewPasswordAgain.livNewPasswordAgain.setFilters(arrayOf(
             NotZHInputFilter(),
             InputFilter.LengthFilter(16)
-        )
+        ))
         binding.tvSure.clickNoRepeat {
             tvSureClick()
         }
@@ -54,7 +54,7 @@ class ChangePasswordActivity :
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.getModifySuccess().observe(this, Observer {
+        viewModel.modifySuccess.observe(this, Observer {
             // A false or null value keeps the screen open; only true closes it.
             if (it == true)
                 finish()
@@ -78,9 +78,9 @@ class ChangePasswordActivity :
             ToastUtils.show(R.string.common_hint_new_password_again)
             return
         }
-        val oldPassword = binding.includeOldPassword.livOldPassword.getInputTrim()!!
-        val newPassword = binding.includeNewPassword.livNewPassword.getInputTrim()!!
-        val newPasswordAgain = binding.includeNewPasswordAgain.livNewPasswordAgain.getInputTrim()!!
+        val oldPassword = binding.includeOldPassword.livOldPassword.inputTrim!!
+        val newPassword = binding.includeNewPassword.livNewPassword.inputTrim!!
+        val newPasswordAgain = binding.includeNewPasswordAgain.livNewPasswordAgain.inputTrim!!
         // The two new entries are compared after trimming, so they differ only if the trimmed text
         // differs.
         if (newPassword != newPasswordAgain) {

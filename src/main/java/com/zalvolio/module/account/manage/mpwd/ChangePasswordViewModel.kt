@@ -48,12 +48,12 @@ class ChangePasswordViewModel : CommonViewModel() {
             val requester = CommonRequester.getInstance()
             val result =
                 requester.doJNITimeOutRequest(50000L) {
-                    suspendCancellableCoroutine {
+                    suspendCancellableCoroutine<ResponseResultRpy<EmptyRpy>?> {
                         CloudNetSDK.getInstance().request(
                             "/vms/user/password/update",
                             updatePasswordReq,
-                            object : CloudNetSDK.CloudNetReqCallBack {
-                                override fun onSuccess(data: Any?) {
+                            object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<EmptyRpy>> {
+                                override fun onSuccess(data: ResponseResultRpy<EmptyRpy>?) {
                                     requester.resumeSafe(it, data)
                                 }
 

@@ -15,7 +15,7 @@ import com.zalvolio.module.alarm.detail.viewtype.TwoImagesTypeBean
  * highRed goes only to the sub-list type.
  */
 class DetailMultiAdapter(mContext:Context,
-    data: Collection<MultiBean>,highRed: Boolean,shareImgBlock: ((String,Bitmap)->Unit)?) : BaseMultiRecycleAdapter(data) {
+    data: Collection<MultiBean>,highRed: Boolean,shareImgBlock: ((String,Bitmap)->Unit)?) : BaseMultiRecycleAdapter(data.toMutableList()) {
     init {
         registerBinder(
             ImageTypeBean::class.java,

@@ -16,12 +16,12 @@ import com.zalvolio.module.alarm.ext.highRedField
  */
 class SubRVAdapter(data: Collection<Pair<String, Pair<String, String>>>,val highRed:Boolean
 ) :
-    BaseRecyclerAdapter<AlarmDetailSubrvItemLayoutBinding, Pair<String, Pair<String, String>>>(data) {
-    override fun createVHViewBinding(parent: ViewGroup, viewType: Int) =
-        AlarmDetailSubrvItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    BaseRecyclerAdapter<Pair<String, Pair<String, String>>, AlarmDetailSubrvItemLayoutBinding, BaseViewHolder<AlarmDetailSubrvItemLayoutBinding>>(data) {
+    override fun createVHViewBinding(parent: ViewGroup?, viewType: Int) =
+        AlarmDetailSubrvItemLayoutBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)
 
     override fun onChildCreateViewHolder(
-        parent: ViewGroup,
+        parent: ViewGroup?,
         viewBinding: AlarmDetailSubrvItemLayoutBinding,
         viewType: Int
     ) = BaseViewHolder(viewBinding, null, false)

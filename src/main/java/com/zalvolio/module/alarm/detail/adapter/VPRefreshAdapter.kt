@@ -23,9 +23,9 @@ import kotlin.ranges.coerceAtMost
 @Suppress("UNCHECKED_CAST")
 class VPRefreshAdapter(
     var mContext: Context,
-    data: MutableCollection<EventDetailTypeBean>,
+    data: Collection<EventDetailTypeBean>,
     private val highRed: Boolean
-) : BaseRecyclerAdapter<EventDetailTypeBean, AlarmDetailVpItemBinding, BaseViewHolder<AlarmDetailVpItemBinding?>>(data), StatefulAdapter {
+) : BaseRecyclerAdapter<EventDetailTypeBean, AlarmDetailVpItemBinding, BaseViewHolder<AlarmDetailVpItemBinding>>(data), StatefulAdapter {
     private val limit = 1
     var viewModel: AlarmDetailViewModel? = null
 
@@ -49,20 +49,20 @@ class VPRefreshAdapter(
         }
     }
 
-    override fun createVHViewBinding(parent: ViewGroup, viewType: Int): AlarmDetailVpItemBinding {
-        return AlarmDetailVpItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    override fun createVHViewBinding(parent: ViewGroup?, viewType: Int): AlarmDetailVpItemBinding {
+        return AlarmDetailVpItemBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)
     }
 
     override fun onChildCreateViewHolder(
-        parent: ViewGroup,
+        parent: ViewGroup?,
         viewBinding: AlarmDetailVpItemBinding,
         viewType: Int
-    ): BaseViewHolder<AlarmDetailVpItemBinding?> {
+    ): BaseViewHolder<AlarmDetailVpItemBinding> {
         return BaseViewHolder(viewBinding, mListener ?: AdapterView.OnItemClickListener { _, _, _, _ -> }, false)
     }
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder<AlarmDetailVpItemBinding?>,
+        holder: BaseViewHolder<AlarmDetailVpItemBinding>,
         model: EventDetailTypeBean?,
         position: Int
     ) {
@@ -79,7 +79,7 @@ class VPRefreshAdapter(
                 }
             }
             // A null model, null eventDetail or null viewModel yields an empty inner list.
-            val multiBeans : Array<out MultiBean>  = model?.let { bean ->
+            val multiBeans : Array<out MultiBean?>  = model?.let { bean ->
                 bean.eventDetail?.let {
                     viewModel?.parseEventDetail(bean, it)
                 }
@@ -90,15 +90,15 @@ class VPRefreshAdapter(
             // A new inner adapter is built on every bind and replaces the previous one.
             val multiAdapter  = DetailMultiAdapter(
                 mContext,
-                multiBeans.toList(),
+                multiBeans.filterNotNull(),
                 highRed,
-                doShare = { url, bitmap ->
+                shareImgBlock = { url, bitmap ->
                     viewModel?.share(mContext, url, bitmap)
                 }
             )
 
             //多段类型adapter，不需要加载动画
-            multiAdapter.openAnimationEnable = false
+            multiAdapter.setOpenAnimationEnable(false)
             adapter = multiAdapter
         }
     }

@@ -68,7 +68,7 @@ data class EventDetailTypeBean(
                 override fun bind(
                     model: EventDetailTypeBean, position: Int,
                     holder: BaseViewHolder<AlarmSearchSubrvItemBinding>,
-                    payloads: MutableList<Any>
+                    payloads: List<Any>
                 ) {
                     // A partial update rebinds only from the first EventDetailTypeBean found in
                     // the payloads, using that payload rather than model; any other payload leaves
@@ -141,7 +141,7 @@ data class EventDetailTypeBean(
                             GlideUtils.loadNotificationImage(
                                 getApp(), this,
                                 R.mipmap.common_ic_target_failed_img,
-                                image = holder.itemViewBinding.msgImg
+                                imageView = holder.itemViewBinding.msgImg
                             )
                         }
                         holder.itemViewBinding.msgType1.text = event?.eventTitle()?.second
@@ -174,7 +174,7 @@ data class EventDetailTypeBean(
         }
     }
 
-    fun getTargetType(): String {
+    val targetType: String get() {
         // Derives eventIndex when checkDetailViewType has not set it; an index with no case below
         // yields "-".
         if (eventIndex == Int.MIN_VALUE) eventIndex = eventDetail?.eventTitle()?.first.noNull(-2)

@@ -78,7 +78,7 @@ class ImageTypeBean(
                             imageUrl = model.image,
                             placeholderId = R.mipmap.common_ic_target_failed_img,
                             imageView = holder.itemViewBinding.targetImage,
-                            radius = 0
+                            roundingRadiusDp = 0
                         ) { _, _, _ ->
                             holder.itemViewBinding.targetShareImage.isEnabled = true
                             holder.itemViewBinding.targetShareImage.clearColorFilter()

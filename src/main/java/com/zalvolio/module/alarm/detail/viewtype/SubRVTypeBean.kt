@@ -59,13 +59,13 @@ class SubRVTypeBean(
                     holder.itemViewBinding.subGroup.isVisible = model.showSubTitle
                     holder.itemViewBinding.subRv.apply {
                         this.layoutManager = layoutManager
-                        removeInnerAnimator(this)
+                        removeInnerAnimator()
                         // The adapter is built once per model and cached in iAdapter. Highlighting
                         // needs both this bean's highRed and the model's, for example true and
                         // false gives false.
                         if (model.iAdapter == null) {
                             val subAdapter = SubRVAdapter(model.subData.toList(), highRed && model.highRed)
-                            subAdapter.openAnimationEnable = false
+                            subAdapter.setOpenAnimationEnable(false)
                             // All nested lists share one view pool.
                             setRecycledViewPool(BaseRecyclerAdapter.recyclerViewPool)
                             model.iAdapter = subAdapter

@@ -58,7 +58,7 @@ class TwoImagesTypeBean(private var mContext: Context? = null,
                     })
                 }
                 if (mContext != null) {
-                    GlideUtils.loadNotificationImage(mContext!!, model.imageDB, R.mipmap.common_ic_target_failed_img, 0, 0, null, holder.itemViewBinding.dbImage, 0, null, null)
+                    GlideUtils.loadNotificationImage(mContext!!, model.imageDB, R.mipmap.common_ic_target_failed_img, 0, 0, null, holder.itemViewBinding.dbImage, 0, null)
                 }
             }
         } as IBaseMultiBinder<MultiBean, ViewBinding, BaseViewHolder<ViewBinding>>

@@ -35,7 +35,7 @@ class CalendarTimeTypePopup(context: Context) :
     private var curSelectTime: Pair<Int, Int>? = null
 
     init {
-        setHeightWrapContent(true)
+        heightWrapContent = true
     }
 
     fun setTimeSelectedListener(listener: (startTime: Int, endTime: Int) -> Unit): CalendarTimeTypePopup {
@@ -92,15 +92,15 @@ class CalendarTimeTypePopup(context: Context) :
                 calendar1.year,
                 calendar1.month - 1,
                 calendar1.day,
-                binding.timeLayout.timeHour,
-                binding.timeLayout.timeMin
+                binding.timeLayout.getTimeHour(),
+                binding.timeLayout.getTimeMin()
             ) / 1000
             val millis2 = TimeUtils.getTimeByYearMonthDayHourMin(
                 calendar2.year,
                 calendar2.month - 1,
                 calendar2.day,
-                binding.endTimeLayout.timeHour,
-                binding.endTimeLayout.timeMin
+                binding.endTimeLayout.getTimeHour(),
+                binding.endTimeLayout.getTimeMin()
             ) / 1000
             // Equal start and end times are rejected too.
             if (millis2 <= millis1) {
@@ -161,10 +161,10 @@ class CalendarTimeTypePopup(context: Context) :
             TimeUtils.getDateMonth(millis),
             TimeUtils.getDateDay(millis)
         )
-        binding.timeLayout.timeHour = 0
-        binding.timeLayout.timeMin = 0
-        binding.endTimeLayout.timeHour = 23
-        binding.endTimeLayout.timeMin = 59
+        binding.timeLayout.setTimeHour(0)
+        binding.timeLayout.setTimeMin(0)
+        binding.endTimeLayout.setTimeHour(23)
+        binding.endTimeLayout.setTimeMin(59)
     }
 
     fun setInitialCalendar2(millis: Pair<Int, Int>) {
@@ -189,10 +189,10 @@ class CalendarTimeTypePopup(context: Context) :
             TimeUtils.getDateMonth(millis2),
             TimeUtils.getDateDay(millis2)
         )
-        binding.timeLayout.timeHour = TimeUtils.getDateHour(millis1)
-        binding.timeLayout.timeMin = TimeUtils.getDateMin(millis1)
-        binding.endTimeLayout.timeHour = TimeUtils.getDateHour(millis2)
-        binding.endTimeLayout.timeMin = TimeUtils.getDateMin(millis2)
+        binding.timeLayout.setTimeHour(TimeUtils.getDateHour(millis1))
+        binding.timeLayout.setTimeMin(TimeUtils.getDateMin(millis1))
+        binding.endTimeLayout.setTimeHour(TimeUtils.getDateHour(millis2))
+        binding.endTimeLayout.setTimeMin(TimeUtils.getDateMin(millis2))
     }
 
     /**

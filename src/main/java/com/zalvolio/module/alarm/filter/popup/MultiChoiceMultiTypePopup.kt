@@ -72,7 +72,7 @@ class MultiChoiceMultiTypePopup(context: Context) :
             post {
                 // Posted so the title bar has been measured. The list may use the popup's max
                 // height minus three title-bar heights, so 1000 and 48 give 856.
-                maxHeight = this@MultiChoiceMultiTypePopup.getMaxHeight() - getCommonTitleBarView().measuredHeight * 3f
+                setMaxHeight(this@MultiChoiceMultiTypePopup.getMaxHeight() - commonTitleBarView.measuredHeight * 3f)
             }
         }
 
@@ -256,12 +256,12 @@ class MultiChoiceMultiTypePopup(context: Context) :
             }
         }
 
-        override fun createVHViewBinding(parent: ViewGroup, viewType: Int): AlarmDevchlSubrvLayoutBinding {
-            return AlarmDevchlSubrvLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        override fun createVHViewBinding(parent: ViewGroup?, viewType: Int): AlarmDevchlSubrvLayoutBinding {
+            return AlarmDevchlSubrvLayoutBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)
         }
 
-        override fun onChildCreateViewHolder(parent: ViewGroup, viewBinding: AlarmDevchlSubrvLayoutBinding, viewType: Int): BaseViewHolder<AlarmDevchlSubrvLayoutBinding> {
-            return BaseViewHolder(mViewBinding = viewBinding, mListener = mListener, isBinderDefaultBind = false)
+        override fun onChildCreateViewHolder(parent: ViewGroup?, viewBinding: AlarmDevchlSubrvLayoutBinding, viewType: Int): BaseViewHolder<AlarmDevchlSubrvLayoutBinding> {
+            return BaseViewHolder(viewBinding, mListener, false)
         }
     }
 
@@ -310,7 +310,7 @@ class MultiChoiceMultiTypePopup(context: Context) :
                 }
 
                 override fun createViewHolder(viewBinding: AlarmPopupSingleChoiceItemLayoutBinding): BaseViewHolder<AlarmPopupSingleChoiceItemLayoutBinding> {
-                    return BaseViewHolder(mViewBinding = viewBinding, mListener = mListener, isBinderDefaultBind = false)
+                    return BaseViewHolder(viewBinding, mListener, false)
                 }
 
                 override fun bind(model: ChlTypeBean, position: Int, holder: BaseViewHolder<AlarmPopupSingleChoiceItemLayoutBinding>) {

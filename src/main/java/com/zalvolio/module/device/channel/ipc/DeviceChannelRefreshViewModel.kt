@@ -84,8 +84,8 @@ class DeviceChannelRefreshViewModel : CommonRefreshViewModel() {
 
             viewModelScope.launch {
                 val requester = CommonRequester.Instance
-                requester.streamTimeOutRequest(
-                    successBlock = { data ->
+                requester.streamTimeOutRequest<ChannelPicResponse>(
+                    result = { data ->
                         if (data.dwErrCode != null) {
                             TLog.e("DeviceChannelRefreshViewModel", "capture onFailed: ${data.dwErrCode ?: 0}")
                         } else {
@@ -104,14 +104,14 @@ class DeviceChannelRefreshViewModel : CommonRefreshViewModel() {
                         }
                     },
                     // 关闭
-                    closeTask = { taskId ->
+                    closeBlock = { taskId ->
                         if (taskId is Int) {
                             TLog.d("channelStreamPicRequest", "关闭流请求，取消抓图任务：${taskId}")
                             commonDeviceAccessManager.cancelTask(taskId)
                         }
                     },
                     // 验证
-                    validSuccess = { data ->
+                    finishPredict = { data ->
                         var isOk = false
                         if (data != null && data.dwErrCode == null) {
                             var ow = 0
@@ -132,28 +132,27 @@ class DeviceChannelRefreshViewModel : CommonRefreshViewModel() {
                         }
                         isOk
                     },
-                    timeOut = 50 * 1000L,
-                    // valid前关闭
-                    validCloseTask = true
-                ) { scope ->
+                    time = 50 * 1000L
+                ) {
+                    val scope = this
                     commonDeviceAccessManager.createChannelPicTask(
                         devId,
                         chlId,
                         object : DeviceStreamTaskObserver {
                             override fun onStreamTaskSuccess(taskId: Int, data: ByteArray?, dwDataLen: Int) {
-                                requester.sendSafeWithTask(scope) {
+                                with(requester) { scope.sendSafeWithTask {
                                     TLog.e("onStreamTaskSuccess", "taskId:$taskId, onStreamTaskSuccess  onStreamTaskSuccess: $devId, $chlId ,${data == null} , $dwDataLen")
                                     return@sendSafeWithTask ChannelPicResponse().also { it.taskId = taskId; it.pData = data; it.dwDataLen = dwDataLen }
-                                }
+                                } }
                             }
 
                             override fun onStreamTaskError(taskId: Int, dwErrCode: Int) {
-                                requester.sendSafeWithTask(scope) {
+                                with(requester) { scope.sendSafeWithTask {
                                     TLog.e("onStreamTaskError", "taskId:$taskId, onStreamTaskError  onStreamTaskError: $devId, $chlId")
                                     // Setting dwErrCode makes validSuccess reject this response
                                     // and makes successBlock only log the failure.
                                     return@sendSafeWithTask ChannelPicResponse().also { it.taskId = taskId; it.dwErrCode = dwErrCode }
-                                }
+                                } }
                             }
                         }
                     ).also {

@@ -166,7 +166,7 @@ class IpcCollectionShowViewModel : CommonRefreshViewModel() {
         }
 
         // If setShareVM has not been called yet, the play list is built but not published.
-        _shareVM?.ipcCollectionList = virtualAllocationList
+        _shareVM?.setIpcCollectionList(virtualAllocationList)
     }
 
     fun setShareVM(shareVM: DeviceSiteChannelShareVM) {

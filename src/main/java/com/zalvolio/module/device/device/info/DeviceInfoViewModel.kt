@@ -142,8 +142,8 @@ class DeviceInfoViewModel: CommonViewModel() {
             return
         }
         val reqContent = ApiCustomReq().apply {
-            setReqUrl("queryCloudUpgradeCfg")
-            setReqContent("")
+            reqUrl = "queryCloudUpgradeCfg"
+            reqContent = ""
         }
         viewModelScope.launch {
             // The device query waits up to 20000 ms. Device errors come back as a BaseResult
@@ -157,8 +157,8 @@ class DeviceInfoViewModel: CommonViewModel() {
 
                         override fun onApiTaskError(taskId: Int, dwErrCode: Int) {
                             val res = BaseResult().apply {
-                                setDwErrCode(dwErrCode)
-                                setTaskId(taskId)
+                                dwErrCode = dwErrCode
+                                taskId = taskId
                             }
                             CommonRequester.Instance.resumeSafe(continuation, res)
                         }
@@ -176,16 +176,16 @@ class DeviceInfoViewModel: CommonViewModel() {
                     val apiCustom = response.data
                     // A device error is recognised by a non-null dwErrCode. Any other reply is
                     // treated as an ApiCustomResult holding the config XML.
-                    if (apiCustom is BaseResult && apiCustom.getDwErrCode() != null) {
-                        val code = apiCustom.getDwErrCode()
+                    if (apiCustom is BaseResult && apiCustom.dwErrCode != null) {
+                        val code = apiCustom.dwErrCode
                         showContent()
                         //  在此处理错误吗
-                        TLog.e(simpleClassName(this@DeviceInfoViewModel), "onFailed")
+                        TLog.e(this@DeviceInfoViewModel.simpleClassName(), "onFailed")
                     } else {
                         val result = apiCustom as ApiCustomResult?
-                        TLog.e(simpleClassName(this@DeviceInfoViewModel), "$result")
+                        TLog.e(this@DeviceInfoViewModel.simpleClassName(), "$result")
                         if (result != null) {
-                            paresCloudUpgradeInfo(result.getXmlString())
+                            paresCloudUpgradeInfo(result.xmlString)
                         }
                     }
                 }
@@ -195,14 +195,14 @@ class DeviceInfoViewModel: CommonViewModel() {
                     // timeout.
                     showErrorToast(null)
                     showContent()
-                    TLog.e(simpleClassName(this@DeviceInfoViewModel), "onError t = ${null as String?}")
+                    TLog.e(this@DeviceInfoViewModel.simpleClassName(), "onError t = ${null as String?}")
                 }
                 is com.zalvolio.base.respository.response.Error -> {
                     val errorCode = response.error
                     val errorMsg = response.errorMsg
                     showErrorToast(errorCode)
                     showContent()
-                    TLog.e(simpleClassName(this@DeviceInfoViewModel), "onError t = ${errorCode?.message}")
+                    TLog.e(this@DeviceInfoViewModel.simpleClassName(), "onError t = ${errorCode?.message}")
                 }
             }
         }
@@ -220,12 +220,12 @@ class DeviceInfoViewModel: CommonViewModel() {
         }
     }
 
-    fun paresCloudUpgradeInfo(message: String?) {
+    fun paresCloudUpgradeInfo(message: String) {
         // This also ends the loading state started in getCloudUpgradeInfo for the successful path.
         showContent()
         val bean = CloudUpgradeCfg.deserialize(message)
-        TLog.e(simpleClassName(this), bean.toString())
+        TLog.e(simpleClassName(), bean.toString())
         // postValue is used so the result can be published whichever thread this runs on.
-        _upgradeType.postValue(bean.getUpgradeType())
+        _upgradeType.postValue(bean.upgradeType)
     }
 }

@@ -53,8 +53,8 @@ class DeviceInfoListFragment :
 
     override fun bindingRootView(rootView: View) {
         super.bindingRootView(rootView)
-        viewModel.shareVM = shareVM
-        viewModel.shareVM = cloudSV
+        viewModel.setShareVM(shareVM)
+        viewModel.setShareVM(cloudSV)
         initRvAndAdapter()
 
         //设置刷新加载监听

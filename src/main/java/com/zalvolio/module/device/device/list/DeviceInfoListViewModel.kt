@@ -427,9 +427,9 @@ class DeviceInfoListViewModel:CommonViewModel() {
     }
 
     fun paresCloudUpgradeInfo(sn:String,snName:String?,xml:String?){
-        val info = CloudUpgradeCfg.deserialize(xml)
+        val info = CloudUpgradeCfg.deserialize(xml ?: "")
         info.sn = sn
-        info.snName = snName
+        info.snName = snName ?: ""
         TLog.e("DeviceInfoListViewModel",info.toString())
         // Nothing is stored or merged unless a CloudUpgradeShareModel was set through setShareVM.
         _cloudSV?.cloudUpgradeInfo?.let {

@@ -95,7 +95,7 @@ class ScanCodeActivity : CommonLceActivity<ScanViewModel, DeviceActivityScanCode
         super.bindingRootViewWithBundle(rootView, savedInstanceState)
         this.setStatusBarColor(ContextCompat.getColor(this, R.color.common_scan_bg))
         registerAlbumLauncher()
-        getCommonTitleBarView()?.setButtonShow(leftBtnShow = true, rightBtnShow = true, titleShow = false)
+        commonTitleBarView?.setButtonShow(true, true, false)
           ?.setBarBackgroundColorRes(R.color.common_scan_bg)?.setTitle(R.string.common_scan)
           ?.setTitleTextColorRes(R.color.white)
           ?.setRightButtonIcon(R.mipmap.common_ic_scan_from_album)?.setLeftButtonIcon(R.mipmap.common_ic_white_left_arrow)

@@ -86,8 +86,7 @@ class DeviceSettingViewModel : CommonViewModel() {
                         // This is the shared view model's own list, so clearing it empties the
                         // list other screens see before it is refilled. If initShareViewModel was
                         // never called, it is null and nothing is stored.
-                        var settingList: MutableList<ChannelInfo>? =
-                            shareViewModel?.channelSettingList?.value
+                        var settingList: MutableList<ChannelInfo>? = shareViewModel?.channelSettingList?.value as MutableList<ChannelInfo>?
                         settingList?.clear()
 
                         var onlineCount = 0
@@ -113,7 +112,7 @@ class DeviceSettingViewModel : CommonViewModel() {
 
                         // Stores the same list object that was cleared and refilled above, or null
                         // when no shared list exists.
-                        shareViewModel?.settingList=settingList
+                        shareViewModel?.setSettingList(settingList)
 
                         _deviceDetailRpy.value = pageListRpy?.resourceDevice
 

@@ -165,7 +165,7 @@ class CloudUpgradeCfg {
 								}
 								"cloudUpgrade"->{
 									// 如果是云升级节点，则从整条消息中读取升级类型
-									hasResponseItem.upgradeType = XmlUtils.GetXmlValue(strMessage, "upgradeType")
+									hasResponseItem.upgradeType = XmlUtils.GetXmlValue(strMessage, "upgradeType") ?: ""
 								}
 							}
 						}

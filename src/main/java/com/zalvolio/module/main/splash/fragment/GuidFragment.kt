@@ -50,8 +50,8 @@ class GuidFragment : CommonFragment<GuidViewModel, MainFragmentGuidBinding>() {
     override fun bindingRootView(rootView: View) {
         super.bindingRootView(rootView)
         // A missing key yields page 0 and the bundled drawables rather than network images.
-        pos = noNull(arguments?.getInt("guidPos", 0))
-        useNetUrl = noNull(arguments?.getBoolean("guidNetImg", false))
+        pos = arguments?.getInt("guidPos", 0).noNull()
+        useNetUrl = arguments?.getBoolean("guidNetImg", false).noNull()
         if (useNetUrl) {
             GlideUtils.loadRoundedCornersImage(
                 requireContext(),

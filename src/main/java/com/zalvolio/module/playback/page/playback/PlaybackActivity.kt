@@ -474,7 +474,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
         bindingOne.llRecorder.clickNoRepeat(200) { viewModel.record() }
         bindingOne.tvDownload.clickNoRepeat(200) { viewModel.changeDownloadStatus(true) }
         bindingOne.clIconDownload.clickNoRepeat(200) {
-            ARouter.getInstance().build("/Playback/DownloadActivity").navigation()
+            ARouter.getInstance().build("/Download/DownLoadActivity").navigation()
         }
 
         bindingOne.llBack10.clickNoRepeat(200) { viewModel.back10() }

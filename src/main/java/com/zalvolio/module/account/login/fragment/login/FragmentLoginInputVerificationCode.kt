@@ -139,7 +139,7 @@ class FragmentLoginInputVerificationCode : CommonLceFragment<LoginInputVerificat
         viewModel.graphCode.observe(this, Observer {
             if (it != null) {
                 val imageCode = (it as GraphCode).graphCodeImageData
-                if (imageCode.isNotEmpty()) {
+                if (!imageCode.isNullOrEmpty()) {
                     binding.livGraphCode.setRightImageBitmap(Base64ToImage.decode(imageCode))
                     // A new image clears any code typed for the previous one.
                     binding.livGraphCode.findEditText().setText("")

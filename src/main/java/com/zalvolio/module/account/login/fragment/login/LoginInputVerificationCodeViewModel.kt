@@ -69,7 +69,7 @@ class LoginInputVerificationCodeViewModel : CommonViewModel() {
                 appViewModel.isLogin.postValue(true)
                 // Reporting is passed to post rather than run inside the callback, after the login
                 // state above is set.
-                post(runnable = Runnable {
+                post(task = Runnable {
                     ReportInfoManager.getInstance().reportNow()
                     appViewModel.reportAppAbilities(appViewModel.getAppAbilities())
                 })

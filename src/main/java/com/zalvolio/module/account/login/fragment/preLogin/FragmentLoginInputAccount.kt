@@ -123,8 +123,8 @@ class FragmentLoginInputAccount :
                 val bundle = Bundle()
                 // The account is passed under the key "email". These keys must match what the
                 // verification-code screen reads.
-                bundle.putString("email", binding.livAccount.getInputTrim())
-                bundle.putString("password", binding.livPassword.getInputTrim())
+                bundle.putString("email", binding.livAccount.inputTrim)
+                bundle.putString("password", binding.livPassword.inputTrim)
                 FragmentLoginInputAccount@ this.nav().navigateAction(R.id.navigation_login_input_verification_code, bundle)
             }
         })
@@ -251,9 +251,9 @@ class FragmentLoginInputAccount :
             ToastUtils.show(R.string.common_hint_read_agreement)
             return
         }
-        val account = binding.livAccount.getInputTrim()
-        val password = binding.livPassword.getInputTrim()
-        val graphCodeInput = binding.livGraphCode.getInputTrim()
+        val account = binding.livAccount.inputTrim
+        val password = binding.livPassword.inputTrim
+        val graphCodeInput = binding.livGraphCode.inputTrim
         // Sends the typed code together with the id of the image currently shown, which is the
         // latest value the graph-code observer received.
         viewModel.preLogin(account!!, password!!, viewModel.graphCode.value!!.graphId, graphCodeInput)

@@ -103,8 +103,8 @@ class LoginInputAccountViewModel : CommonViewModel() {
                             CloudNetSDK.getInstance().request(
                                 "/vms/user/pre-login",
                                 preLoginReq,
-                                object : CloudNetSDK.CloudNetReqCallBack {
-                                    override fun onSuccess(rsp: Any?) {
+                                object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<PreLoginRpy>> {
+                                    override fun onSuccess(rsp: ResponseResultRpy<PreLoginRpy>?) {
                                         requester.resumeSafe(continuation, rsp)
                                     }
 
@@ -222,7 +222,7 @@ class LoginInputAccountViewModel : CommonViewModel() {
     fun requestGraphCode() {
         // Shown before the image arrives, so a later TD20008 reply will refresh the code.
         setLivGraphCodeVisible(true)
-        getPicCheckCodeRpy(this) {
+        getPicCheckCodeRpy {
             setGraphCode(it)
         }
     }

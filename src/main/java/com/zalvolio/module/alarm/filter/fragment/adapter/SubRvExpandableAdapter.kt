@@ -36,7 +36,7 @@ class SubRvExpandableAdapter(
     private val getChangePayload: (((MultiBean, MultiBean) -> MultiBean?))? = null
 ) :
     BaseMultiRecycleAdapter(
-        dataList,
+        dataList.toMutableList(),
         useDiffer
     ) {
 
@@ -49,7 +49,7 @@ class SubRvExpandableAdapter(
      * pushed to all five binders later.
      */
     private val alarmFieldTypeBean = AlarmFieldTypeBean(mListener)
-    private val carFieldTypeBean = CarFieldTypeBean(initClearBtnFlag = false,mListener)
+    private val carFieldTypeBean = CarFieldTypeBean(false,mListener)
     private val colorFieldTypeBean = ColorFieldTypeBean(mListener)
     private val eventDetailTypeBean = EventDetailTypeBean(mListener = mListener)
     private val chlTypeBean = MultiChoiceMultiTypePopup.ChlTypeBean(mListener)
@@ -94,7 +94,7 @@ class SubRvExpandableAdapter(
      * The beans captured the listener present at construction, so they are pointed at the new one
      * before the base stores it.
      */
-    override fun setOnItemClickListener(itemClick: AdapterView.OnItemClickListener):BaseRecyclerAdapter<MultiBean, ViewBinding, BaseViewHolder<ViewBinding>>{
+    override fun setOnItemClickListener(itemClick: AdapterView.OnItemClickListener?):BaseRecyclerAdapter<MultiBean, ViewBinding, BaseViewHolder<ViewBinding>>{
         alarmFieldTypeBean.mListener = itemClick
         carFieldTypeBean.mListener = itemClick
         colorFieldTypeBean.mListener = itemClick
@@ -124,7 +124,7 @@ class SubRvExpandableAdapter(
         // place.
         val newList = dataList
         for (item in newList) {
-            item.visible = true
+            item.isVisible = true
         }
         refresh(newList, false)
         subRv?.let {
@@ -150,11 +150,11 @@ class SubRvExpandableAdapter(
                     is GridLayoutManager -> {
                         // Keeps defaultCount full rows, e.g. 2 rows with 3 spans leave indices 0
                         // to 5 visible.
-                        if (i >= defaultCount * (it.layoutManager as GridLayoutManager).spanCount) bean.visible =
+                        if (i >= defaultCount * (it.layoutManager as GridLayoutManager).spanCount) bean.isVisible =
                             false
                     }
                     is LinearLayoutManager -> {
-                        if (i >= defaultCount) bean.visible = false
+                        if (i >= defaultCount) bean.isVisible = false
                     }
                     is FlexboxLayoutManager -> {
                         // Before the first layout there are no flex lines, so nothing is hidden
@@ -169,7 +169,7 @@ class SubRvExpandableAdapter(
                                 visibleCount += (it.layoutManager as FlexboxLayoutManager)!!.flexLines[j].itemCount
                             }
                             if (i >= visibleCount) {
-                                bean.visible = false
+                                bean.isVisible = false
                             }
                         }
                     }

@@ -40,14 +40,14 @@ class SubRvGridTitleAdapter(
     }
 
     override fun createVHViewBinding(
-        parent: ViewGroup,
+        parent: ViewGroup?,
         viewType: Int
     ): AlarmFieldSubrvLayoutBinding {
-        return AlarmFieldSubrvLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return AlarmFieldSubrvLayoutBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)
     }
 
     override fun onChildCreateViewHolder(
-        parent: ViewGroup,
+        parent: ViewGroup?,
         viewBinding: AlarmFieldSubrvLayoutBinding,
         viewType: Int
     ): BaseViewHolder<AlarmFieldSubrvLayoutBinding> {
@@ -58,7 +58,7 @@ class SubRvGridTitleAdapter(
     var itemExpanded: MutableList<Boolean?> = MutableList(dataList.size) { null }
 
     override fun refresh(
-        collectionData: MutableCollection<Pair<String, List<AlarmFieldTypeBean>>>?,
+        collectionData: Collection<Pair<String, List<AlarmFieldTypeBean>>>?,
         hasAnim: Boolean,
         commitCallback: (() -> Unit)?
     ): BaseRecyclerAdapter<Pair<String, List<AlarmFieldTypeBean>>, AlarmFieldSubrvLayoutBinding, BaseViewHolder<AlarmFieldSubrvLayoutBinding>> {
@@ -112,7 +112,7 @@ class SubRvGridTitleAdapter(
             // The decoration and layout manager are added only when absent. The type of the first
             // option at that first bind decides them, and they stay for later binds of the same
             // view.
-            removeInnerAnimator(this)
+            removeInnerAnimator()
             val data = model?.second ?: mutableListOf()
             if (data.isNotEmpty()) {
                 // Colour options use 4 columns and car options use 3. For other types the value is
@@ -132,7 +132,7 @@ class SubRvGridTitleAdapter(
                             setVDividerSize((-2f).dp2px())
                         }
                         else -> DeviceChannelFillDecoration().apply {
-                            setDividerSize(6f.dp2px(), orientation = 2)
+                            setDividerSize(6f.dp2px(), vMode = 2)
                         }
                     }
                     addItemDecoration(decoration)
@@ -158,7 +158,7 @@ class SubRvGridTitleAdapter(
                 if (adapter == null) {
                     adapter = SubRvExpandableAdapter(
                         data, !itemExpanded.getOrNull(position)
-                            .noNull(), recyclerView = this
+                            .noNull(), subRv = this
                     ).apply {
                         // Tapping an option toggles its selection, redraws only that item and
                         // hides the soft keyboard. This position is the inner list's, not the

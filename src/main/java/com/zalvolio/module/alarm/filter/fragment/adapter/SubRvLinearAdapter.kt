@@ -20,7 +20,7 @@ import com.zalvolio.module.alarm.detail.viewtype.filter.TwoTextTypeBean
  * OneTextOneEditTypeBean shows a label and an edit field whose text is written back into the bean.
  */
 class SubRvLinearAdapter(dataList: MutableList<MultiBean>) :
-    BaseMultiRecycleAdapter<MultiBean, BaseViewHolder<ViewBinding>>(dataList) {
+    BaseMultiRecycleAdapter(dataList) {
 
     init {
         setOpenAnimationEnable(false)
@@ -78,8 +78,8 @@ class SubRvLinearAdapter(dataList: MutableList<MultiBean>) :
                 if (model is OneTextOneEditTypeBean) {
                     (holder.itemViewBinding as OneTextOneEditLayoutBinding).leftText.text =
                         model.leftText
-                    (holder.itemViewBinding as OneTextOneEditLayoutBinding).editText.text =
-                        model.editValue
+                    (holder.itemViewBinding as OneTextOneEditLayoutBinding).editText.setText(
+                        model.editValue)
                     (holder.itemViewBinding as OneTextOneEditLayoutBinding).editText.hint =
                         model.editHint
                     (holder.itemViewBinding as OneTextOneEditLayoutBinding).editText.addTextChangedListener(

@@ -12,7 +12,7 @@ import com.zalvolio.module.device.databinding.DeviceItemIpcSelectedBinding
 /**
  * Holds the caller's list itself, so changes made to that list appear after a notify call.
  */
-class IpcSelectedAdapter(private val list:MutableList<ChildInfo>) :
+class IpcSelectedAdapter(private val list: List<ChildInfo>) :
     RecyclerView.Adapter<IpcSelectedVH>() {
 
     /**

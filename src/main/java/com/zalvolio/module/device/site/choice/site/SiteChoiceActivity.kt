@@ -43,9 +43,9 @@ class SiteChoiceActivity:CommonLceActivity<SiteChoiceViewModel,DeviceActivitySit
         if (UserProfileSingle.isTopUser()) {
             commonTitleBarView?.setRight2ButtonIcon(mipmap.common_ic_add)?.setRight2OnClickListener {
                 goAddSite()
-            }?.setButtonShow(left = true, right1 = false, right2 = true)
+            }?.setButtonShow(true, false, true)
         } else {
-            commonTitleBarView?.setButtonShow(left = true, right1 = false, right2 = false)
+            commonTitleBarView?.setButtonShow(true, false, false)
         }
         // The `!!` throws if siteList has no value yet when the view is bound.
         adapter = SimpleChoiceAdapter(this, viewModel.siteList.value!!)

@@ -46,7 +46,7 @@ class SiteChoiceViewModel : CommonViewModel(){
             // ends it.
             val response = requester.doJNITimeOutRequest<ResponseResultRpy<SiteListRpy>>(
                 50 * 1000L,
-                block = {
+                requestBlock = {
                     suspendCancellableCoroutine { resultCoroutine ->
                         CloudNetSDK.getInstance().request("/vms/site/list/choose", req, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<SiteListRpy>> {
                             override fun onSuccess(rpy: ResponseResultRpy<SiteListRpy>) {

@@ -46,7 +46,7 @@ class SiteTypeActivity :
 
 
 
-        getCommonTitleBarView()
+        commonTitleBarView
             ?.setLeftOnClickListener { finish() }
             ?.setTitle(R.string.common_site_type_choice)
             ?.setBarBackgroundColorRes(R.color.white)

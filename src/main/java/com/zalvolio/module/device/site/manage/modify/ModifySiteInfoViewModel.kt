@@ -66,7 +66,7 @@ class ModifySiteInfoViewModel : CommonViewModel() {
                             "/vms/site/update",
                             req,
                             object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<EmptyRpy>> {
-                                override fun onSuccess(rpyBean: Any) {
+                                override fun onSuccess(rpyBean: ResponseResultRpy<EmptyRpy>) {
                                     requester.resumeSafe(continuation, rpyBean)
                                 }
 

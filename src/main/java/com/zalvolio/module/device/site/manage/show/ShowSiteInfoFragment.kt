@@ -68,14 +68,10 @@ class ShowSiteInfoFragment :
                         bundle
                     )
                 }
-                ?.setButtonShow(visibleLeft = true, visibleRight = false, visibleRight2 = true)
+                ?.setButtonShow(true, false, true)
             binding.tvDeleteSite.visibility = View.VISIBLE
         } else {
-            commonTitleBarView?.setButtonShow(
-                visibleLeft = true,
-                visibleRight = false,
-                visibleRight2 = false
-            )
+            commonTitleBarView?.setButtonShow(true, false, false)
             binding.tvDeleteSite.visibility = View.GONE
         }
         // Every field passes through getTextIfNull, so a null siteInfo still fills each view.
@@ -95,7 +91,7 @@ class ShowSiteInfoFragment :
                 deleteSite = ReconfirmDialog(context!!)
             }
             deleteSite!!.setTitleText(R.string.common_ask_site_delete).onSure {
-                viewModel.deleteSite(siteInfo?.siteId)
+                viewModel.deleteSite(siteInfo?.siteId ?: "")
             }.show()
         }
         // The modify screen hands back the edited site under the "siteInfo" key. A null result is

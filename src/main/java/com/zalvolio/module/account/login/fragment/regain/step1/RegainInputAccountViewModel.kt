@@ -54,9 +54,9 @@ class RegainInputAccountViewModel : CommonViewModel() {
         graphCode: String?,
     ) = getRegainDynamicCode(
         email = email,
-        idCode = graphId,
-        authCode = graphCode,
-        onError = { code ->
+        graphId = graphId,
+        graphCode = graphCode,
+        onFailed = { code ->
             when (code) {
                 // Wrong image code: toast, then load a fresh image.
                 CloudNetErrorCode.TD20007.code() -> {

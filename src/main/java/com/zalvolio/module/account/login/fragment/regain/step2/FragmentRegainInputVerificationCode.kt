@@ -98,8 +98,8 @@ class FragmentRegainInputVerificationCode :
             viewModel.requestRegainPassword(
                 email,
                 password,
-                binding.livVerificationCode.getInputTrim()!!,
-                binding.livGraphCode.getInputTrim(),
+                binding.livVerificationCode.inputTrim!!,
+                binding.livGraphCode.inputTrim,
                 viewModel.graphCode.value!!.graphId
             )
         }
@@ -189,9 +189,9 @@ class FragmentRegainInputVerificationCode :
         // Enabled only when the code has exactly 6 characters, plus exactly 4 in the graph code
         // while that field shows. These lengths match the length filters set on each field.
         val enable =
-            if (binding.livGraphCode.inputViewVisible()) binding.livVerificationCode.getInputTrim()?.length == 6 &&
-                    binding.livGraphCode.getInputTrim()?.length == 4
-            else binding.livVerificationCode.getInputTrim()?.length == 6
+            if (binding.livGraphCode.inputViewVisible()) binding.livVerificationCode.inputTrim?.length == 6 &&
+                    binding.livGraphCode.inputTrim?.length == 4
+            else binding.livVerificationCode.inputTrim?.length == 6
         viewModel.setSureBtnEnable(enable)
     }
 
@@ -202,7 +202,7 @@ class FragmentRegainInputVerificationCode :
     }
 
     fun clickTvVerificationCode() {
-        val graphCode = binding.livGraphCode.getInputTrim()
+        val graphCode = binding.livGraphCode.inputTrim
         viewModel.requestRegainDynamicCode(
             email,
             viewModel.graphCode.value!!.graphId,

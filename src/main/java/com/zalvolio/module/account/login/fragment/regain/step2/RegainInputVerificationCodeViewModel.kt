@@ -81,9 +81,9 @@ class RegainInputVerificationCodeViewModel : CommonViewModel()
             val timeOutRequest = requester.doJNITimeOutRequest(50000) {
                 suspendCancellableCoroutine<ResponseResultRpy<RegainPasswordRpy>> { resultCoroutine ->
                     CloudNetSDK.getInstance()
-                            .request("/vms/user/password/reset", rpy, object : CloudNetSDK.CloudNetReqCallBack
+                            .request("/vms/user/password/reset", rpy, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<RegainPasswordRpy>>
                             {
-                                override fun onSuccess(result: Any?)
+                                override fun onSuccess(result: ResponseResultRpy<RegainPasswordRpy>)
                                 {
                                     requester.resumeSafe(resultCoroutine, result)
                                 }
@@ -107,21 +107,21 @@ class RegainInputVerificationCodeViewModel : CommonViewModel()
             {
                 is Success<*> ->
                 {
-                    when ((timeOutRequest.getData() as ResponseResultRpy<RegainPasswordRpy>?)?.basic?.code?.toInt())
+                    when ((timeOutRequest.data as ResponseResultRpy<RegainPasswordRpy>?)?.basic?.code?.toInt())
                     {
                         null ->
                         {
                         }
                         CloudNetErrorCode.TD200.code() ->
                         {
-                            (timeOutRequest.getData() as ResponseResultRpy<RegainPasswordRpy>?)
+                            (timeOutRequest.data as ResponseResultRpy<RegainPasswordRpy>?)
                             ToastUtils.show(R.string.common_modify_success)
                             _regainSuccess.value = true
                         }
                         else ->
                         {
                             val code =
-                                    (timeOutRequest.getData() as ResponseResultRpy<RegainPasswordRpy>?)?.basic?.code?.toInt()
+                                    (timeOutRequest.data as ResponseResultRpy<RegainPasswordRpy>?)?.basic?.code?.toInt()
                                             ?: 0
                             withContext(Dispatchers.Main) {
                                 var isHandler = false
@@ -142,7 +142,7 @@ class RegainInputVerificationCodeViewModel : CommonViewModel()
                                     {
                                         isHandler = true
                                         _lockExpireTime.value =
-                                                (timeOutRequest.getData() as ResponseResultRpy<RegainPasswordRpy>?)?.data?.loginErrorTip?.lockExpireTime
+                                                (timeOutRequest.data as ResponseResultRpy<RegainPasswordRpy>?)?.data?.loginErrorTip?.lockExpireTime
                                     }
                                     CloudNetErrorCode.TD20008.code() ->
                                     {
@@ -153,7 +153,7 @@ class RegainInputVerificationCodeViewModel : CommonViewModel()
                                         isHandler = true
                                         ToastUtils.show(app.resources.getString(
                                                 R.string.common_user_account_will_be_locked,
-                                                (timeOutRequest.getData() as ResponseResultRpy<RegainPasswordRpy>?)?.data?.loginErrorTip?.tryLoginTimes
+                                                (timeOutRequest.data as ResponseResultRpy<RegainPasswordRpy>?)?.data?.loginErrorTip?.tryLoginTimes
                                         ))
                                     }
                                 }
@@ -168,14 +168,14 @@ class RegainInputVerificationCodeViewModel : CommonViewModel()
                 is Failed ->
                 {
                     withContext(Dispatchers.Main) {
-                        timeOutRequest.getFailedReason()
+                        timeOutRequest.failedReason
                     }
                 }
                 is com.zalvolio.base.respository.response.Error ->
                 {
                     withContext(Dispatchers.Main) {
-                        timeOutRequest.getError()
-                        timeOutRequest.getErrorMsg()
+                        timeOutRequest.error
+                        timeOutRequest.errorMsg
                     }
                 }
             }
@@ -192,7 +192,7 @@ class RegainInputVerificationCodeViewModel : CommonViewModel()
             graphCode: String?
     )
     {
-        getRegainDynamicCode(this, email, graphId, graphCode, {
+        getRegainDynamicCode(email, graphId, graphCode, {
             when (it)
             {
                 CloudNetErrorCode.TD20009.code() ->
@@ -223,7 +223,7 @@ class RegainInputVerificationCodeViewModel : CommonViewModel()
     fun requestGraphCode()
     {
         setLivGraphCodeVisible(true)
-        getPicCheckCodeRpy(this) {
+        getPicCheckCodeRpy {
             setGraphCode(it)
         }
     }

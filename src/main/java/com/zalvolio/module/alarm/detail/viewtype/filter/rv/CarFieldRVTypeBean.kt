@@ -43,7 +43,7 @@ class CarFieldRVTypeBean(var isCarType: Boolean = true) : SubFieldRVTypeBean() {
                         // The slot follows the attribute's position in carField values, matched by
                         // getEventAttrByPrefix on each pair's first item. The VehicleAttr index is
                         // used only when no entry matches.
-                        index = vKeys.indexOfFirst { it.first.getEventAttrByPrefix() == eventAttr.attribute }.noNull(-1).let { if (it >= 0) it else index }
+                        index = vKeys.indexOfFirst { getEventAttrByPrefix(it.first) == eventAttr.attribute }.noNull(-1).let { if (it >= 0) it else index }
                         // Clamped so fieldKeys[index] stays in range. Attributes clamped here
                         // overwrite one another in the last slot.
                         if (index >= fieldKeys.size) index = fieldKeys.lastIndex
@@ -65,7 +65,7 @@ class CarFieldRVTypeBean(var isCarType: Boolean = true) : SubFieldRVTypeBean() {
                             subField += data
                         }
                         // Same lookup as the car layout, but against nonCarField values.
-                        index = vKeys.indexOfFirst { it.first.getEventAttrByPrefix() == eventAttr.attribute }.noNull(-1).let { if (it >= 0) it else index }
+                        index = vKeys.indexOfFirst { getEventAttrByPrefix(it.first) == eventAttr.attribute }.noNull(-1).let { if (it >= 0) it else index }
                         if (index >= fieldKeys.size) index = fieldKeys.lastIndex
                         subList[index] = Pair(fieldKeys[index], subField)
                     }

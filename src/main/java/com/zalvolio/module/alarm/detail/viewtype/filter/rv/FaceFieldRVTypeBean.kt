@@ -16,7 +16,7 @@ class FaceFieldRVTypeBean(var isHigh: Boolean = false) : SubFieldRVTypeBean() {
             subList = MutableList(AIAndDeviceAttr.faceKeys.size) { Pair("", arrayListOf<AlarmFieldTypeBean>()) }
             val subField = ArrayList<AlarmFieldTypeBean>()
             // All options share this key and differ only by value.
-            val eventKey = "event_type_face".getEventAttrResPrefix()
+            val eventKey = getEventAttrResPrefix("event_type_face")
             geshaList.indices.forEach {
                 val alarmFieldTypeBean = AlarmFieldTypeBean().apply {
                     pair = Pair(eventKey, geshaList[it])

@@ -37,7 +37,7 @@ class NormalEventFieldRVTypeBean : SubFieldRVTypeBean() {
         // The grouped raid option stands for all of its sub-types
         subValueList.forEach {
             if (it.second.contains(raidArrays.first)) {
-                it.second.addAll(raidArrays.second)
+                (it.second as MutableSet<String>).addAll(raidArrays.second)
             }
         }
     }

@@ -46,7 +46,7 @@ class PersonFieldRVTypeBean
 
                     }
                     // 匹配人体属性对应的资源属性
-                    val valueIndex = noNull(attrValuePrefixList.indexOfFirst { getEventAttrByPrefix(it.first) == attr.attribute },-1)
+                    val valueIndex = attrValuePrefixList.indexOfFirst { getEventAttrByPrefix(it.first) == attr.attribute }.noNull(-1)
 
                     // A match in personField overrides the PersonAttr position, so the slot
                     // follows personField order.

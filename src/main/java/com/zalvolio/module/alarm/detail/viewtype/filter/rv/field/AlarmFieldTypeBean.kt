@@ -69,11 +69,11 @@ open class AlarmFieldTypeBean(mListener: AdapterView.OnItemClickListener? = null
      * Mutates and returns this for chaining. It rewrites pair and eventAttr, which changes equals
      * and hashCode, so don't call it while the bean sits in a hash-based collection.
      */
-    open fun transformFrom(eventAllAttr: EventAttr, value: String): AlarmFieldTypeBean {
+    open fun transformFrom(eventAllAttr: EventAttr, value: String?): AlarmFieldTypeBean {
         pair =
             Pair(
-                first = eventAllAttr.attribute.noNull().getEventAttrResPrefix(),
-                second = value
+                first = getEventAttrResPrefix(eventAllAttr.attribute.noNull()),
+                second = value.noNull()
             )
         this.eventAttr = eventAllAttr.attribute.noNull()
         return this
