@@ -27,7 +27,8 @@ public class PrepareAndroid {
         test.removeAll(main);
         List<Path> resDirs = new ArrayList<>();
         Set<String> libraryPackages = new TreeSet<>();
-        String stamp = String.join("\n", main) + "\n--\n" + String.join("\n", test);
+        String stamp = String.join("\n", main) + "\n--\n" + String.join("\n", test)
+                + "\n--\n" + Files.readString(project.resolve("build/PrepareAndroid.java")).hashCode();
         Path stampFile = build.resolve("aar/stamp");
         boolean fresh = Files.exists(stampFile) && Files.readString(stampFile).equals(stamp)
                 && Files.isDirectory(build.resolve("classes"));

@@ -468,7 +468,7 @@ class DeviceAccessManager : PlayCtrlStreamInterface, ConnectStatusObserver {
         channelIndex: Int,
         devReqType: DevApiType,
         reqBean: T?,
-        observer: DeviceApiTaskObserver?
+        observer: DeviceApiTaskObserver
     ): Int {
         return apiTaskManager.createDevApiTask(
             deviceId,

@@ -99,11 +99,11 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
         if (initResult == 0) {
             // All sixteen windows are created whatever the current mode, so changing mode never
             // has to add entries.
-            val modelCount = PlayerMode.SIXTEEN.getType()
+            val modelCount = PlayerMode.SIXTEEN.type
             for (i in 0 until modelCount) {
                 val playerId = mediaPlayerProxy.getPlayerIdByIndex(i)
                 val channelInfo = PlayerViewData(
-                    isAutoPause = false, isPaused = false, isAudioOpen = false, isTalkOpen = false,
+                    isPaused = false, isAudioOpen = false, isTalkOpen = false,
                     isPlaying = false, renderModel = RenderModel.ID_NORMAL,
                     devId = "", channelIndex = -1, taskId = -1
                 )
@@ -123,8 +123,8 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
             // sixteen is closed, so hidden windows do not keep streaming.
             mediaPlayerProxy.changeModel(playerMode)
             // 分屏数减少时，关闭多出来的窗口
-            if (playerMode.getType() < this.playerMode.getType()) {
-                for (i in playerMode.getType() until PlayerMode.SIXTEEN.getType()) {
+            if (playerMode.type < this.playerMode.type) {
+                for (i in playerMode.type until PlayerMode.SIXTEEN.type) {
                     closeLiveStream(i)
                 }
             }
@@ -161,7 +161,7 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
     }
 
     override fun getPlayerVideoView(): MediaPlayerLayout {
-        return mediaPlayerProxy.getPlayerVideoView()
+        return mediaPlayerProxy.getPlayerVideoView()!!
     }
 
     /**
@@ -546,7 +546,7 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
         if (playerMode == PlayerMode.ONE) {
             pauseLiveStream(getPlayerIndexByPlayerId(selectedPlayerId), isAutoPause)
         } else {
-            val playerCount = playerMode.getType()
+            val playerCount = playerMode.type
             for (i in 0 until playerCount) {
                 pauseLiveStream(i, isAutoPause)
             }
@@ -813,7 +813,7 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
         if (playerMode == PlayerMode.ONE) {
             pausePlayback(getPlayerIndexByPlayerId(selectedPlayerId), isAutoPause)
         } else {
-            val playerCount = playerMode.getType()
+            val playerCount = playerMode.type
             for (i in 0 until playerCount) {
                 pausePlayback(i, isAutoPause)
             }
@@ -1129,7 +1129,7 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
         if (playerMode == PlayerMode.ONE) {
             resumePausedLiveStream(getPlayerIndexByPlayerId(selectedPlayerId), onlyAutoPaused)
         } else {
-            val playerCount = playerMode.getType()
+            val playerCount = playerMode.type
             for (i in 0 until playerCount) {
                 resumePausedLiveStream(i, onlyAutoPaused)
             }
@@ -1201,14 +1201,14 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
             // by the user stay paused.
             if (playerMode == PlayerMode.ONE) {
                 //双击切换到1分屏时，暂停除了当前正在播放的视频外的所有视频
-                val playerCount = PlayerMode.SIXTEEN.getType()
+                val playerCount = PlayerMode.SIXTEEN.type
                 for (i in 0 until playerCount) {
                     if (i != playerIndex) {
                         pauseLiveStream(i, true)
                     }
                 }
             } else {
-                val playerCount = playerMode.getType()
+                val playerCount = playerMode.type
                 for (i in 0 until playerCount) {
                     resumePausedLiveStream(i, true)
                 }
@@ -1329,7 +1329,7 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
         mediaPlayerProxy.setEmptyVideoEnable(enable)
     }
 
-    override fun getLastMode(): PlayerMode {
+    override fun getLastMode(): PlayerMode? {
         return mediaPlayerProxy.getLastMode()
     }
 
@@ -1759,7 +1759,7 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
         if (playerMode == PlayerMode.ONE) {
             resumePausedPlayback(getPlayerIndexByPlayerId(selectedPlayerId), onlyAutoPaused)
         } else {
-            val playerCount = playerMode.getType()
+            val playerCount = playerMode.type
             for (i in 0 until playerCount) {
                 resumePausedPlayback(i, onlyAutoPaused)
             }
@@ -1869,12 +1869,12 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
                     } else if (PlayCtrlTips.needPlayerTips(
                             DeviceErrorCode.getEnum(
                                 dwErrCode
-                            )
+                            )!!
                         )
                     ) {
                         // Only codes that PlayCtrlTips marks as needing a tip put the window into
                         // error. Other codes are only forwarded below.
-                        errorLiveStream(playerIndex, DeviceErrorCode.getEnum(dwErrCode))
+                        errorLiveStream(playerIndex, DeviceErrorCode.getEnum(dwErrCode)!!)
                     }
                 }
             }
@@ -1898,8 +1898,8 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
                     ) {
                         channelInfo.videoSize!!.clearSize()
                         channelInfo.lastChangeLiveStreamInfo = null
-                    } else if (PlayCtrlTips.needPlayerTips(DeviceErrorCode.getEnum(dwErrCode))) {
-                        errorPlayback(playerIndex, DeviceErrorCode.getEnum(dwErrCode))
+                    } else if (PlayCtrlTips.needPlayerTips(DeviceErrorCode.getEnum(dwErrCode)!!)) {
+                        errorPlayback(playerIndex, DeviceErrorCode.getEnum(dwErrCode)!!)
                     }
                 }
             }
@@ -2183,7 +2183,7 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
             if (playerMode == PlayerMode.ONE) {
                 checkStatusByPlayerIndex(getPlayerIndexByPlayerId(selectedPlayerId))
             } else {
-                val playerCount = playerMode.getType()
+                val playerCount = playerMode.type
                 for (i in 0 until playerCount) {
                     checkStatusByPlayerIndex(i)
                 }

@@ -168,7 +168,7 @@ interface PlayerControllerInterface : DeviceStreamTaskObserver {
     /**
      * 设置视频窗口渲染比例
      * */
-    fun setDimensionRatio(size: Size?)
+    fun setDimensionRatio(size: Size)
 
     /**
      * @param playerMode 设置当前模式
@@ -366,7 +366,7 @@ interface PlayerControllerInterface : DeviceStreamTaskObserver {
     /**
      * 获取视频窗口容器View
      * */
-    fun getPlayerVideoView(): MediaPlayerLayout?
+    fun getPlayerVideoView(): MediaPlayerLayout
 
     /**
      * 获取选中窗口PlayerId

@@ -19,6 +19,7 @@ import com.sdk.report.appinfo.intf.AppInfoReportInterface
 import com.sdk.reportinfo.intf.ReportInfoInterface
 import com.zalvolio.base.base.livedata.event.EventLiveData
 import com.zalvolio.base.ext.app
+import com.zalvolio.base.respository.response.BaseResponse
 import com.zalvolio.base.respository.response.Error
 import com.zalvolio.base.respository.response.Failed
 import com.zalvolio.base.respository.response.Success
@@ -274,6 +275,26 @@ class AppViewModel : ViewModel() {
      * 邮箱推送告警
      */
     val appEmailOpen = EventLiveData<Boolean>().apply { value = false }
+
+    /**
+     * Runs request in this view model's scope and hands its result to success, failed or error.
+     */
+    fun <T> apiRequest(
+        showLoading: Boolean = false,
+        request: suspend () -> BaseResponse<T>,
+        success: (Success<T>) -> Unit = {},
+        failed: (Failed<T>) -> Unit = {},
+        error: (Error<T>) -> Unit = {}
+    ) {
+        viewModelScope.launch(Dispatchers.Main) {
+            when (val response = request()) {
+                is Success -> success(response)
+                is Failed -> failed(response)
+                is Error -> error(response)
+                else -> {}
+            }
+        }
+    }
 
     @JvmName("isLoginFun")
     fun isLogin() = isLogin

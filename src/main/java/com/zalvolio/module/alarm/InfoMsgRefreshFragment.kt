@@ -102,8 +102,8 @@ class InfoMsgRefreshFragment :
                 }
                 viewModel.checkNoMoreData(enterType)
             } else if (it != null && isFirstDataLoaded()) {
-                viewModel.showEmpty(LceEmptyProperty(noDataTip = getString(R.string.common_no_data),
-                    onRetry = {
+                viewModel.showEmpty(LceEmptyProperty(warn = getString(R.string.common_no_data),
+                    emptyClick = {
                         pageNum = 1
                         refreshData()
                     }))
@@ -233,10 +233,10 @@ class InfoMsgRefreshFragment :
      */
     fun showError() {
         // Retry starts again from page 1 and shows the loading view instead of the old content.
-        viewModel.showError(LceErrorProperty(true, onRetry = {
+        viewModel.showError(LceErrorProperty(true, errorClick = {
             pageNum = 1
             refreshData(showLoading = true, showContentWhenNormalLoading = false)
-        }, errorTip = getApp().getString(R.string.frame_lce_error_text)))
+        }, errorMsg = getApp().getString(R.string.frame_lce_error_text)))
     }
 
     fun refreshData(

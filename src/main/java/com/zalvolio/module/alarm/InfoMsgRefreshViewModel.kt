@@ -40,11 +40,11 @@ class InfoMsgRefreshViewModel : CommonRefreshViewModel() {
      * Paging ignores pageNum and pageSize and follows only the hasNext flag of the last successful
      * reply.
      */
-    override fun hasMoreDataLoad(pageNum: Int, pageSize: Int): Boolean {
+    fun hasMoreDataLoad(pageNum: Int, pageSize: Int): Boolean {
         return hasNext
     }
 
-    override fun checkNoMoreData(type: Int) {
+    fun checkNoMoreData(type: Int) {
         _eventNoMoreData.value = !hasNext
     }
 
@@ -69,7 +69,7 @@ class InfoMsgRefreshViewModel : CommonRefreshViewModel() {
         }
         viewModelScope.launch(Dispatchers.Main) {
             if (showLoading) {
-                showLoading(LceLoadingProperty(showContent = showContentWhenNormalLoading))
+                showLoading(LceLoadingProperty(showContentWhenNormalLoading = showContentWhenNormalLoading))
             }
             val requester = CommonRequester.instance
             val result = requester.doJNITimeOutRequest(50000L) {
@@ -77,8 +77,8 @@ class InfoMsgRefreshViewModel : CommonRefreshViewModel() {
                     CloudNetSDK.getInstance().request(
                         "/vms/event/alarm/search/list",
                         eventListReq,
-                        object : CloudNetSDK.CloudNetReqCallBack {
-                            override fun onSuccess(rpy: Any?) {
+                        object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<EventListRpy>> {
+                            override fun onSuccess(rpy: ResponseResultRpy<EventListRpy>) {
                                 requester.resumeSafe(continuation, rpy)
                             }
 
@@ -116,7 +116,7 @@ class InfoMsgRefreshViewModel : CommonRefreshViewModel() {
                                 } else {
                                     // addAll adds to the list held by shareVM before a copy of it
                                     // is stored back.
-                                    val localList = shareVM?.getAlarmEventList(enterType)?.apply { addAll(list) }?: list
+                                    val localList = shareVM?.getAlarmEventList(enterType)?.toMutableList()?.apply { addAll(list) }?: list
                                     shareVM?.setAlarmEventList(localList.toMutableList(),enterType)
                                 }
                             }

@@ -40,16 +40,16 @@ class InformationViewModel : CommonViewModel() {
             this.ids = ids.toList()
         }
         viewModelScope.launch(Dispatchers.Main) {
-            showLoading(LceLoadingProperty(showLoading = true))
+            showLoading(LceLoadingProperty(showDialog = true))
             val responseResult = CommonRequester.instance.run {
                 doJNITimeOutRequest(50000L) {
                     // Suspends until the SDK callback fires. Either onSuccess or onFailed resumes
                     // it, so the request yields exactly one result.
                     suspendCancellableCoroutine<ResponseResultRpy<Any>> { continuation ->
                         CloudNetSDK.getInstance()
-                            .request("/vms/event/alarm/update/read/status", req, object : CloudNetSDK.CloudNetReqCallBack {
+                            .request("/vms/event/alarm/update/read/status", req, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<Any>> {
 
-                                override fun onSuccess(result: Any?) {
+                                override fun onSuccess(result: ResponseResultRpy<Any>) {
                                     continuation.resumeSafe(result)
                                 }
 

@@ -31,7 +31,7 @@ class FetchAllSitesRequest(
     suspend fun execute() {
         if (showLoading) {
             val lceLoadingProperty = LceLoadingProperty(
-                showContent = showContentWhenNormalLoading,
+                showContentWhenNormalLoading = showContentWhenNormalLoading,
             )
             viewModel.showLoading(lceLoadingProperty)
         }

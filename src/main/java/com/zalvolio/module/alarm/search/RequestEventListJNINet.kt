@@ -31,7 +31,7 @@ suspend fun requestEventListJNINet(
 ) {
     if (showLoad) {
         viewModel.showLoading(
-            property = LceLoadingProperty(showContent = showContent)
+            property = LceLoadingProperty(showContentWhenNormalLoading = showContent)
         )
     }
     val requester = CommonRequester.instance

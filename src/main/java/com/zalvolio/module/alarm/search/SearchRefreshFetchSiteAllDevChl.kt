@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * 获取监控点下所有设备通道
  */
 suspend fun SearchRefreshViewModel.requestSiteAllDevChl(viewModel: CommonViewModel, showLoading: Boolean, showContentWhenNormalLoading: Boolean, url: String, reqBean: Any, autoShowContent: Boolean) {
-    if (showLoading) viewModel.showLoading(LceLoadingProperty(showContentWhenNormal = showContentWhenNormalLoading))
+    if (showLoading) viewModel.showLoading(LceLoadingProperty(showContentWhenNormalLoading = showContentWhenNormalLoading))
     val apiRequester = CommonRequester.getInstance()
     // Waits at most 50 * 1000L = 50 000 ms (50 s) for the SDK reply.
     val response: BaseResponse = apiRequester.doJNITimeOutRequest(timeoutDelayMillis = 50 * 1000L, jniCall = { apiRequester.fetchSiteAllDevChlJniCall(url, reqBean) })

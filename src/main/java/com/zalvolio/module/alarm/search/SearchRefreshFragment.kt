@@ -191,8 +191,8 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
                     // 数据为空时显示空样式
                     if (isFirstDataLoaded()) viewModel.showEmpty(
                         LceEmptyProperty(
-                            emptyText = getString(R.string.common_no_data),
-                            emptyRetry = { refreshData(true) }
+                            warn = getString(R.string.common_no_data),
+                            emptyClick = { refreshData(true) }
                         )
                     )
                 } else {
@@ -208,8 +208,8 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
                 if (shareVM.getAlarmEventList(enterType)?.isEmpty() == true) {
                     viewModel.showEmpty(
                         LceEmptyProperty(
-                            emptyText = getString(R.string.common_no_data),
-                            emptyRetry = { refreshData(true) }
+                            warn = getString(R.string.common_no_data),
+                            emptyClick = { refreshData(true) }
                         )
                     )
                 }
@@ -668,9 +668,9 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
     fun showError() {
         viewModel.showError(
             LceErrorProperty(
-                cancelable = true,
-                reason = getApp().getString(R.string.frame_lce_error_text),
-                errorRetry = {
+                isErrorContainerShow = true,
+                errorMsg = getApp().getString(R.string.frame_lce_error_text),
+                errorClick = {
                     refreshData(true)
                 }
             )

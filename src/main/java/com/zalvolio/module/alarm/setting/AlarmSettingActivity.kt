@@ -39,7 +39,7 @@ class AlarmSettingActivity :
     override fun onViewLoaded() {
         super.onViewLoaded()
         // The config is fetched 400 ms after the view loads, not at once.
-        postDelaySafe(delayMillis = 400L) {
+        postDelaySafe(delay = 400L) {
             viewModel.getPushConfig()
         }
     }
@@ -79,8 +79,8 @@ class AlarmSettingActivity :
         }
         // Stored values seed the shared state, or false when never saved. The observers in
         // initObserver then set the switches.
-        appViewModel.appNotificationOpen.value = SharedPrefUtils.getParam("appNotifyOpen", false) as Boolean
-        appViewModel.appEmailOpen.value = SharedPrefUtils.getParam("appEmailOpen", false) as Boolean
+        appViewModel.appNotificationOpen.setValue(SharedPrefUtils.getParam("appNotifyOpen", false) as Boolean)
+        appViewModel.appEmailOpen.setValue(SharedPrefUtils.getParam("appEmailOpen", false) as Boolean)
 
         binding.emailSwitch.let {
             // The tag starts at creation time, so the first press has a timestamp to compare
@@ -122,7 +122,7 @@ class AlarmSettingActivity :
                             return true
                         }
                         it.setTag(lastTouchTimeTag, currentTimeMillis)
-                        viewModel.editPushConfig(notifyOpen = if (!binding.messageSwitch.isChecked) 1 else 0)
+                        viewModel.editPushConfig(mainSwitch = if (!binding.messageSwitch.isChecked) 1 else 0)
                     } else if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
                     }
                     return true

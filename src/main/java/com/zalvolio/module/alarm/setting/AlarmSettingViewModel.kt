@@ -38,8 +38,8 @@ class AlarmSettingViewModel : CommonViewModel() {
                 // resume the coroutine.
                 doJNITimeOutRequest(50000L) {
                     suspendCancellableCoroutine<ResponseResultRpy<Any?>> {
-                        CloudNetSDK.getInstance().request("/vms/user/device/push-config/edit", request, object : CloudNetSDK.CloudNetReqCallBack {
-                            override fun onSuccess(data: Any?) {
+                        CloudNetSDK.getInstance().request("/vms/user/device/push-config/edit", request, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<Any?>> {
+                            override fun onSuccess(data: ResponseResultRpy<Any?>) {
                                 it.resumeSafe(data)
                             }
 
@@ -70,15 +70,15 @@ class AlarmSettingViewModel : CommonViewModel() {
                     if (code.toInt() == CloudNetErrorCode.TD200.code()) {
                         // Only the switches sent in this request are written, so an edit of one
                         // switch keeps the other's local value.
-                        if (emailMainSwitch != -1) appViewModel.appEmailOpen.value = emailMainSwitch == 1
-                        if (mainSwitch != -1) appViewModel.appNotificationOpen.value = mainSwitch == 1
+                        if (emailMainSwitch != -1) appViewModel.appEmailOpen.setValue(emailMainSwitch == 1)
+                        if (mainSwitch != -1) appViewModel.appNotificationOpen.setValue(mainSwitch == 1)
                         return@launch
                     }
                     withContext(Dispatchers.Main) {
                         val rpy = result.data as ResponseResultRpy<*>?
                         // Re-emit the current values so observers refresh the switches.
-                        appViewModel.appEmailOpen.value = (appViewModel.appEmailOpen.value)
-                        appViewModel.appNotificationOpen.value = (appViewModel.appNotificationOpen.value)
+                        appViewModel.appEmailOpen.setValue((appViewModel.appEmailOpen.value))
+                        appViewModel.appNotificationOpen.setValue((appViewModel.appNotificationOpen.value))
                         // A missing code is passed on as 0.
                         RequestFailedToastIntercept.intercept(rpy?.basic?.code ?: 0)
                     }
@@ -88,16 +88,16 @@ class AlarmSettingViewModel : CommonViewModel() {
                         val reason = result.failedReason
                         // A failed request restores the switches to their stored values, the same
                         // as a rejected edit.
-                        appViewModel.appEmailOpen.value = (appViewModel.appEmailOpen.value)
-                        appViewModel.appNotificationOpen.value = (appViewModel.appNotificationOpen.value)
+                        appViewModel.appEmailOpen.setValue((appViewModel.appEmailOpen.value))
+                        appViewModel.appNotificationOpen.setValue((appViewModel.appNotificationOpen.value))
                     }
                 }
                 is Error -> {
                     withContext(Dispatchers.Main) {
                         val error = result.error
                         val errorMsg = result.errorMsg
-                        appViewModel.appEmailOpen.value = (appViewModel.appEmailOpen.value)
-                        appViewModel.appNotificationOpen.value = (appViewModel.appNotificationOpen.value)
+                        appViewModel.appEmailOpen.setValue((appViewModel.appEmailOpen.value))
+                        appViewModel.appNotificationOpen.setValue((appViewModel.appNotificationOpen.value))
                     }
                 }
             }
@@ -110,8 +110,8 @@ class AlarmSettingViewModel : CommonViewModel() {
             val result = CommonRequester.getInstance().run {
                 doJNITimeOutRequest(50000L) {
                     suspendCancellableCoroutine<ResponseResultRpy<PushConfigRpy>> {
-                        CloudNetSDK.getInstance().request("/vms/user/device/push-config/get", null, object : CloudNetSDK.CloudNetReqCallBack {
-                            override fun onSuccess(data: Any?) {
+                        CloudNetSDK.getInstance().request("/vms/user/device/push-config/get", null, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<PushConfigRpy>> {
+                            override fun onSuccess(data: ResponseResultRpy<PushConfigRpy>) {
                                 it.resumeSafe(data)
                             }
 
@@ -136,8 +136,8 @@ class AlarmSettingViewModel : CommonViewModel() {
                         val rpy = (result.data as ResponseResultRpy<PushConfigRpy>?)?.data
                         // A missing payload or field reads as off, because a null compared with 1
                         // is false.
-                        appViewModel.appEmailOpen.value = (rpy?.emailMainSwitch == 1)
-                        appViewModel.appNotificationOpen.value = (rpy?.mainSwitch == 1)
+                        appViewModel.appEmailOpen.setValue((rpy?.emailMainSwitch == 1))
+                        appViewModel.appNotificationOpen.setValue((rpy?.mainSwitch == 1))
                         return@launch
                     }
                     // A non-200 reply only shows the toast, and the stored switch values stay as

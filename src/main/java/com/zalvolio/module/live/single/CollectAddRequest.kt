@@ -52,7 +52,7 @@ suspend fun collectAddRequest(
                 // Only update the UI if the collected channel is still the one being shown
                 if ((mViewModel.currentChannel?.deviceSn == deviceSn)&&((mViewModel.currentChannel?.chlIndex) == chlIndex)) {
                     ToastUtils.show(R.string.common_collect_success)
-                    mViewModel.currentChannel?.favorite = true
+                    mViewModel.currentChannel?.isFavorite = true
                     // Assigning the same object back runs the property setter again after favorite
                     // changed in place.
                     mViewModel.currentChannel =  mViewModel.currentChannel

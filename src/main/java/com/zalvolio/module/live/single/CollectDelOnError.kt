@@ -7,7 +7,7 @@ import com.zalvolio.base.respository.response.Failed
 /**
  * result must be a Failed; any other BaseResponse throws ClassCastException.
  */
-fun collectDelOnError(result: BaseResponse) {
+fun collectDelOnError(result: BaseResponse<*>) {
     TLog.e(
         "cancelCollection onFailed",
         "onError: null,msg:${(result as Failed).failedReason}"

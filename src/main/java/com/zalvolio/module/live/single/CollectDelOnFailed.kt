@@ -9,7 +9,7 @@ import com.zalvolio.base.respository.response.BaseResponse
  */
 fun collectDelOnFailed(
     code: Int,
-    result: BaseResponse,
+    result: BaseResponse<*>,
     mViewModel: SingleLiveViewModel
 ) {
     TLog.e(

@@ -97,7 +97,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
     val playerLayoutLD: LiveData<Int> = _playerLayoutLD
     private val _allChannelsClosed = BooleanLiveData()
     val allChannelsClosed: LiveData<Boolean> = _allChannelsClosed
-    private val _thumbnail = MutableLiveData<MediaItem>()
+    val _thumbnail = MutableLiveData<MediaItem>()
     val thumbnail: LiveData<MediaItem> = _thumbnail
     private val _recording: MutableLiveData<Boolean> = MutableLiveData(false)
     val recording: LiveData<Boolean> = _recording
@@ -161,7 +161,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
     private var isLocalData = true
 
     /** 当前播放模式 **/
-    private var playerMode: PlayerMode = PlayerMode.ONE
+    var playerMode: PlayerMode = PlayerMode.ONE
         set(value) {
             field = value
             when (field) {
@@ -276,7 +276,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
 
     private var shareViewModel: DeviceSiteChannelShareVM? = null
 
-    override fun onPlayerModeChanged(mode: PlayerMode) {
+    override fun onPlayerModeChanged(mode: PlayerMode?) {
     }
 
     fun initPlayer(activity: Activity, enterType: Int, isSinglePlayer: Boolean, lastPageSize: Int) {
@@ -284,7 +284,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
         mG711Decode = AudioCodec(AudioCodec.AUDIO_FORMAT_G711)
         mADPCMDecode = AudioCodec(AudioCodec.AUDIO_FORMAT_ADPCM)
         playerControl.init(activity, commonDeviceAccessManager, this)
-        playerControl.emptyVideoEnable = false
+        playerControl.setEmptyVideoEnable(false)
         // The count is stored before the mode is chosen because the pageSize setter reads it to
         // compute allPages.
         shareViewModel?.requestAllChannelFromShare(enterType, 0, pageSize)?.let {
@@ -374,7 +374,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
     /**
      * 播放指定位置通道所在的整个page
      */
-    private fun playCurrentPageChannel(selectChannelPos: Int) {
+    fun playCurrentPageChannel(selectChannelPos: Int) {
         val info = channelPlayerMap[selectChannelPos]?.channelInfo
         currentChannel = info
         updateCurPageNum()
@@ -412,7 +412,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
                 }
                 playerControl.setLeftBottomLabel(index, chName)
                 val deviceSn = channelInfo.deviceSn ?: ""
-                playChannel(deviceSn, channelInfo.chlIndex, 1, 0, index, channelInfo.isOffline)
+                playChannel(deviceSn, channelInfo.chlIndex, 1, 0, index, channelInfo.isOffline())
             }
         } finally {
             TLog.d("logCostTime", "playPageChannels costtime = ${System.currentTimeMillis() - startTime}")
@@ -463,8 +463,6 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
             TLog.e("playChannel", "playChannel -1: $devId, $channelIndex")
         }
     }
-
-    fun getPlayerMode() = playerMode
 
     /**
      * 暂停 播放/暂停操作
@@ -615,7 +613,8 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
         selectPlayerIndex
     }
 
-    override fun onVideoViewDoubleClick(playerMode: PlayerMode, playerIndex: Int) {
+    override fun onVideoViewDoubleClick(playerMode: PlayerMode?, playerIndex: Int) {
+        playerMode ?: return
         // Recording stops before the layout changes.
         stopRecord()
         TLog.d(
@@ -705,7 +704,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
         }
     }
 
-    override fun onPlayStatusChanged(playerIndex: Int, devId: String, channelIndex: Int, playerStatus: PlayerStatus, errorCode: DeviceErrorCode?) {
+    override fun onPlayStatusChanged(playerIndex: Int, devId: String, channelIndex: Int, playerStatus: PlayerStatus?, errorCode: DeviceErrorCode?) {
         if (hasLastMode()) { // 多画面模式切单画面 播放或异常 
             // While a view is enlarged, only the enlarged player's status is shown.
             if (playerIndex == doubleClickPlayerIndex) {
@@ -721,7 +720,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
         }
     }
 
-    private fun modifyPlayStatus(channel: ChannelInfo?, playerStatus: PlayerStatus) {
+    private fun modifyPlayStatus(channel: ChannelInfo?, playerStatus: PlayerStatus?) {
         when (playerStatus) {
             // Only PLAYING enables operations.
             PlayerStatus.PLAYING -> {
@@ -752,7 +751,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
         }
     }
 
-    override fun onPlayerCtrlError(playerIndex: Int, devId: String, channelIndex: Int, errorCode: DeviceErrorCode) {
+    override fun onPlayerCtrlError(playerIndex: Int, devId: String, channelIndex: Int, errorCode: DeviceErrorCode?) {
         when (errorCode) {
             DeviceErrorCode.ERRCODE_ADAPTION_NOT_OPEN_605 -> { // 设备未开启自适应 不支持分辨率切换
                 // Resolution toasts appear only after a user-requested resolution change.
@@ -804,7 +803,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
     }
 
     override fun onPlayChannel(playerIndex: Int, devId: String, channelIndex: Int) {
-        val uid = appViewModel.userId_2
+        val uid = appViewModel.userId.value ?: ""
         // The current page size is stored per user on every play.
         SPUtils.getInstance(uid, app)
             .put("livePageSize", pageSize)
@@ -900,7 +899,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
         playerControl.startRecorder(path, "${currentChannel?.channelName}-${System.currentTimeMillis()}")
     }
 
-    private fun stopRecord() {
+    fun stopRecord() {
         // recording starts as false, so the value is never null here.
         if (_recording.value!!) {
             // postValue delays the update, so recording.value stays true until the main thread
@@ -951,7 +950,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
                 this.fileShowName = "${currentChannel?.channelName}(${sdf.format(time)})"
                 this.fileType = 1
                 this.storageTimestamp = time
-                this.userId = appViewModel.userId_2
+                this.userId = appViewModel.userId.value ?: ""
             }
             // The image is written only after the album row is inserted.
             if (dao.insert(albumInfo) > 0L) {
@@ -979,7 +978,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
                 "devId = $devId,channelIndex = $channelIndex,timeStamp = $timeStamp,taskId = $taskId," +
                 "decodeInterval = $decodeInterval,renderInterval = $renderInterval")
         viewModelScope.launch {
-            renderedFirstFrameTask(taskId, decodeInterval, renderInterval)
+            onRenderedFirstFrameReport(taskId, decodeInterval, renderInterval)
         }
     }
 
@@ -1347,14 +1346,9 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
         collectionAddReqList.add(collectionAddReq)
         viewModelScope.launch (Dispatchers.Main){
             collectAddRequest(
-                loading = true,
-                loadingViewModel = this@SingleLiveViewModel,
-                withToken = true,
-                url = "/vms/collection/chl/add",
-                req = collectionAddReqList,
-                showErrorCodeTip = true,
-                baseObjAction = {},
-                navigator = this@SingleLiveViewModel,
+                true, this@SingleLiveViewModel, false,
+                "/vms/collection/chl/add", collectionAddReqList,
+                true, this@SingleLiveViewModel,
                 deviceSn,
                 chlIndex
             )
@@ -1362,7 +1356,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
     }
 
 
-    private fun checkChannelsFavStatus() {
+    fun checkChannelsFavStatus() {
         siteChannelListLD.value?.let { channels ->
             val reqs = ArrayList<ChannelStatusReq>(channels.size)
             channels.forEach{
@@ -1372,16 +1366,12 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
                 reqs.add(req)
             }
             viewModelScope.launch (Dispatchers.Main){
-                checkFavStatusRequest(
-                    loading = true,
-                    loadingViewModel = this@SingleLiveViewModel,
-                    withToken = true,
-                    url = "/vms/collection/chl/check",
-                    req = reqs,
-                    showErrorCodeTip = true,
-                    baseObjAction = {},
-                    navigator = this@SingleLiveViewModel,
-                    channels
+                loadChannelFavorites(
+                    this@SingleLiveViewModel,
+                    "/vms/collection/chl/check",
+                    reqs,
+                    channels,
+                    showLoading = true
                 )
             }
         }
@@ -1399,17 +1389,11 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
         collectionDelReqList.add(collectionDelReq)
         viewModelScope.launch (Dispatchers.Main){
             collectDelRequest(
-                loading = true,
-                loadingViewModel = this@SingleLiveViewModel,
-                withToken = true,
-                url = "/vms/collection/chl/del",
-                req = collectionDelReqList,
-                showErrorCodeTip = true,
-                baseObjAction = {},
-                navigator = this@SingleLiveViewModel,
+                true, this@SingleLiveViewModel, false,
+                "/vms/collection/chl/del", collectionDelReqList,
+                true, this@SingleLiveViewModel,
                 deviceSn,
-                chlIndex,
-                this@SingleLiveViewModel
+                chlIndex
             )
         }
     }
@@ -1509,7 +1493,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
             this.innerAddIndex = null
         }
         // The chooser is seeded with the channels visible on this page.
-        shareViewModel?.ipcSelectedList = getPageExchangeChannels()
+        shareViewModel?.setIpcSelectedList(getPageExchangeChannels())
         if (isSinglePlayer) {
             ARouter
                 .getInstance()

@@ -29,7 +29,7 @@ suspend fun requestAllSites(
     model:ScreenTypeViewModule
 ) {
     if (showLoading)
-        commonModel.showLoading(LceLoadingProperty(showLoadingContent = showContent))
+        commonModel.showLoading(LceLoadingProperty(showContentWhenNormalLoading = showContent))
     val requester = CommonRequester.instance
     // Timeout is in milliseconds: 50000L is 50 seconds.
     val response = requester.doJNITimeOutRequest(50000L) {

@@ -264,7 +264,7 @@ class ScreenTypeViewModule : CommonViewModel() {
     fun getCarTypeList() = carTypeList
 
     fun parseAllCarBrand() {
-        showLoading(LceLoadingProperty(cancelable = true))
+        showLoading(LceLoadingProperty(showDialog = true))
 
         // The cache lives in the companion object, so it is shared by every instance and kept for
         // the life of the process. It is filled only while empty, so later changes to

@@ -53,7 +53,7 @@ class DeviceChannelRefreshFragment :
 
     override fun initObserver() {
         super.initObserver()
-        getViewModel().getSiteChannelListLD().observe(this, Observer { list ->
+        viewModel.siteChannelListLD.observe(this, Observer { list ->
             if (list != null) {
                 if (!isRefreshing() && !isRefreshLayoutMoving() && list.isEmpty()) {
                     showEmptyView(true, emptyTips)
@@ -66,11 +66,11 @@ class DeviceChannelRefreshFragment :
                 if (isLoading()) {
                     loadMoreFinish()
                 }
-                getRefreshAdapter().refresh(list, curPageNum == 0)
+                refreshAdapter.refresh(list, curPageNum == 0)
             }
         })
 
-        getViewModel().getChannelNoMoreData().observe(this, Observer { result ->
+        viewModel.channelNoMoreData.observe(this, Observer { result ->
             if (result != null) {
                 setNoMoreData(result)
             }
@@ -88,9 +88,9 @@ class DeviceChannelRefreshFragment :
         if (!::gridLayoutManager.isInitialized) {
             gridLayoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
         }
-        getBinding().commonRefreshRecyclerview.layoutManager = gridLayoutManager
+        binding.commonRefreshRecyclerview.layoutManager = gridLayoutManager
         super.bindingRootView(rootView)
-        TLog.d("CommonRefreshFragment", "bindingRootView， gridLayoutManager:$gridLayoutManager , refreshAdapter:${getRefreshAdapter()}")
+        TLog.d("CommonRefreshFragment", "bindingRootView， gridLayoutManager:$gridLayoutManager , refreshAdapter:${refreshAdapter}")
         val decoration = DeviceChannelFillDecoration()
         decoration.setDividerSize(resources.getDimensionPixelSize(R.dimen.common_margin_5))
         // Border is 15 dp rounded to pixels, e.g. density 2.75 gives 15 × 2.75 + 0.5 = 41.75,
@@ -99,8 +99,8 @@ class DeviceChannelRefreshFragment :
             (getApp().resources.displayMetrics.density * 15f + 0.5f).toInt(),
             (getApp().resources.displayMetrics.density * 15f + 0.5f).toInt()
         )
-        getBinding().commonRefreshRecyclerview.addItemDecoration(decoration)
-        getViewModel().initShareViewModel(shareViewModel)
+        binding.commonRefreshRecyclerview.addItemDecoration(decoration)
+        viewModel.initShareViewModel(shareViewModel)
         if (emptyTips.isEmpty()) {
             emptyTips = resources.getString(R.string.common_no_camera)
         }
@@ -131,18 +131,18 @@ class DeviceChannelRefreshFragment :
         // Both positions can be RecyclerView.NO_POSITION (-1) when no item is laid out yet.
         val firstPos = gridLayoutManager.findFirstVisibleItemPosition()
         val lastPos = gridLayoutManager.findLastVisibleItemPosition()
-        val list = getViewModel().filter(firstPos, lastPos)
+        val list = viewModel.filter(firstPos, lastPos)
         TLog.e("captureChannelPic", "firstPos: $firstPos ,  lastPos：$lastPos , list:${list.size}")
-        getViewModel().captureChannelPic(list) { path, pos ->
+        viewModel.captureChannelPic(list) { path, pos ->
             if (isAdded()) {
                 // pos indexes the filtered list passed to captureChannelPic, not the adapter. The
                 // channel is looked up again because the list may have changed while capturing,
                 // and a negative result means it is gone, so nothing is redrawn.
-                val realPos = getViewModel().findPositionFromChannelList(list[pos])
+                val realPos = viewModel.findPositionFromChannelList(list[pos])
                 TLog.d("captureChannelPic", "path:$path, pos: $pos ，realPos:$realPos")
                 if (realPos >= 0) {
-                    val channelInfo = getViewModel().getSiteChannelListLD().value?.get(realPos)
-                    getRefreshAdapter().refreshItem(channelInfo, realPos)
+                    val channelInfo = viewModel.siteChannelListLD.value?.get(realPos)
+                    refreshAdapter.refreshItem(channelInfo, realPos)
                 }
             }
         }
@@ -159,7 +159,7 @@ class DeviceChannelRefreshFragment :
 
     override fun onRefreshData(refreshLayout: RefreshLayout) {
         super.onRefreshData(refreshLayout)
-        if (getViewModel().hasMoreDataRefresh(pageType)) {
+        if (viewModel.hasMoreDataRefresh(pageType)) {
             curPageNum = 1
             EventBus.getDefault().post(MessageMainEvent(589828))
             clearMessageQueue()
@@ -177,12 +177,12 @@ class DeviceChannelRefreshFragment :
         }
     }
 
-    override fun onRefreshFinished(header: RefreshHeader, success: Boolean) {
+    override fun onRefreshFinished(header: RefreshHeader?, success: Boolean) {
         // Drops the pending 20 s fallback before finishing. The empty view is rechecked 300 ms
         // later, after the header has settled.
         clearMessageQueue()
         postDelaySafe(false, 300L) {
-            getViewModel().getSiteChannelListLD().value?.let {
+            viewModel.siteChannelListLD.value?.let {
                 showEmptyView(it.isEmpty(), emptyTips)
             }
         }
@@ -191,14 +191,14 @@ class DeviceChannelRefreshFragment :
 
     override fun onLoadMoreData(refreshLayout: RefreshLayout) {
         super.onLoadMoreData(refreshLayout)
-        if (getViewModel().hasMoreDataLoad(curPageNum, pageSize, pageType)) {
+        if (viewModel.hasMoreDataLoad(curPageNum, pageSize, pageType)) {
             val list = shareViewModel.requestAllChannelFromShare(pageType, curPageNum + 1, pageSize, false)
             if (list != null) {
                 // The page number advances only when the share call returns a page. On null the
                 // next load-more asks for the same page again.
                 curPageNum += 1
-                getViewModel().setSiteAllChannelList(list, pageType)
-                getViewModel().checkNoMoreData(pageType)
+                viewModel.setSiteAllChannelList(list, pageType)
+                viewModel.checkNoMoreData(pageType)
             }
             clearMessageQueue()
             postDelaySafe(false, 20_000L) {
@@ -229,8 +229,8 @@ class DeviceChannelRefreshFragment :
         if (isAdded()) {
             val list = shareViewModel.requestAllChannelFromShare(type, curPageNum, pageSize, false)
             if (list != null) {
-                getViewModel().setSiteAllChannelList(list, type)
-                getViewModel().checkNoMoreData(pageType)
+                viewModel.setSiteAllChannelList(list, type)
+                viewModel.checkNoMoreData(pageType)
             }
             if (isRefreshing()) {
                 refreshFinish()
@@ -241,7 +241,7 @@ class DeviceChannelRefreshFragment :
 
             // Posted so the capture runs after the grid has laid out the new items and the visible
             // positions are current.
-            getBinding().commonRefreshRecyclerview.post {
+            binding.commonRefreshRecyclerview.post {
                 captureChannelPic()
             }
         }
@@ -256,24 +256,24 @@ class DeviceChannelRefreshFragment :
         if (isAdded()) {
             // Unlike allIpcList, the view model gets the full data here. Refresh and load-more are
             // switched off, so nothing pages further.
-            getViewModel().setSiteAllChannelList(data, type)
+            viewModel.setSiteAllChannelList(data, type)
             if (isRefreshing()) {
                 refreshFinish()
             }
             if (isLoading()) {
                 loadMoreFinish()
             }
-            getBinding().commonSmartRefresh.post {
+            binding.commonSmartRefresh.post {
                 captureChannelPic()
             }
         }
     }
 
     override fun createAdapterData(): MutableCollection<ChannelInfo> {
-        getViewModel().setSiteAllChannelList(allIpcList,pageType)
+        viewModel.setSiteAllChannelList(allIpcList,pageType)
         // Relies on setSiteAllChannelList having filled the LiveData value synchronously on the
         // line above.
-        return getViewModel().getSiteChannelListLD().value!!
+        return viewModel.siteChannelListLD.value!!
     }
 
     override fun createVHViewBind(parent: ViewGroup): DeviceItemCameraBinding {
@@ -305,7 +305,7 @@ class DeviceChannelRefreshFragment :
             if (show) {
                 showChannelEmptyView()
             } else {
-                getViewModel().showContent()
+                viewModel.showContent()
             }
         } else {
             super.showEmptyView(show, text, showImg)
@@ -319,7 +319,7 @@ class DeviceChannelRefreshFragment :
             // value leaves the current text.
             postSafe {
                 if (emptyTips.isNotEmpty()) {
-                    getBinding().noDataTxtDes.text = emptyTips
+                    binding.noDataTxtDes.text = emptyTips
                 }
             }
         }
@@ -334,21 +334,21 @@ class DeviceChannelRefreshFragment :
                 resources.getString(R.string.common_add_device),
                 {
                     EventBus.getDefault().post(MessageMainEvent(589829))
-                    getViewModel().showLoading(LceLoadingProperty(null, false))
+                    viewModel.showLoading(LceLoadingProperty(null, false))
                 },
                 {
                     EventBus.getDefault().post(MessageMainEvent(131076))
                 }
             )
-            getViewModel().showEmpty(lceEmptyProperty)
+            viewModel.showEmpty(lceEmptyProperty)
         } else {
-            getViewModel().showError(
+            viewModel.showError(
                 LceErrorProperty(
                     true,
                     errorMsg = getApp().getString(R.string.frame_lce_error_text),
                     errorClick = {
                         EventBus.getDefault().post(MessageMainEvent(589829))
-                        getViewModel().showLoading(LceLoadingProperty(null, false))
+                        viewModel.showLoading(LceLoadingProperty(null, false))
                     }
                 )
             )
@@ -362,7 +362,7 @@ class DeviceChannelRefreshFragment :
     override fun lazeLoadData() {
         super.lazeLoadData()
         if (allIpcList.isNotEmpty()) {
-            getViewModel().setSiteAllChannelList(allIpcList, pageType)
+            viewModel.setSiteAllChannelList(allIpcList, pageType)
             // A partial first page (fewer than pageSize items) triggers a refresh to fetch the
             // rest. A full page waits for load-more.
             if (allIpcList.size < pageSize) {
@@ -371,7 +371,7 @@ class DeviceChannelRefreshFragment :
         } else {
             autoRefresh()
         }
-        getViewModel().checkNoMoreData(pageType)
+        viewModel.checkNoMoreData(pageType)
     }
 
     private var autoRefreshEnabled = true
@@ -391,9 +391,9 @@ class DeviceChannelRefreshFragment :
     override fun onBindViewHolder(holder: BaseViewHolder<DeviceItemCameraBinding>, model: ChannelInfo?, position: Int) {
         // Refreshes the picture path before it is read below so the latest capture is loaded.
         model?.updatePicPath()
-        holder.getItemViewBinding().apply {
-            tvCameraPlace.text = model?.getChannelName() ?: "Default"
-            val path = model?.getLocalPicPath() ?: ""
+        holder.itemViewBinding.apply {
+            tvCameraPlace.text = model?.channelName ?: "Default"
+            val path = model?.localPicPath ?: ""
             GlideUtils.loadRoundedCornersImage(
                 requireContext(),
                 ivCamera,
@@ -403,7 +403,7 @@ class DeviceChannelRefreshFragment :
                 R.drawable.common_error_camera
             )
             // 1 = online, 2 = offline
-            when (model?.getOnlineStatus() ?: 1) {
+            when (model?.onlineStatus ?: 1) {
                 // A null model falls back to 1 and gets the online layout.
                 1 -> {
                     ivCamera.setVisibleOrGone(true)

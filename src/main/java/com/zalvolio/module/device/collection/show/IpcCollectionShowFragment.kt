@@ -114,7 +114,7 @@ class IpcCollectionShowFragment :
                     }
                     // Ends the pull-to-refresh only when one is running. Updates from other
                     // requests skip this.
-                    if (isRefreshing) {
+                    if (isRefreshing()) {
                         refreshFinish()
                     }
                     refreshAdapter.refresh(o, false)

@@ -58,7 +58,7 @@ class DeviceInfoViewModel: CommonViewModel() {
                         "/vms/device/edit",
                         reqBean,
                         object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<EmptyRpy>> {
-                            override fun onSuccess(rpy: ResponseResultRpy<EmptyRpy>?) {
+                            override fun onSuccess(rpy: ResponseResultRpy<EmptyRpy>) {
                                 CommonRequester.Instance.resumeSafe(continuation, rpy)
                             }
 
@@ -157,8 +157,8 @@ class DeviceInfoViewModel: CommonViewModel() {
 
                         override fun onApiTaskError(taskId: Int, dwErrCode: Int) {
                             val res = BaseResult().apply {
-                                dwErrCode = dwErrCode
-                                taskId = taskId
+                                this.dwErrCode = dwErrCode
+                                this.taskId = taskId
                             }
                             CommonRequester.Instance.resumeSafe(continuation, res)
                         }

@@ -206,9 +206,9 @@ class DeviceInfoListFragment :
             LinearDivideDecoration(
                 context!!,
                 1,
-                endSpace = 16f,
-                startSpace = 16f,
-                topSpace = 16f
+                padEnd = 16f,
+                padStart = 16f,
+                padTop = 16f
             )
         )
         binding.include.commonRefreshRecyclerview.adapter = deviceManagementAdapter

@@ -6,7 +6,7 @@ import com.sdk.cloudnetsdk.reqBean.EmptyReq
 import com.sdk.cloudnetsdk.rpyBean.SiteType
 import com.zalvolio.common.ui.simplechoice.SimpleChoice
 import com.zalvolio.common.viewmodel.CommonViewModel
-import com.zalvolio.common.viewmodel.requestJNINet
+import com.zalvolio.common.ext.requestJNINet
 import com.zalvolio.module.device.singleSiteTypeList
 import com.zalvolio.module.device.getSiteTypeName
 
