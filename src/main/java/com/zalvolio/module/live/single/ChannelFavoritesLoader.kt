@@ -33,7 +33,7 @@ internal suspend fun SingleLiveViewModel.loadChannelFavorites(
 ) {
     if (showLoading) {
         commonViewModel.showLoading(
-            LceLoadingProperty(showContent = showContentWhenNormalLoading)
+            LceLoadingProperty(showContentWhenNormalLoading = showContentWhenNormalLoading)
         )
     }
 
@@ -41,7 +41,7 @@ internal suspend fun SingleLiveViewModel.loadChannelFavorites(
     val responseData: BaseResponse<ResponseResultRpy<List<ChannelFavStatusRpy>>> =
         requester.doJNITimeOutRequest(50000L) {
             suspendCancellableCoroutine { continuation ->
-                CloudNetSDK.getInstance().request(url, reqBean, object : CloudNetSDK.CloudNetReqCallBack {
+                CloudNetSDK.getInstance().request(url, reqBean, object : CloudNetSDK.CloudNetReqCallBack<Any?> {
                     override fun onSuccess(rpy: Any?) {
                         requester
                             .resumeSafe(continuation, rpy as ResponseResultRpy<List<ChannelFavStatusRpy>>)

@@ -16,7 +16,7 @@ internal suspend fun SingleLiveViewModel.requestEmptyRpy(
     reqBean: Any,
     requester: CommonRequester,
 ): ResponseResultRpy<EmptyRpy> = suspendCancellableCoroutine { continuation ->
-    CloudNetSDK.getInstance().request(url, reqBean, object : CloudNetSDK.CloudNetReqCallBack {
+    CloudNetSDK.getInstance().request(url, reqBean, object : CloudNetSDK.CloudNetReqCallBack<Any?> {
         override fun onSuccess(rpy: Any?) {
             // The reply must be a ResponseResultRpy. Only that outer type is checked at runtime,
             // not the EmptyRpy argument.

@@ -10,6 +10,6 @@ class InitListenerClosePage10(
 ) : () -> Unit {
     override fun invoke() {
         // Always passes isAll = true; the view model is fetched on each call.
-        SingleLiveLceActivity.getViewModel(activity).closePageAllChannels(isAll = true)
+        SingleLiveLceActivity.getViewModel(activity).closePageAllChannels(record = true)
     }
 }

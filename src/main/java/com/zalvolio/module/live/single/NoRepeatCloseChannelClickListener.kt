@@ -18,7 +18,7 @@ class NoRepeatCloseChannelClickListener(
         }
         lastClickTime = mCurrentClickTime
         // 开始处理事件
-        activity.viewModel.closeChannel(isClick = true)
+        activity.viewModel.closeChannel(record = true)
     }
 
 

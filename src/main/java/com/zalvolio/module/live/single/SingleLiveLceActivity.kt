@@ -44,7 +44,6 @@ import com.zalvolio.common.ext.clickNoRepeatWithTask
 import com.zalvolio.common.ext.lastTouchTimeTag
 import com.zalvolio.common.ext.setStatusBarColor
 import com.zalvolio.common.ext.setTranslucent
-import com.zalvolio.common.ext.touchDownUpListener
 import com.zalvolio.common.ui.customview.ReconfirmDialog
 import com.zalvolio.common.ui.customview.moveable.MovableGroup
 import com.zalvolio.common.ui.statusview.property.LceLoadingProperty
@@ -83,16 +82,16 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
     private val openAnim = true
 
 
-    private var enterPage: Int = 0
-    private var isSinglePlayer = false
+    var enterPage: Int = 0
+    var isSinglePlayer = false
 
     private var isAllSiteMode = false
 
-    private var curBottomPopup: BasePopupView? = null
+    var curBottomPopup: BasePopupView? = null
 
     private var thumbnailPopup: ThumbnailPopup? = null
 
-    private var lastRecordTime = 0L
+    var lastRecordTime = 0L
 
     @ShareVM
     lateinit var shareViewModel: DeviceSiteChannelShareVM
@@ -114,7 +113,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
             it?.let {
                 binding.playerMaskNameTv.text = it as String
                 binding.playerMaskNameTvLandspace.text = it as String
-                bindingMultiply.playerMulNameTv.text = it as String
+                binding.playerMulNameTv.text = it as String
             }
         }
 
@@ -385,7 +384,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
                     (min(screenPoint.x, screenPoint.y) * 0.75f).toInt()
                 }
                 thumbnailPopup?.let { thumbnailPopup ->
-                    thumbnailPopup.setMediaItem(item)
+                    thumbnailPopup.mediaItem = item
                     XPopup.Builder(this)
                         .hasShadowBg(false)
                         .hasBlurBg(false)
@@ -428,12 +427,8 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
 
     fun initListener() {
         postDelay(true, 5000, null, hideMaskTask)
-        bindingOne.livePlayBackTv.clickNoRepeat(200) {
-            viewModel.openCloudPlayback()
-        }
-        bindingOne.liveAddFavTv.clickNoRepeat(200) {
-            viewModel.changeFollowStatus()
-        }
+        bindingOne.livePlayBackTv.setOnClickListener(NoRepeatPlaybackClickListener(200, this))
+        bindingOne.liveAddFavTv.setOnClickListener(NoRepeatCollectToggleClickListener(200, this))
         bindingOne.livePtzTv.clickNoRepeat(200) {
             openPTZWindow()
         }
@@ -441,9 +436,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
             requestAudioPermission()
         }
         // Capture uses a 1100 ms repeat guard, longer than the 200 ms used by the other buttons.
-        bindingOne.liveCaptureTv.clickNoRepeat(1100) {
-            viewModel.capture()
-        }
+        bindingOne.liveCaptureTv.setOnClickListener(NoRepeatLiveCaptureClickListener(1100, this))
         bindingOne.liveRecordTv.setOnClickListener {
             val now = System.currentTimeMillis()
             // recording must already hold a Boolean here, because the cast throws on null. The
@@ -464,18 +457,10 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         }
 
         //------ Multiply action start ------ //
-        bindingMultiply.addChannelRb.clickNoRepeat(200) {
-            viewModel.addChannelToMultiply()
-        }
-        bindingMultiply.addFavoriteRb.clickNoRepeat(200) {
-            viewModel.changeFollowStatus()
-        }
-        bindingMultiply.closeChannelRb.clickNoRepeat(200) {
-            viewModel.closeChannelInVideoView()
-        }
-        bindingMultiply.closeAllChannelRb.clickNoRepeat(200) {
-            viewModel.closeAllChannelInVideoView()
-        }
+        bindingMultiply.addChannelRb.setOnClickListener(NoRepeatAddChannelClickListener(200, this))
+        bindingMultiply.addFavoriteRb.setOnClickListener(NoRepeatCollectToggleClickListener2(200, this))
+        bindingMultiply.closeChannelRb.setOnClickListener(NoRepeatCloseChannelClickListener(200, this))
+        bindingMultiply.closeAllChannelRb.setOnClickListener(NoRepeatCloseAllClickListener(200, this))
         //------ Multiply action end ------ //
 
         bindMaskTouchDownUpListener(binding.playerMask as MovableGroup, false, hideMaskTask)
@@ -488,14 +473,8 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         binding.playerMulBackImg.clickNoRepeat(200) {
             goBack()
         }
-        binding.playerMaskPlayImg
-                .clickNoRepeatWithTask(200, 5000, hideMaskTask) {
-                    viewModel.channelPlay()
-                }
-        binding.playerMaskVoiceImg
-                .clickNoRepeatWithTask(200, 5000, hideMaskTask) {
-                    viewModel.channelAudio()
-                }
+        binding.playerMaskPlayImg.setOnClickListener(SingleLiveLceActivityClickListener16(200, binding.playerMaskPlayImg, 5000, hideMaskTask, this))
+        binding.playerMaskVoiceImg.setOnClickListener(SingleLiveLceActivityClickListener2(200, binding.playerMaskVoiceImg, 5000, hideMaskTask, this))
         binding.playerMaskSwitchBtn
                 .clickNoRepeatWithTask(200, 5000, hideMaskTask) {
                     TLog.d(TAG, "onClick player_mask_switch_btn")
@@ -516,12 +495,12 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
                 .clickNoRepeatWithTask(200, 5000, hideMaskTask) {
                     // Paging is ignored while recording.
                     if (viewModel.recording.value as Boolean) return@clickNoRepeatWithTask
-                    viewModel.previousPage()
+                    viewModel.playPreviousPageChannels()
                 }
         binding.playerMaskForwardImg
                 .clickNoRepeatWithTask(200, 5000, hideMaskTask) {
                     if (viewModel.recording.value as Boolean) return@clickNoRepeatWithTask
-                    viewModel.nextPage()
+                    viewModel.playNextPageChannel()
                 }
         binding.playerMaskOneBtn
                 .clickNoRepeatWithTask(200, 5000, hideMaskTask) {
@@ -543,14 +522,8 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
                 .clickNoRepeat(200) {
                     goBack()
                 }
-        binding.playerMaskPlayImgLandspace
-                .clickNoRepeatWithTask(200, 5000, hideMaskTaskLandspace) {
-                    viewModel.channelPlay()
-                }
-        binding.playerMaskVoiceImgLandspace
-                .clickNoRepeatWithTask(200, 5000, hideMaskTaskLandspace) {
-                    viewModel.channelAudio()
-                }
+        binding.playerMaskPlayImgLandspace.setOnClickListener(NoRepeatWithTaskClickListener(200, binding.playerMaskPlayImgLandspace, 5000, hideMaskTaskLandspace, this))
+        binding.playerMaskVoiceImgLandspace.setOnClickListener(SingleLiveLceActivityClickListener10(200, binding.playerMaskVoiceImgLandspace, 5000, hideMaskTaskLandspace, this))
         binding.playerMaskResolutionBtnLandspace
                 .clickNoRepeatWithTask(200, 5000, hideMaskTaskLandspace) {
                     openResolutionWindowLandspace()
@@ -566,30 +539,24 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         binding.playerMaskCaptureBtnLandspace
                 .clickNoRepeatWithTask(1100, 5000, hideMaskTaskLandspace) {
                     if (isSinglePlayer) {
-                        viewModel.capture()
+                        viewModel.liveCapture()
                     }
                 }
         binding.playerMaskBackwardImgLandspace
                 .clickNoRepeatWithTask(200, 5000, hideMaskTaskLandspace) {
                     if (viewModel.recording.value as Boolean) return@clickNoRepeatWithTask
-                    viewModel.previousPage()
+                    viewModel.playPreviousPageChannels()
                 }
         binding.playerMaskForwardImgLandspace
                 .clickNoRepeatWithTask(200, 5000, hideMaskTaskLandspace) {
                     if (viewModel.recording.value as Boolean) return@clickNoRepeatWithTask
-                    viewModel.nextPage()
+                    viewModel.playNextPageChannel()
                 }
         //------ Landspace action end ------ //
 
 
-        bindingMultiply.playerMulPlayImg
-                .clickNoRepeatWithTask(200, 5000, hideMaskTask) {
-                    viewModel.channelPlay()
-                }
-        bindingMultiply.playerMulVoiceImg
-                .clickNoRepeatWithTask(200, 5000, hideMaskTask) {
-                    viewModel.channelAudio()
-                }
+        bindingMultiply.playerMulPlayImg.setOnClickListener(InitListenerClick9(200, bindingMultiply.playerMulPlayImg, 5000, hideMaskTask, this))
+        bindingMultiply.playerMulVoiceImg.setOnClickListener(SingleLiveLceActivityClickListener17(200, bindingMultiply.playerMulVoiceImg, 5000, hideMaskTask, this))
 
         bindingMultiply.playerMulFullScreenImg
                 .clickNoRepeatWithTask(200, 5000, hideMaskTask) {
@@ -599,12 +566,12 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         bindingMultiply.playerMulBackwardImg
                 .clickNoRepeatWithTask(200, 5000, hideMaskTask) {
                     if (viewModel.recording.value as Boolean) return@clickNoRepeatWithTask
-                    viewModel.previousPage()
+                    viewModel.playPreviousPageChannels()
                 }
         bindingMultiply.playerMulForwardImg
                 .clickNoRepeatWithTask(200, 5000, hideMaskTask) {
                     if (viewModel.recording.value as Boolean) return@clickNoRepeatWithTask
-                    viewModel.nextPage()
+                    viewModel.playNextPageChannel()
                 }
         bindingMultiply.playerMulOneBtn
                 .clickNoRepeatWithTask(200, 5000, hideMaskTask) {
@@ -626,7 +593,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         if (viewLoaded) {
             try {
                 if (openAnim) {
-                    if ((binding.playerMask as MovableGroup).getNextMoveOut()) {
+                    if ((binding.playerMask as MovableGroup).nextMoveOut) {
                         showHidePlayerMask()
                     }
                 } else {
@@ -643,7 +610,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         if (viewLoaded) {
             try {
                 if (openAnim) {
-                    if ((binding.playerMaskLandspace as MovableGroup).getNextMoveOut()) {
+                    if ((binding.playerMaskLandspace as MovableGroup).nextMoveOut) {
                         showHidePlayerMaskLandspace()
                     }
                 } else {
@@ -666,24 +633,18 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         }
         // A tap on the mask area toggles the mask. Taps on its first two children only push the
         // hide back another 5000 ms. The mask must have at least two children.
-        playerMask.touchDownUpListener(500, false) {
-            actionPlayerMask(landSpace)
-        }
+        playerMask.setOnTouchListener(MaskPlayerTouchListener(playerMask, 500, false, this, landSpace))
         playerMask.getChildAt(0).apply {
             if (getTag(lastTouchTimeTag) == null) {
                 setTag(lastTouchTimeTag, System.currentTimeMillis())
             }
-            touchDownUpListener(500, false) {
-                this@SingleLiveLceActivity.postDelay(true, 5000, null, task)
-            }
+            setOnTouchListener(MaskDelayTouchListener(this, 500, false, this@SingleLiveLceActivity, task))
         }
         playerMask.getChildAt(1).apply {
             if (getTag(lastTouchTimeTag) == null) {
                 setTag(lastTouchTimeTag, System.currentTimeMillis())
             }
-            touchDownUpListener(500, false) {
-                this@SingleLiveLceActivity.postDelay(true, 5000, null, task)
-            }
+            setOnTouchListener(MaskDelayTouchListener2(this, 500, false, this@SingleLiveLceActivity, task))
         }
     }
 
@@ -725,7 +686,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         askBluetoothPermission()
         viewModel.initShareViewModel(shareViewModel, isAllSiteMode)
         viewModel.initPlayer(this, enterPage, isSinglePlayer, pageSize)
-        val view = viewModel.playerVideoView
+        val view = viewModel.getPlayerVideoView()
         binding.playerVideoViewLayout.removeAllViews()
         binding.playerVideoViewLayout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setPlayerSize()
@@ -876,7 +837,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
             binding.playerMaskCaptureBtnLandspace.visibility = View.GONE
         }
         // The current player mode is re-applied after the orientation change.
-        viewModel.setPlayerMode(viewModel.playerMode)
+        viewModel.playerMode = viewModel.playerMode
     }
 
     fun changeToMultiplyUIPortrait() {
@@ -902,7 +863,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         viewModel.changeToPortrait()
         TLog.d(TAG, "onChangedToPortrait")
         binding.playerMaskLandspace.visibility = View.GONE
-        viewModel.setPlayerMode(viewModel.playerMode)
+        viewModel.playerMode = viewModel.playerMode
     }
 
     fun changeToSingleUIPortrait() {
@@ -938,7 +899,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         }
         // The loading state stays until the config query calls back, and the popup is built only
         // inside that callback.
-        viewModel.showLoading(LceLoadingProperty(callback = true))
+        viewModel.showLoading(LceLoadingProperty(showDialog = true))
         viewModel.queryDeviceBasicConfig {
             viewModel.showContent()
             // The flag is true only when the config is non-null and its flag is true. A null
@@ -958,7 +919,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         if (curBottomPopup?.isShow == true) {
             curBottomPopup?.dismiss()
         }
-        viewModel.showLoading(LceLoadingProperty(callback = true))
+        viewModel.showLoading(LceLoadingProperty(showDialog = true))
         viewModel.queryDeviceBasicConfig {
             viewModel.showContent()
             viewModel.currentChannel?.mobileStreamAdaption = it?.mobileStreamAdaption == true
@@ -998,7 +959,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
                         else -> {
                             //永久拒绝
                             ReconfirmDialog(this).setTitleText(R.string.common_permission_refuse_audio)
-                                    .onSure(AudioPermissionReconfirmListener(this))
+                                    .onSure(RequestAudioPermissionSetting(this))
                                     .show()
                         }
                     }
@@ -1115,13 +1076,13 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
 
     override fun onViewLoaded() {
         super.onViewLoaded()
-        (binding.playerMaskLandspace as MovableGroup).duration = 300
-        (binding.playerMask as MovableGroup).duration = 300
+        (binding.playerMaskLandspace as MovableGroup).setDuration(300)
+        (binding.playerMask as MovableGroup).setDuration(300)
     }
 
     fun showHidePlayerMask() {
         if (viewLoaded) {
-            if ((binding.playerMask as MovableGroup).getNextMoveOut()) {
+            if ((binding.playerMask as MovableGroup).nextMoveOut) {
                 (binding.playerMask as MovableGroup).moveChildrenOut()
             } else {
                 (binding.playerMask as MovableGroup).moveChildrenIn()
@@ -1131,7 +1092,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
 
     fun showHidePlayerMaskLandspace() {
         if (viewLoaded) {
-            if ((binding.playerMaskLandspace as MovableGroup).getNextMoveOut()) {
+            if ((binding.playerMaskLandspace as MovableGroup).nextMoveOut) {
                 (binding.playerMaskLandspace as MovableGroup).moveChildrenOut()
             } else {
                 (binding.playerMaskLandspace as MovableGroup).moveChildrenIn()
@@ -1190,6 +1151,12 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
     override fun finish() {
         viewModel.stopRecord()
         super.finish()
+    }
+
+    fun openPermissionSetting() = RequestAudioPermissionSetting(this).invoke()
+
+    companion object {
+        fun getViewModel(activity: SingleLiveLceActivity) = activity.viewModel
     }
 
     class AudioPermissionReconfirmListener(private val activity: SingleLiveLceActivity) : ReconfirmDialog.OnViewClickListener<ReconfirmDialog> {

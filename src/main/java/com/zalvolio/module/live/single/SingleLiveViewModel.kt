@@ -549,50 +549,50 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
 
     fun queryDeviceBasicConfig(
         onFailed: (Int, BaseResult) -> Unit = { _, _ -> },
-        onError: (Throwable, String) -> Unit = { _, _ -> },
+        onError: (Throwable?, String) -> Unit = { _, _ -> },
         onSuccess: suspend (DeviceBasicConfig) -> Unit
     ) {
         val devId = currentChannel?.deviceSn ?: ""
         val chlIndex = currentChannel?.chlIndex ?: 0
-        deviceApiJNIRequest(
+        viewModelScope.launch { deviceBasicConfigRequest(
             devId,
             chlIndex,
             "DeviceBasicConfig",
             onFailed = onFailed, onSuccess = onSuccess,
             onError = onError
-        )
+        ) }
     }
 
     fun queryDeviceCruises(
         onFailed: (Int, BaseResult) -> Unit = { _, _ -> },
-        onError: (Throwable, String) -> Unit = { _, _ -> },
+        onError: (Throwable?, String) -> Unit = { _, _ -> },
         onSuccess: suspend (CruisesResult) -> Unit
     ) {
         val devId = currentChannel?.deviceSn ?: ""
         val chlIndex = currentChannel?.chlIndex ?: 0
-        deviceApiJNIRequest(
+        viewModelScope.launch { cruisesRequest(
             devId,
             chlIndex,
             "DeviceCruises",
             onFailed = onFailed, onSuccess = onSuccess,
             onError = onError
-        )
+        ) }
     }
 
     fun queryDevicePresets(
         onFailed: (Int, BaseResult) -> Unit = { _, _ -> },
-        onError: (Throwable, String) -> Unit = { _, _ -> },
+        onError: (Throwable?, String) -> Unit = { _, _ -> },
         onSuccess: suspend (PresetsResult) -> Unit
     ) {
         val devId = currentChannel?.deviceSn ?: ""
         val chlIndex = currentChannel?.chlIndex ?: 0
-        deviceApiJNIRequest(
+        viewModelScope.launch { queryDevicePresetsJni(
             devId,
             chlIndex,
             "DevicePresets",
             onFailed = onFailed, onSuccess = onSuccess,
             onError = onError
-        )
+        ) }
     }
 
     override fun onLongPress(playerIndex: Int) {

@@ -10,7 +10,7 @@ import com.zalvolio.module.push.netpush.NatPushMessage
  */
 class PushNotifyDispatch(override val block: (value: NatPushMessage<PushDeviceEventMessage>)->Unit): CommonParseDispatch<PushDeviceEventMessage, NatPushMessage<PushDeviceEventMessage>>() {
 
-    companion object
+    companion object {}
 
     override val url: String
         get() = "/device/event"

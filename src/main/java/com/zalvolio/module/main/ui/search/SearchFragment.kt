@@ -32,7 +32,7 @@ class SearchFragment :
     //页面选择状态 跟页面一一对应 默认全部
     private var pageType = 3
 
-    companion object
+    companion object {}
 
     override fun bindingView(
         inflater: LayoutInflater,

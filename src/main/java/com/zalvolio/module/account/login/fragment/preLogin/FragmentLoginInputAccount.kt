@@ -37,7 +37,7 @@ import com.zalvolio.module.account.login.fragment.GraphCode
 class FragmentLoginInputAccount :
         CommonLceFragment<LoginInputAccountViewModel, AccountFragmentLoginInputAccountBinding>() {
 
-    companion object
+    companion object {}
 
     // 隐私声明
     lateinit var privacyStatementSp: SpannableString
