@@ -69,6 +69,10 @@ public class CloudService {
     private final List<String> reports = new ArrayList<>();
     private Account current;
     private String token = "", natId = "";
+    /** Device access tokens handed out, by token: the serial number they open (for the device stand-ins). */
+    private final Map<String, String> daTokens = new HashMap<>();
+    /** Set by the NAT server stand-in: (url, data) pushed to the app, e.g. a device's answer to a bind. */
+    public volatile java.util.function.BiConsumer<String, JsonObject> natPush;
 
     static class Account {
         String id, email, password, username, image = "";
@@ -137,6 +141,11 @@ public class CloudService {
     public synchronized List<JsonObject> channelsOf(String sn) {
         Device d = devices.get(sn);
         return d == null ? null : new ArrayList<>(d.channels);
+    }
+
+    /** The serial number a device access token was issued for, or null. */
+    public synchronized String snOfToken(String daToken) {
+        return daTokens.get(daToken);
     }
 
     public synchronized List<String> reports() {
@@ -332,7 +341,9 @@ public class CloudService {
                 for (Device x : mine(a)) if (String.valueOf(x.id).equals(str(o, "sn")) || x.sn.equals(str(o, "sn"))) d = x;
                 if (d == null) return fail(NO_DEVICE, "Device not exist");
                 JsonObject r = new JsonObject();
-                r.addProperty("datoken", UUID.randomUUID().toString().replace("-", ""));
+                String daToken = UUID.randomUUID().toString().replace("-", "");
+                daTokens.put(daToken, d.sn);
+                r.addProperty("datoken", daToken);
                 r.addProperty("exp", System.currentTimeMillis() + 3_600_000L);
                 r.addProperty("num", 1);
                 return ok(r);
@@ -510,6 +521,20 @@ public class CloudService {
         d.siteId = o.has("siteId") && !o.get("siteId").isJsonNull() ? o.get("siteId").getAsString() : null;
         JsonObject r = new JsonObject();
         r.addProperty("devId", String.valueOf(d.id));
+        if (natPush != null) {
+            // the device answers the bind through the NAT server
+            JsonObject ext = new JsonObject(), msg = new JsonObject();
+            ext.addProperty("code", OK);
+            ext.addProperty("sn", sn);
+            ext.addProperty("devName", d.name);
+            ext.addProperty("userId", a.id);
+            ext.addProperty("siteId", d.siteId == null ? "" : d.siteId);
+            msg.addProperty("uid", a.id);
+            msg.addProperty("sn", sn);
+            msg.addProperty("devName", d.name);
+            msg.addProperty("extension", ext.toString());
+            natPush.accept("/device/bind#response", msg);
+        }
         return ok(r);
     }
 

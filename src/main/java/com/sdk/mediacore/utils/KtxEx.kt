@@ -7,6 +7,7 @@ import java.util.Locale
  */
 fun Any?.simpleClassName() = this?.javaClass?.simpleName ?: "simpleName"
 
+@JvmName("simpleClassNameOf")
 fun simpleClassName(any: Any?) = any.simpleClassName()
 
 /**

@@ -31,7 +31,7 @@ abstract class CommonActivity<T : CommonViewModel, K : ViewBinding> : BaseActivi
             it?.let {
                 // Re-initialised on every non-null user id, so switching users resets the cache
                 // owner.
-                CoverCacheTools.getInstance().init(it)
+                CoverCacheTools.Instance.init(it)
             }
         })
     }

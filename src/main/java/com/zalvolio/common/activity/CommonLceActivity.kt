@@ -126,7 +126,7 @@ abstract class CommonLceActivity<T : CommonViewModel, K : ViewBinding> : BaseAct
 
         getAppViewModel().getUserId().observe(this, Observer{
             it?.let {
-                CoverCacheTools.getInstance().init(it)
+                CoverCacheTools.Instance.init(it)
             }
         })
     }

@@ -32,8 +32,7 @@ import com.zalvolio.common.viewmodel.CommonViewModel
 abstract class CommonShareVMLceActivity<T: CommonViewModel,K: ViewBinding> : BaseActivity<T,K,
         LceLoadingProperty, LceErrorProperty, LceEmptyProperty>(),
     ILceLoadingDialogProxy {
-    override val isDialogNotNull: Boolean
-        get() = false
+    override fun isDialogNotNull(): Boolean = false
     var commonTitleBarView: CommonTitleBarView? = null
 
     override fun showDialog(
@@ -83,7 +82,7 @@ abstract class CommonShareVMLceActivity<T: CommonViewModel,K: ViewBinding> : Bas
         // This observer is registered whether or not login interception is enabled.
         appViewModel.userId.observe(this, Observer {
             if (it != null) {
-                CoverCacheTools.getInstance().init(it)
+                CoverCacheTools.Instance.init(it)
             }
         })
     }

@@ -19,14 +19,14 @@ open class BaseMultiRecycleAdapter :
 
     constructor(useDiffer: Boolean) : super(useDiffer) {
         // Both constructors register the EmptyLineBean binder, so every adapter can render it.
-        registerBinder(EmptyLineBean::class.java, EmptyLineBean().getIBinder()!!)
+        registerBinder(EmptyLineBean::class.java, EmptyLineBean().iBinder!!)
     }
 
     constructor(
         collection: MutableCollection<out MultiBean>,
         useDiffer: Boolean = false
     ) : super(collection, useDiffer) {
-        registerBinder(EmptyLineBean::class.java, EmptyLineBean().getIBinder()!!)
+        registerBinder(EmptyLineBean::class.java, EmptyLineBean().iBinder!!)
     }
 
     fun registerBinder(

@@ -5,6 +5,6 @@ import com.zalvolio.base.base.app.BaseApplication
 /**
  * Adds no behaviour; all startup logic comes from BaseApplication.
  */
-class CommonApplication: BaseApplication(){
+open class CommonApplication: BaseApplication(){
 
 }

@@ -20,7 +20,7 @@ class ChannelCapability : Serializable {
      * Left public so ChannelInfo can read stream; supportFun entries such as "ptz" and "tb" switch
      * on channel operations.
      */
-    var stream: List<Stream>? = null
+    var stream: List<com.zalvolio.common.bean.Stream>? = null
     var supportFun: List<String>? = null
     private var verID: String? = null
     private var version: String? = null

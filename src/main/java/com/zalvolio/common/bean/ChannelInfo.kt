@@ -66,7 +66,7 @@ data class ChannelInfo(
         }
         // Must follow the deviceSn and chlIndex assignments, since the path is built from them; a
         // null deviceSn becomes "".
-        localPicPath = CoverCacheTools.instance.coverImgLocalPath(deviceSn ?: "", "$chlIndex")
+        localPicPath = CoverCacheTools.Instance.coverImgLocalPath(deviceSn ?: "", "$chlIndex")
         return this
     }
 
@@ -82,12 +82,12 @@ data class ChannelInfo(
         onlineStatus = siteIPCRecord.onlineStatus
         enableStatus = siteIPCRecord.enableStatus
         parseCapability(siteIPCRecord.capability)
-        localPicPath = CoverCacheTools.instance.coverImgLocalPath(deviceSn ?: "", "$chlIndex")
+        localPicPath = CoverCacheTools.Instance.coverImgLocalPath(deviceSn ?: "", "$chlIndex")
         return this
     }
 
     fun updatePicPath() {
-        localPicPath = CoverCacheTools.instance.coverImgLocalPath(deviceSn ?: "", "$chlIndex")
+        localPicPath = CoverCacheTools.Instance.coverImgLocalPath(deviceSn ?: "", "$chlIndex")
     }
 
     /**

@@ -28,7 +28,6 @@ import com.zalvolio.common.ui.customview.layoutmanager.flexbox.FlexboxLayoutMana
 var lastClickTime: Long = 0
 
 val lastTouchTimeTag = R.id.lastTouchTimeTag
-val LastTouchTimeTag = lastTouchTimeTag
 
 /**
  * Click listener that drops a click coming less than interval ms after the last accepted one.
@@ -55,7 +54,7 @@ fun View.clickNoRepeatWithTask(interval: Long = 500, delay: Long, task: Runnable
 
 /**
  * Touch listener that runs action on a press, at most once per interval ms for target (the last
- * time lives in target's LastTouchTimeTag); with post2Main the action is posted to the main thread
+ * time lives in target's lastTouchTimeTag); with post2Main the action is posted to the main thread
  * under owner.
  */
 fun touchDownUpListener(
@@ -67,9 +66,9 @@ fun touchDownUpListener(
 ): View.OnTouchListener = View.OnTouchListener { _, ev ->
     if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
         val currentMillis = System.currentTimeMillis()
-        val last = target.getTag(LastTouchTimeTag) as Long? ?: 0L
+        val last = target.getTag(lastTouchTimeTag) as Long? ?: 0L
         if (last == 0L || currentMillis - last >= interval) {
-            target.setTag(LastTouchTimeTag, currentMillis)
+            target.setTag(lastTouchTimeTag, currentMillis)
             if (post2Main) owner.post(task = Runnable { action() }) else action()
         }
     }

@@ -28,7 +28,6 @@ abstract class CommonRefreshFragment<D : Any, VB : ViewBinding, VM : CommonRefre
     CommonShareVMLceFragment<VM, CommonRefreshFragmentLayoutBinding>(), CommonRefreshItemClick {
 
     private var mRefreshAdapter: BaseRecyclerAdapter<D, VB, BaseViewHolder<VB>>? = null
-    private var firstDataLoaded = false
 
     val refreshAdapter: BaseRecyclerAdapter<D, VB, BaseViewHolder<VB>>
         @JvmName("refreshAdapter") get() = mRefreshAdapter!!
@@ -135,12 +134,10 @@ abstract class CommonRefreshFragment<D : Any, VB : ViewBinding, VM : CommonRefre
     }
 
     fun refreshFinish(isSuccess: Boolean = true) {
-        firstDataLoaded = true
         binding.commonSmartRefresh.finishRefresh(isSuccess)
     }
 
     fun loadMoreFinish(isSuccess: Boolean = true, noMoreData: Boolean = false) {
-        firstDataLoaded = true
         binding.commonSmartRefresh.finishLoadMore(0, isSuccess, noMoreData)
     }
 
@@ -161,9 +158,6 @@ abstract class CommonRefreshFragment<D : Any, VB : ViewBinding, VM : CommonRefre
     fun isLoading(): Boolean = binding.commonSmartRefresh.state == RefreshState.Loading
 
     fun isScrolling(): Boolean = binding.commonRefreshRecyclerview.scrollState != RecyclerView.SCROLL_STATE_IDLE
-
-    /** True once a refresh or load-more has ended. */
-    fun isFirstDataLoaded(): Boolean = firstDataLoaded
 
     /**
      * Shows the empty view (text, and the picture when showImg) in place of the list, or the

@@ -39,7 +39,9 @@ class CommonRequester : BaseRequester() {
         }
     }
 
-    fun <T> resumeSafe(continuation: Continuation<T>, value: T) = continuation.resumeSafe(value)
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("resumeSafeOf")
+    fun <T> resumeSafe(continuation: Continuation<T>, value: T?) = continuation.resumeSafe(value as T)
 
     inline fun <T> ProducerScope<T>.sendSafe(value: T) {
         try {

@@ -16,6 +16,9 @@ class NotificationUtils private constructor() {
     companion object{
         val Instance: NotificationUtils = Holder.holder
 
+        val instance: NotificationUtils
+            @JvmName("instance") get() = Instance
+
         /**
          * The system keys channels by id. Changing an id creates a separate channel and leaves the
          * old one in place.

@@ -447,6 +447,7 @@ class AppViewModel : ViewModel() {
                         is Error -> {
                             null
                         }
+                        else -> null
                     }
                 }.await()
             // A null result, or a response without data, keeps the value read from the cache.

@@ -72,7 +72,7 @@ class InfoMsgRefreshFragment :
         manager.setMillisecondsPerInch(20F)
         manager.scrollType = -1
         binding.commonRefreshRecyclerview.layoutManager = manager
-        viewModel.setShareVM(shareVM)
+        viewModel.shareVM = shareVM
     }
 
     private val allMsgList: MutableList<EventDetail> = mutableListOf()
@@ -101,7 +101,7 @@ class InfoMsgRefreshFragment :
                     needScroll = false
                 }
                 viewModel.checkNoMoreData(enterType)
-            } else if (it != null && isFirstDataLoaded()) {
+            } else if (it != null && isFirstDataLoaded) {
                 viewModel.showEmpty(LceEmptyProperty(warn = getString(R.string.common_no_data),
                     emptyClick = {
                         pageNum = 1
@@ -110,15 +110,15 @@ class InfoMsgRefreshFragment :
             }
         }
 
-        getAppViewModel().userConfigAIEventAttrLD.observe(this) {
-            if (isFirstDataLoaded() && enterType == 1) {
+        getAppViewModel().getUserConfigAIEventAttrLD().observe(this) {
+            if (isFirstDataLoaded && enterType == 1) {
                 pageNum = 1
                 refreshData()
             }
         }
 
         getAppViewModel().userConfigDeviceEventAttrLD.observe(this) {
-            if (isFirstDataLoaded() && enterType == 2) {
+            if (isFirstDataLoaded && enterType == 2) {
                 pageNum = 1
                 refreshData()
             }
@@ -168,7 +168,7 @@ class InfoMsgRefreshFragment :
         super.onLoadMoreData(refreshLayout)
         if (viewModel.hasMoreDataLoad(pageNum, pageSize)) {
             val req =
-                if (enterType == 1) getAppViewModel().getUserConfigAIEventAttr() else getAppViewModel().getUserConfigDeviceEventAttr()
+                if (enterType == 1) getAppViewModel().userConfigAIEventAttr else getAppViewModel().userConfigDeviceEventAttr
             // A saved filter is sent only when one exists. The next page is pageNum + 1, because
             // pageNum is not advanced until the load finishes.
             if (req == null) viewModel.requestEventList(enterType, pageNum + 1, pageSize)
@@ -191,7 +191,7 @@ class InfoMsgRefreshFragment :
     }
 
     override fun onResume() {
-        if (isFirstDataLoaded()) {
+        if (isFirstDataLoaded) {
             refreshData()
         }
         super.onResume()
@@ -273,8 +273,8 @@ class InfoMsgRefreshFragment :
         holder.itemViewBinding.msgSiteName.text = model?.siteName.noNull()
         // eventTime is in seconds. Multiplying by 1000L keeps the product a Long, for example
         // 1,700,000,000 becomes 1,700,000,000,000 ms without Int overflow.
-        holder.itemViewBinding.msgTime.text = TimeUtils.date2String(Date(model?.eventTime?.toInt()
-            .noNull() * 1000L))
+        holder.itemViewBinding.msgTime.text = TimeUtils.millis2String(model?.eventTime?.toInt()
+            .noNull() * 1000L)
 
         //优先使用dataType为"21"的图片，其地址为空时使用"20"的图片
         val imageModel = if (model?.images?.firstOrNull { it.dataType == "21" }?.imgUrl.isNullOrEmpty()) model?.images?.firstOrNull { it.dataType == "20" }

@@ -98,7 +98,7 @@ class InformationFragment :
         }
         // Only the observer matching the current page touches the filter state; a tab switch
         // refreshes it in onTabSelected.
-        appViewModel.userConfigAIEventAttrLD.observe(this) {
+        appViewModel.getUserConfigAIEventAttrLD().observe(this) {
             if (pageType == 1) {
                 binding.infoFilter.isSelected = it != null
             }
@@ -132,7 +132,7 @@ class InformationFragment :
             binding.infoViewpager.adapter = InformationFragmentDeviceAdapter(this)
             binding.infoViewpager.isUserInputEnabled = false
         }
-        viewModel.setShareVM(shareVM)
+        viewModel.shareVM = shareVM
 
         // Must run before the restore loop, which writes by index into a list that must already
         // hold both pages.

@@ -18,7 +18,7 @@ class AlbumActivity : CommonActivity<AlbumViewModel, AlbumActivityAlbumBinding>(
         super.bindingRootView(rootView)
         // The status bar is made translucent with light icons off, then tinted to the page
         // background.
-        setTranslucent(lightStatusBar = false)
+        setTranslucent(darkMode = false)
         setStatusBarColor(resources.getColor(com.zalvolio.common.R.color.common_page_bg_color, null))
     }
 

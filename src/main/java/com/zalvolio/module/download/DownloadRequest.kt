@@ -38,7 +38,7 @@ class DownloadRequest : DownloadObserver {
             item.taskCreateTime = System.currentTimeMillis()
             item.progress = 0
             item.downloadStatus =  0
-            item.userId = UserProfileSingle.getId() ?: ""
+            item.userId = UserProfileSingle.id ?: ""
             item.taskName = item.chlName + "(" + sdf.format(
                 item.taskCreateTime) + ")"
             // The cover sits in the album directory and is named "<chlName>-<millis>".

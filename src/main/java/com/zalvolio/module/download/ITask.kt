@@ -3,8 +3,8 @@ package com.zalvolio.module.download
 import com.zalvolio.module.db.download.DownloadInfo
 
 interface ITask {
-    val requestBuilder: DownloadRequest.Builder
-    val downloadInfo: DownloadInfo
+    val requestBuilder: DownloadRequest.Builder?
+    val downloadInfo: DownloadInfo?
     val downloadTaskId: Long
 
     fun doTask(): Int

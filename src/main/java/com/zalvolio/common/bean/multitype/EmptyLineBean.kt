@@ -14,7 +14,7 @@ class EmptyLineBean : MultiBean() {
      * Each call builds a new binder object, so two distinct EmptyLineBean instances never compare
      * equal through MultiBean.equals.
      */
-    override fun getIBinder(): IBaseMultiBinder<MultiBean, ViewBinding, BaseViewHolder<ViewBinding>>? {
+    override val iBinder: IBaseMultiBinder<MultiBean, ViewBinding, BaseViewHolder<ViewBinding>>? get() {
         // The cast to the MultiBean form is unchecked; bind relies on receiving only EmptyLineBean
         // models.
         return object : IBaseMultiBinder<EmptyLineBean, CommonEmptyLineLayoutBinding, BaseViewHolder<CommonEmptyLineLayoutBinding>>{

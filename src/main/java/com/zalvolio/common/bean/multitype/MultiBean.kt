@@ -8,14 +8,10 @@ import com.zalvolio.common.adapter.binder.IBaseMultiBinder
 import java.io.Serializable
 
 open class MultiBean : Serializable {
-    private var iBinder: IBaseMultiBinder<MultiBean, ViewBinding, BaseViewHolder<ViewBinding>>? = null
+    open val iBinder: IBaseMultiBinder<MultiBean, ViewBinding, BaseViewHolder<ViewBinding>>? = null
     var iObj: Any? = null
     var iAdapter: BaseRecyclerAdapter<*, *, *>? = null
     var rootViewModifier: ViewModifier? = null
-
-    open fun getIBinder(): IBaseMultiBinder<MultiBean, ViewBinding, BaseViewHolder<ViewBinding>>? {
-        return iBinder
-    }
 
     /**
      * Depends only on simpleClassName(this), so every instance of one class shares the same code.
@@ -31,9 +27,9 @@ open class MultiBean : Serializable {
 
         other as MultiBean
 
-        // Goes through getIBinder() rather than the field, so a subclass override takes part in
+        // Goes through the open iBinder, so a subclass override takes part in
         // equality.
-        if (getIBinder() != other.getIBinder()) return false
+        if (iBinder != other.iBinder) return false
         if (iObj != other.iObj) return false
         if (iAdapter != other.iAdapter) return false
         if (rootViewModifier != other.rootViewModifier) return false
@@ -42,8 +38,8 @@ open class MultiBean : Serializable {
     }
 
     override fun hashCode(): Int {
-        // getIBinder() may be null; Kotlin's hashCode() on a null receiver returns 0.
-        var result = getIBinder().hashCode()
+        // iBinder may be null; Kotlin's hashCode() on a null receiver returns 0.
+        var result = iBinder.hashCode()
         result = 31 * result + (iObj?.hashCode() ?: 0)
         result = 31 * result + (iAdapter?.hashCode() ?: 0)
         result = 31 * result + (rootViewModifier?.hashCode() ?: 0)

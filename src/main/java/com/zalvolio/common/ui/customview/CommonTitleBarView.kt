@@ -148,11 +148,6 @@ class CommonTitleBarView : FrameLayout {
         return this
     }
 
-    fun setTitleTextColorRes(@ColorRes colorId: Int): CommonTitleBarView {
-        titleView.setTextColor(ContextCompat.getColor(mContext, colorId))
-        return this
-    }
-
     fun setTitle(title:String?):CommonTitleBarView{
         titleView.text = title
         return this

@@ -142,7 +142,7 @@ class AlarmNotifyShareVM : CommonShareViewModel() {
     /**
      * NOTIFICATION_ALARM has no branch of its own, so it always gets the general default config.
      */
-    fun getUserConfigEventAttr(type: Int): EventListReq? {
+    fun getUserConfigEventAttr(type: Int): EventListReq {
         val userConfigEventListReq: EventListReq? = when (type) {
             EnterType.AI_ALARM -> appViewModel.userConfigAIEventAttr
             EnterType.NORMAL_ALARM -> appViewModel.userConfigDeviceEventAttr

@@ -1,5 +1,6 @@
 package com.zalvolio.module.alarm.search
 
+import com.sdk.cloudnetsdk.rpyBean.SiteListRpy
 import com.sdk.cloudnetsdk.CloudNetSDK
 import com.sdk.cloudnetsdk.rpyBean.BasicRpy
 import com.sdk.cloudnetsdk.rpyBean.ResponseResultRpy
@@ -10,8 +11,8 @@ import kotlinx.coroutines.CancellableContinuation
 class FetchAllSitesCallBack(
     private val requester: CommonRequester,
     private val continuation: CancellableContinuation<Any?>
-) : CloudNetSDK.CloudNetReqCallBack {
-    override fun onSuccess(rpy: Any?) {
+) : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<SiteListRpy>> {
+    override fun onSuccess(rpy: ResponseResultRpy<SiteListRpy>?) {
         requester.resumeSafe(continuation, rpy)
     }
 

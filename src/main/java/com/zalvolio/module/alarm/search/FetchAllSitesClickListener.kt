@@ -15,7 +15,7 @@ class FetchAllSitesClickListener(
             return
         }
         lastClickTime = now
-        fragment.viewModel.waitShowPop = true
+        fragment.viewModel.isWaitShowPop = true
         fragment.viewModel.fetchAllSites()
     }
 }

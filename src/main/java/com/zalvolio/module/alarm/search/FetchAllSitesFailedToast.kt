@@ -22,6 +22,6 @@ class FetchAllSitesFailedToast(
             searchViewModel.isWaitShowPop = false
             searchViewModel._isShowSitePop.executeOnMainThread(true)
         }
-        RequestFailedToastIntercept.intercept(code = code)
+        RequestFailedToastIntercept.intercept(code)
     }
 }

@@ -41,7 +41,7 @@ class FetchAllSitesRequest(
         // nothing.
         val response = requester.doJNITimeOutRequest(
             50000L,
-            block = call::execute,
+            requestBlock = call::execute,
         )
         if (autoShowContent){
             viewModel.showContent()
@@ -66,7 +66,7 @@ class FetchAllSitesRequest(
                             searchViewModel.allSiteList.value?.add(siteRecord)
                         }
                     }
-                    searchViewModel._allSiteList.executeOnMainThread(searchViewModel.allSiteList.value)
+                    executeOnMainThread(searchViewModel._allSiteList, searchViewModel.allSiteList.value)
                     // A site popup requested before the list arrived is opened now; the flag is
                     // cleared first so it opens only once.
                     if (searchViewModel.isWaitShowPop) {

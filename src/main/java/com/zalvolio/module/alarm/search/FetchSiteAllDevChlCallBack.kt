@@ -1,5 +1,6 @@
 package com.zalvolio.module.alarm.search
 
+import com.sdk.cloudnetsdk.rpyBean.SiteAllDevChlRpy
 import com.sdk.cloudnetsdk.CloudNetSDK
 import com.sdk.cloudnetsdk.rpyBean.BasicRpy
 import com.sdk.cloudnetsdk.rpyBean.ResponseResultRpy
@@ -9,9 +10,9 @@ import kotlinx.coroutines.CancellableContinuation
 
 class FetchSiteAllDevChlCallBack(
     private val requester: CommonRequester,
-    private val continuation: CancellableContinuation<Any?>
-) : CloudNetSDK.CloudNetReqCallBack {
-    override fun onSuccess(rpy: Any?) {
+    private val continuation: CancellableContinuation<ResponseResultRpy<SiteAllDevChlRpy>?>
+) : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<SiteAllDevChlRpy>> {
+    override fun onSuccess(rpy: ResponseResultRpy<SiteAllDevChlRpy>?) {
         requester.resumeSafe(continuation, rpy)
     }
 
@@ -23,7 +24,7 @@ class FetchSiteAllDevChlCallBack(
         val basicRpy = BasicRpy()
         basicRpy.setCode(errCode)
         basicRpy.setMsg(errMsg)
-        requester.resumeSafe(continuation, ResponseResultRpy<Any>().apply {
+        requester.resumeSafe(continuation, ResponseResultRpy<SiteAllDevChlRpy>().apply {
             basic = basicRpy
         })
         TLog.e("netRequest", "errCode:${errCode}, errMsg:${errMsg}")

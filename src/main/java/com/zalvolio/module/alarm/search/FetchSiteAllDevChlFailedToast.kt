@@ -8,7 +8,7 @@ import com.zalvolio.common.intercept.RequestFailedToastIntercept
 
 fun SearchRefreshViewModel.fetchSiteAllDevChlFailedToast(
     code: Int,
-    response: BaseResponse
+    response: BaseResponse<*>
 ) {
     val data = response.data as ResponseResultRpy<*>?
 

@@ -16,7 +16,7 @@ suspend fun CommonRequester.fetchSiteAllDevChlJniCall(
         CloudNetSDK.getInstance().request(
             url,
             reqBean,
-            SearchRefreshViewModelFetchSiteAllDevChlCallback(
+            FetchSiteAllDevChlCallBack(
                 this@fetchSiteAllDevChlJniCall,
                 continuation
             )

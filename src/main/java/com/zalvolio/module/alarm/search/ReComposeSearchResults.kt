@@ -5,6 +5,7 @@ import com.sdk.common.datadefine.mediautils.utils.TimeUtils
 import com.zalvolio.base.ext.noNull
 import com.zalvolio.module.alarm.detail.viewtype.EventDetailTypeBean
 import com.zalvolio.module.alarm.detail.viewtype.TitleTypeBean
+import com.zalvolio.module.alarm.detail.viewtype.filter.rv.field.SelectTypeBean
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -12,9 +13,9 @@ import java.util.Date
  * 根据时间段重新组装搜索结果
  * @param eventDetails 搜索结果
  */
-fun reComposeSearchResults(eventDetails: List<EventDetail>): MutableList<Any> {
+fun reComposeSearchResults(eventDetails: List<EventDetail>): MutableList<SelectTypeBean> {
 
-    val searchResults: MutableList<Any> = mutableListOf()
+    val searchResults: MutableList<SelectTypeBean> = mutableListOf()
     val tempEventList: ArrayList<EventDetailTypeBean> = ArrayList(eventDetails.size)
 
     for (i in eventDetails.indices){

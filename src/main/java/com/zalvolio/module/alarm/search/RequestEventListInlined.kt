@@ -19,8 +19,8 @@ suspend inline fun requestEventListInlined(
 ): ResponseResultRpy<EventListRpy> = suspendCancellableCoroutine {
     // Both callbacks resume the coroutine through requester.resumeSafe, so a failure reaches the
     // caller as a result rather than an exception.
-    CloudNetSDK.getInstance().request(url, reqBean, object : CloudNetSDK.CloudNetReqCallBack {
-        override fun onSuccess(rpy: Any?) {
+    CloudNetSDK.getInstance().request(url, reqBean, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<EventListRpy>> {
+        override fun onSuccess(rpy: ResponseResultRpy<EventListRpy>) {
             requester.resumeSafe(it, rpy)
         }
 

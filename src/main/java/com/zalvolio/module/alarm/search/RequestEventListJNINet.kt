@@ -31,14 +31,14 @@ suspend fun requestEventListJNINet(
 ) {
     if (showLoad) {
         viewModel.showLoading(
-            property = LceLoadingProperty(showContentWhenNormalLoading = showContent)
+            LceLoadingProperty(showContentWhenNormalLoading = showContent)
         )
     }
     val requester = CommonRequester.instance
     //JNI请求,超时50秒
     val pageEventRes: BaseResponse<ResponseResultRpy<EventListRpy>> =
         requester.doJNITimeOutRequest(50000L) {
-            requester.requestJNI(url, reqBean)
+            requestEventListInlined(url.noNull(), reqBean, requester)
         }
 
     // Content is shown before the outcome is known, for success and failure alike.
@@ -72,7 +72,7 @@ suspend fun requestEventListJNINet(
                         // If no list is stored yet, only this page's records are stored. Otherwise
                         // the records are appended to the stored list itself, and a copy is set
                         // back.
-                        searchRefreshVm.shareVM?.getAlarmEventList(fromType)
+                        searchRefreshVm.shareVM?.getAlarmEventList(fromType)?.toMutableList()
                             ?.apply {
                                 //将其他页数据添加到这里
                                 addAll(pageEventTemp)
@@ -87,10 +87,9 @@ suspend fun requestEventListJNINet(
                 else -> {
                     // Handlers for other codes, failures and errors run on the main dispatcher.
                     withContext(Dispatchers.Main) {
-                        handleOtherCode(
+                        searchRefreshVm.handleRequestSuccess(
                             pageEventRes.data?.basic?.code?.toInt() ?: 0,
                             pageEventRes,
-                            searchRefreshVm,
                             normalType
                         )
                     }
@@ -100,13 +99,13 @@ suspend fun requestEventListJNINet(
         //失败
         is Failed -> {
             withContext(Dispatchers.Main) {
-                handleFailed(pageEventRes, searchRefreshVm, fromTypeOnly)
+                searchRefreshVm.handleFailed(pageEventRes, fromTypeOnly)
             }
         }
         //错误
         is Error -> {
             withContext(Dispatchers.Main) {
-                handleError(pageEventRes, searchRefreshVm, fromTypeOnly)
+                searchRefreshVm.handleError(pageEventRes, fromTypeOnly)
             }
         }
     }

@@ -14,7 +14,7 @@ class ReselectSitesClickListener(
             return
         }
         lastClickTime = now
-        fragment.viewModel.waitShowPop = true
+        fragment.viewModel.isWaitShowPop = true
         // Assigns the list to itself, so any effect comes from the property's setter.
         fragment.viewModel.selectSiteList = fragment.viewModel.selectSiteList
     }

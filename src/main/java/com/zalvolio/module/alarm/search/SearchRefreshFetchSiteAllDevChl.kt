@@ -22,7 +22,7 @@ suspend fun SearchRefreshViewModel.requestSiteAllDevChl(viewModel: CommonViewMod
     if (showLoading) viewModel.showLoading(LceLoadingProperty(showContentWhenNormalLoading = showContentWhenNormalLoading))
     val apiRequester = CommonRequester.getInstance()
     // Waits at most 50 * 1000L = 50 000 ms (50 s) for the SDK reply.
-    val response: BaseResponse = apiRequester.doJNITimeOutRequest(timeoutDelayMillis = 50 * 1000L, jniCall = { apiRequester.fetchSiteAllDevChlJniCall(url, reqBean) })
+    val response: BaseResponse<ResponseResultRpy<SiteAllDevChlRpy>> = apiRequester.doJNITimeOutRequest(50 * 1000L, requestBlock = { apiRequester.fetchSiteAllDevChlJniCall(url, reqBean) })
     if (autoShowContent) viewModel.showContent()
     // Content is shown before the result is checked, so failure paths also leave the loading
     // state. A Success without a basic code does nothing further, not even the popup.

@@ -15,9 +15,10 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.zalvolio.base.base.event.MessageMainEvent
+import com.sdk.cloudnetsdk.rpyBean.EventDetail
 import com.zalvolio.base.base.viewmodel.share.ShareVM
 import com.zalvolio.base.ext.clearMessageQueue
-import com.zalvolio.base.ext.clickNoRepeat
+import com.zalvolio.common.ext.clickNoRepeat
 import com.zalvolio.base.ext.dp2px
 import com.zalvolio.base.ext.getApp
 import com.zalvolio.base.ext.noNull
@@ -84,7 +85,7 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
         super.bindingRootView(rootView)
 
         // 嵌套fragment使用同一个activity为宿主时，使用同一个vm对象，就可以实现各个 fragment 之间相互传递数据，
-        viewModel.setShareVM(shareVM)
+        viewModel.shareVM = shareVM
         setAutoLoadMore(true, true)
 
         // 这里面的也只是初始化 recyclerView 的adapter等基础东西，不做数据绑定
@@ -138,9 +139,9 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
                 }
             }
 
-            basicFieldTypeTv.setSelected(getAppViewModel().getUserConfigSearchAllEventAttr() != null)
-            basicFieldPersonTv.setSelected(getAppViewModel().getUserConfigSearchPersonEventAttr() != null)
-            basicFieldCarTv.setSelected(getAppViewModel().getUserConfigSearchCarEventAttr() != null)
+            basicFieldTypeTv.setSelected(getAppViewModel().userConfigSearchAllEventAttr != null)
+            basicFieldPersonTv.setSelected(getAppViewModel().userConfigSearchPersonEventAttr != null)
+            basicFieldCarTv.setSelected(getAppViewModel().userConfigSearchCarEventAttr != null)
 
             basicFieldTypeTv.clickNoRepeat { jumpToFilter() }
             basicFieldPersonTv.clickNoRepeat { jumpToFilter() }
@@ -161,10 +162,10 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
     override fun initRefreshAdapter(): BaseRecyclerAdapter<MultiBean, ViewBinding, BaseViewHolder<ViewBinding>> {
         val adapter = SubRvExpandableAdapter(
             mutableListOf(),
-            diffCallback = useDifferRefresh(),
-            adapterCallback1 = ::showTimeTypePopup,
-            adapterCallback2 = ::showSiteTypePopup,
-            adapterCallback3 = ::showSiteDevChlTypePopup
+            useDiffer = useDifferRefresh(),
+            areItemSame = ItemsTheSameComparator(this),
+            areContentSame = ContentsTheSameComparator(this),
+            getChangePayload = ChangePayloadProvider(this)
         )
 
         adapter.setOnItemClickListener { view, view1, i, l ->
@@ -189,7 +190,7 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
             it?.apply {
                 if (it.isEmpty()) {
                     // 数据为空时显示空样式
-                    if (isFirstDataLoaded()) viewModel.showEmpty(
+                    if (isFirstDataLoaded) viewModel.showEmpty(
                         LceEmptyProperty(
                             warn = getString(R.string.common_no_data),
                             emptyClick = { refreshData(true) }
@@ -221,19 +222,19 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
         getAppViewModel().userConfigSearchAllEventAttrLD.observe(this) {
             // Filter changes before the first load are ignored; lazeLoadData does the first
             // request with the stored filter anyway.
-            if (isFirstDataLoaded()) {
+            if (isFirstDataLoaded) {
                 topViewVB.basicFieldTypeTv.isSelected = it != null
                 refreshData()
             }
         }
         getAppViewModel().userConfigSearchPersonEventAttrLD.observe(this) {
-            if (isFirstDataLoaded()) {
+            if (isFirstDataLoaded) {
                 topViewVB.basicFieldPersonTv.isSelected = it != null
                 refreshData()
             }
         }
         getAppViewModel().userConfigSearchCarEventAttrLD.observe(this) {
-            if (isFirstDataLoaded()) {
+            if (isFirstDataLoaded) {
                 topViewVB.basicFieldCarTv.isSelected = it != null
                 refreshData()
             }
@@ -245,11 +246,11 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
             }
         }
 
-        viewModel.isShowSitePop().observe(this) {
+        viewModel.isShowSitePop.observe(this) {
             if (it == true) {
                 // The flag is reset before the popup opens, so each true value opens it once and
                 // re-observation does not open it again.
-                viewModel.get_isShowSitePop().value = false
+                viewModel._isShowSitePop.value = false
                 showSiteTypePopup(viewModel.siteFieldBean) {
                     // 站点改变，清空设备
                     viewModel.clearListAndReset(true)
@@ -259,9 +260,9 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
             }
         }
 
-        viewModel.isShowChannelPop().observe(this) {
+        viewModel.isShowChannelPop.observe(this) {
             if (it == true) {
-                viewModel.get_isShowChannelPop().value = false
+                viewModel._isShowChannelPop.value = false
                 showSiteDevChlTypePopup(viewModel.chlFieldBean) {
                     // 设备通道改变
                     viewModel.clearListAndReset()
@@ -273,7 +274,7 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
 
         viewModel.allSiteList.observe(this) {
             it?.apply {
-                if (isFirstDataLoaded()) {
+                if (isFirstDataLoaded) {
                     // With no sites, the site selection is cleared instead of restored.
                     if (isEmpty()) {
                         viewModel.setListSelect(
@@ -282,7 +283,7 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
                             false,
                             viewModel.siteFieldBean
                         )
-                        viewModel.setSelectSiteList(mutableListOf())
+                        viewModel.selectSiteList = mutableListOf()
                     } else if(restoreSite) {
                         restoreSiteByUserConfig()
                     }
@@ -293,7 +294,7 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
 
         viewModel.allSiteDevChlList.observe(this) {
             it?.apply {
-                if (isFirstDataLoaded()) {
+                if (isFirstDataLoaded) {
                     // With no channels, the channel selection is cleared; restoreChl is only true
                     // after the sites were restored.
                     if (isEmpty()) {
@@ -348,6 +349,8 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
         val filterPhoneFiled = shareVM.getUserConfigEventAttr(enterType)
         viewModel.requestEventList(enterType, pageNum, pageSize, filterPhoneFiled, showLoading = showLoading)
     }
+
+    suspend fun launchLoad(list: List<EventDetail>) = SearchResultsRefresher(this, list).refresh()
 
     /**
      * 初始化数据适配器
@@ -451,7 +454,7 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
             newItem else null
     }
 
-    override fun onRefreshItemClick(parent: ViewGroup, view: View, position: Int, id: Long) {
+    override fun onRefreshItemClick(parent: ViewGroup?, view: View, position: Int, id: Long) {
         shareVM.getAlarmEventList(enterType)?.also {
             // The first push record is marked as read locally before the detail page opens at the
             // same position.
@@ -499,7 +502,7 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
         }
     }
 
-    override fun onLoadMoreFinished(footer: RefreshFooter, success: Boolean) {
+    override fun onLoadMoreFinished(footer: RefreshFooter?, success: Boolean) {
         super.onLoadMoreFinished(footer, success)
         if (success) {
             ++pageNum
@@ -546,9 +549,9 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
                 cTimePair == -1 ||
                 cTimePair == timeTypeList.lastIndex
             ) {
-                 viewModel.setUserCustomTime(userTime)
+                 viewModel.userCustomTime = userTime
              }
-            timeFieldBean.setRightText(viewModel.getTimeStr(userTime))
+            timeFieldBean.rightText = viewModel.getTimeStr(userTime)
             topViewVB.basicFieldTimeTv.text = timeFieldBean.rightText
             val filterIndex =
                 timeTypeList.indexOfFirst { it.first == timeFieldBean.rightText }
@@ -564,7 +567,7 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
         val filterPhoneFiled = shareVM.getUserConfigEventAttr(enterType)
         topViewVB.basicFieldSiteTv.isSelected = filterPhoneFiled.siteIds?.isNotEmpty() ?: false
         if (filterPhoneFiled.siteIds == null || filterPhoneFiled.siteIds!!.isEmpty()) {
-            viewModel.setSelectSiteList(mutableListOf())
+            viewModel.selectSiteList = mutableListOf()
         } else {
             var tmp = mutableSetOf<Int>()
             filterPhoneFiled.siteIds?.forEach { site ->
@@ -638,16 +641,16 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
                     }
                 }.setOnConfirmListener { pos ->
                     if (pos != viewModel.timeTypeList.lastIndex) { // 不是自定义时间范围
-                        viewModel.setUserCustomTime(null)
+                        viewModel.userCustomTime = null
                         updateCustomTime("")
-                        bean.setRightText(viewModel.timeTypeList[pos].first)
+                        bean.rightText = viewModel.timeTypeList[pos].first
 
                     } else {
-                        viewModel.setUserCustomTime(userCustomTimeLocal)
+                        viewModel.userCustomTime = getUserCustomTimeLocal()
 
                         // Confirming the last entry expects a custom time to have been set, via
                         // the calendar or the stored config.
-                        bean.setRightText(viewModel.getTimeStr(viewModel.userCustomTime!!))
+                        bean.rightText = viewModel.getTimeStr(viewModel.userCustomTime!!)
                     }
 
                     function.invoke(bean)
@@ -729,7 +732,7 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
         showPopup(
             MultiChoiceMultiTypePopup(requireContext()).apply {
                 setText(R.string.common_tab_camera)
-                setNeedCancel(true)
+                needCancel = true
                 val data = viewModel.reComposeDevChlData()
                 setDataList(
                     data, viewModel.allSiteDevChlList.value?.size.noNull()

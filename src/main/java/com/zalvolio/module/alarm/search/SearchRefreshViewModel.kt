@@ -35,14 +35,15 @@ class SearchRefreshViewModel : CommonRefreshViewModel() {
     var total = -1
     var shareVM: AlarmNotifyShareVM? = null
     var isWaitShowPop = false
+    private var searchType = 3
     private val _eventNoMoreData = BooleanLiveData().apply { value = false }
     val eventNoMoreData: LiveData<Boolean> = _eventNoMoreData
 
-    private val _allSiteList = MutableLiveData<MutableList<SiteRecord>>().apply { value = ArrayList() }
+    val _allSiteList = MutableLiveData<MutableList<SiteRecord>>().apply { value = ArrayList() }
     val allSiteList: LiveData<MutableList<SiteRecord>> = _allSiteList
 
-    private val _allSiteDevChlList = MutableLiveData<List<EventChannel>>().apply { value = ArrayList() }
-    val allSiteDevChlList: LiveData<List<EventChannel>> = _allSiteDevChlList
+    val _allSiteDevChlList = MutableLiveData<MutableList<EventChannel>>().apply { value = ArrayList() }
+    val allSiteDevChlList: LiveData<MutableList<EventChannel>> = _allSiteDevChlList
 
     var _isShowSitePop = BooleanLiveData().apply { value = false }
         private set
@@ -93,7 +94,7 @@ class SearchRefreshViewModel : CommonRefreshViewModel() {
     var userCustomTime : Pair<Int, Int>? = null
         set(value) {
             field = value
-            getTimeTypeList()[getTimeTypeList().lastIndex] = getApp().getString(R.string.common_custom) to getCustomTimePair()
+            timeTypeList[timeTypeList.lastIndex] = getApp().getString(R.string.common_custom) to getCustomTimePair()
         }
 
     fun getToday() = TimeUtils.getDateStartSecond(Date()) to TimeUtils.getDateEndSecondOffset1(Date())
@@ -110,7 +111,7 @@ class SearchRefreshViewModel : CommonRefreshViewModel() {
     fun getLast30Day() = (TimeUtils.getDateStartSecond(Date()) - oneDaySeconds * 30) to TimeUtils.getDateEndSecondOffset1(Date())
     fun getCustomTimePair() = userCustomTime
 
-    fun getTimeTypeList() = mutableListOf(
+    val timeTypeList get() = mutableListOf(
         getApp().getString(R.string.common_today) to getToday(),
         getApp().getString(R.string.common_yesterday) to getYesterday(),
         getApp().getString(R.string.common_last_seven) to getLast7Day(),
@@ -132,8 +133,8 @@ class SearchRefreshViewModel : CommonRefreshViewModel() {
         rightText = getApp().getString(R.string.common_all)
     }
 
-    private val _allSiteDevList = MutableLiveData<List<SiteDeviceOutVo>>().apply { value = ArrayList() }
-    val allSiteDevList: LiveData<List<SiteDeviceOutVo>> = _allSiteDevList
+    val _allSiteDevList = MutableLiveData<MutableList<SiteDeviceOutVo>>().apply { value = ArrayList() }
+    val allSiteDevList: LiveData<MutableList<SiteDeviceOutVo>> = _allSiteDevList
 
     /**
      * 获取站点列表
@@ -141,25 +142,8 @@ class SearchRefreshViewModel : CommonRefreshViewModel() {
     fun fetchAllSites(showLoading: Boolean = false, showContentWhenNormalLoading: Boolean = true, autoShowContent: Boolean = false) {
         val siteListReq = SiteListReq()
         viewModelScope.launch(Dispatchers.Main) {
-            requestJNINet<SiteRecordListResp>(
-                showLoading = showLoading,
-                viewModel = this@SearchRefreshViewModel,
-                showContentWhenNormalLoading = showContentWhenNormalLoading,
-                url = "/vms/site/list/choose",
-                req = siteListReq,
-                autoShowContent = autoShowContent,
-                success = {
-                    _allSiteList.value = it.data
-                },
-                error = {
-
-                },
-                notNetCallBack = {
-
-                },
-                notLogin = {
-
-                })
+            FetchAllSitesRequest(showLoading, this@SearchRefreshViewModel, showContentWhenNormalLoading,
+                "/vms/site/list/choose", siteListReq, autoShowContent, this@SearchRefreshViewModel).execute()
         }
     }
 
@@ -171,37 +155,8 @@ class SearchRefreshViewModel : CommonRefreshViewModel() {
         val req = SiteAllDevChlReq(siteIds = siteIds)
         req.returnDev = true
         viewModelScope.launch(Dispatchers.Main) {
-            requestJNINet<SiteDeviceOutVoListResp>(
-                showLoading = showLoading,
-                viewModel = this@SearchRefreshViewModel,
-                showContentWhenNormalLoading = showContentWhenNormalLoading,
-                url = "/vms/site/device/chl",
-                req = req,
-                autoShowContent = autoShowContent,
-                success = {
-                    it.data?.let {resultList->
-                        _allSiteDevList.value = resultList
-                        // Channels are flattened in device order, and origPos in
-                        // reComposeDevChlData depends on that same order.
-                        val chlResultList = arrayListOf<EventChannel>()
-                        resultList.forEach {site->
-                            site.siteDeviceChlOutVos?.forEach {chl->
-                                chlResultList.add(chl)
-                            }
-                        }
-                        _allSiteDevChlList.value = chlResultList
-
-                    }
-                },
-                error = {
-
-                },
-                notNetCallBack = {
-
-                },
-                notLogin = {
-
-                })
+            requestSiteAllDevChl(this@SearchRefreshViewModel, showLoading, showContentWhenNormalLoading,
+                "/vms/site/device/chl", req, autoShowContent)
         }
     }
 
@@ -209,6 +164,7 @@ class SearchRefreshViewModel : CommonRefreshViewModel() {
                          eventListReq: EventListReq = getAppViewModel().userDefaultConfigEventAttr,
                          alarmTypes : List<Int> = shareVM?.getAlarmTypes(enterType) ?: emptyList(),
                          showLoading: Boolean = false, showContentWhenNormalLoading: Boolean = true, autoShowContent: Boolean = true) {
+        searchType = enterType
         // The request object passed in is changed in place, so these fields stay set on it after
         // the call.
         eventListReq.alarmType = alarmTypes
@@ -233,25 +189,9 @@ class SearchRefreshViewModel : CommonRefreshViewModel() {
             eventListReq.endTime = this.second.toLong()
         }
         viewModelScope.launch(Dispatchers.IO) {
-            requestJNINet<EventDetailListResp>(
-                showLoading = showLoading,
-                viewModel = this@SearchRefreshViewModel,
-                showContentWhenNormalLoading = showContentWhenNormalLoading,
-                url = "/vms/event/search/list",
-                req = eventListReq,
-                autoShowContent = autoShowContent,
-                success = {
-
-                },
-                error = {
-
-                },
-                notNetCallBack = {
-
-                },
-                notLogin = {
-
-                })
+            requestEventListJNINet(showLoading, this@SearchRefreshViewModel, showContentWhenNormalLoading,
+                "/vms/event/search/list", eventListReq, autoShowContent, this@SearchRefreshViewModel,
+                eventListReq, enterType, enterType, enterType)
         }
     }
 
@@ -281,7 +221,7 @@ class SearchRefreshViewModel : CommonRefreshViewModel() {
                 bean?.rightText =
                     if (resultList.isEmpty())
                         getApp().getString(R.string.common_all) else
-                        resultList.joinToString(transform = { it.name.noNull() })
+                        resultList.joinToString(transform = { it.siteName.noNull() })
                 // Assigning through the setter also starts a channel fetch for the chosen sites.
                 selectSiteList = resultList
             }
@@ -334,11 +274,11 @@ class SearchRefreshViewModel : CommonRefreshViewModel() {
                     // setListSelect type 1 expects; indexOf matches by equals and gives -1 when
                     // the channel is not found there.
                     origPos = allSiteDevChlList.value?.indexOf(chl).noNull()
-                    selected = selectSiteDevChlList.indexOf(chl) != -1
+                    isSelected = selectSiteDevChlList.indexOf(chl) != -1
                 }
                 // selectChls holds positions inside this device's own channel list, not flat
                 // positions, so the same channel has different indexes here and in origPos.
-                if (rawChlTypeBean.selected) devChlTypeBean.selectChls?.add(index)
+                if (rawChlTypeBean.isSelected) devChlTypeBean.selectChls?.add(index)
                 rawChlTypeBean
             }?.toMutableList() ?: arrayListOf()
             resultSceneList.add(devChlTypeBean)
@@ -346,6 +286,22 @@ class SearchRefreshViewModel : CommonRefreshViewModel() {
         return resultSceneList
     }
 
+
+    /**
+     * 筛选条件改变时清空上次搜索的分页状态；reset 时同时清空总数
+     */
+    fun clearListAndReset(reset: Boolean = false) {
+        hasNext = false
+        if (reset) total = -1
+    }
+
+    /**
+     * 清空上次搜索类型已加载的结果；reset 时同时清除“没有更多数据”状态
+     */
+    fun clearEventList(reset: Boolean = false) {
+        shareVM?.setAlarmEventList(mutableListOf(), searchType)
+        if (reset) _eventNoMoreData.value = false
+    }
 
     fun hasMoreDataLoad(pageNum: Int, pageSize: Int): Boolean {
         return hasNext
@@ -358,21 +314,21 @@ class SearchRefreshViewModel : CommonRefreshViewModel() {
     @SuppressLint("SimpleDateFormat")
     suspend fun reComposeSearchResults(it: List<EventDetail>): List<SelectTypeBean> =
         withContext(Dispatchers.IO) {
-            reComposeSearchResults2(it)
+            com.zalvolio.module.alarm.search.reComposeSearchResults(it)
         }
 
     fun getTimeStr(time: Pair<Int, Int>): String {
         // The pair must equal a built-in range exactly; ranges are rebuilt from the current time
         // on each call.
-        val index = getTimeTypeList().indexOfFirst { it.second == time }
-        return getTimeTypeList()[index].first
+        val index = timeTypeList.indexOfFirst { it.second == time }
+        return timeTypeList[index].first
     }
 
     fun parseTime(timeStr: String): Pair<Int, Int> {
-        val index = getTimeTypeList().indexOfFirst { it.first == timeStr }
+        val index = timeTypeList.indexOfFirst { it.first == timeStr }
         // indexOfFirst gives -1 for an unknown label, and the list lookup then throws; a custom
         // entry with no user range falls back to today.
-        return getTimeTypeList()[index].second ?: getToday()
+        return timeTypeList[index].second ?: getToday()
     }
 
     fun getCustomTimeStr(time: Pair<Int, Int>): String {

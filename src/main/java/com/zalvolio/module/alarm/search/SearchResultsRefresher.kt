@@ -10,10 +10,10 @@ class SearchResultsRefresher(
         val resultList = fragment.viewModel.reComposeSearchResults(list)
         // Indicators close before the adapter gets the list; the no-more-data check runs after
         // handing it over.
-        if (fragment.isRefreshing) {
+        if (fragment.isRefreshing()) {
             fragment.refreshFinish()
         }
-        if (fragment.isLoading) {
+        if (fragment.isLoading()) {
             fragment.loadMoreFinish()
         }
         fragment.multiRefreshAdapter.refresh(

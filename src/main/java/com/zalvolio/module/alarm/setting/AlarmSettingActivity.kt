@@ -79,8 +79,8 @@ class AlarmSettingActivity :
         }
         // Stored values seed the shared state, or false when never saved. The observers in
         // initObserver then set the switches.
-        appViewModel.appNotificationOpen.setValue(SharedPrefUtils.getParam("appNotifyOpen", false) as Boolean)
-        appViewModel.appEmailOpen.setValue(SharedPrefUtils.getParam("appEmailOpen", false) as Boolean)
+        appViewModel.appNotificationOpen.value = SharedPrefUtils.getParam("appNotifyOpen", false) as Boolean
+        appViewModel.appEmailOpen.value = SharedPrefUtils.getParam("appEmailOpen", false) as Boolean
 
         binding.emailSwitch.let {
             // The tag starts at creation time, so the first press has a timestamp to compare

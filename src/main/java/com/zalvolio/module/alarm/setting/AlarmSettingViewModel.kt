@@ -70,15 +70,15 @@ class AlarmSettingViewModel : CommonViewModel() {
                     if (code.toInt() == CloudNetErrorCode.TD200.code()) {
                         // Only the switches sent in this request are written, so an edit of one
                         // switch keeps the other's local value.
-                        if (emailMainSwitch != -1) appViewModel.appEmailOpen.setValue(emailMainSwitch == 1)
-                        if (mainSwitch != -1) appViewModel.appNotificationOpen.setValue(mainSwitch == 1)
+                        if (emailMainSwitch != -1) appViewModel.appEmailOpen.value = emailMainSwitch == 1
+                        if (mainSwitch != -1) appViewModel.appNotificationOpen.value = mainSwitch == 1
                         return@launch
                     }
                     withContext(Dispatchers.Main) {
                         val rpy = result.data as ResponseResultRpy<*>?
                         // Re-emit the current values so observers refresh the switches.
-                        appViewModel.appEmailOpen.setValue((appViewModel.appEmailOpen.value))
-                        appViewModel.appNotificationOpen.setValue((appViewModel.appNotificationOpen.value))
+                        appViewModel.appEmailOpen.value = (appViewModel.appEmailOpen.value)
+                        appViewModel.appNotificationOpen.value = (appViewModel.appNotificationOpen.value)
                         // A missing code is passed on as 0.
                         RequestFailedToastIntercept.intercept(rpy?.basic?.code ?: 0)
                     }
@@ -88,16 +88,16 @@ class AlarmSettingViewModel : CommonViewModel() {
                         val reason = result.failedReason
                         // A failed request restores the switches to their stored values, the same
                         // as a rejected edit.
-                        appViewModel.appEmailOpen.setValue((appViewModel.appEmailOpen.value))
-                        appViewModel.appNotificationOpen.setValue((appViewModel.appNotificationOpen.value))
+                        appViewModel.appEmailOpen.value = (appViewModel.appEmailOpen.value)
+                        appViewModel.appNotificationOpen.value = (appViewModel.appNotificationOpen.value)
                     }
                 }
                 is Error -> {
                     withContext(Dispatchers.Main) {
                         val error = result.error
                         val errorMsg = result.errorMsg
-                        appViewModel.appEmailOpen.setValue((appViewModel.appEmailOpen.value))
-                        appViewModel.appNotificationOpen.setValue((appViewModel.appNotificationOpen.value))
+                        appViewModel.appEmailOpen.value = (appViewModel.appEmailOpen.value)
+                        appViewModel.appNotificationOpen.value = (appViewModel.appNotificationOpen.value)
                     }
                 }
             }
@@ -136,8 +136,8 @@ class AlarmSettingViewModel : CommonViewModel() {
                         val rpy = (result.data as ResponseResultRpy<PushConfigRpy>?)?.data
                         // A missing payload or field reads as off, because a null compared with 1
                         // is false.
-                        appViewModel.appEmailOpen.setValue((rpy?.emailMainSwitch == 1))
-                        appViewModel.appNotificationOpen.setValue((rpy?.mainSwitch == 1))
+                        appViewModel.appEmailOpen.value = (rpy?.emailMainSwitch == 1)
+                        appViewModel.appNotificationOpen.value = (rpy?.mainSwitch == 1)
                         return@launch
                     }
                     // A non-200 reply only shows the toast, and the stored switch values stay as

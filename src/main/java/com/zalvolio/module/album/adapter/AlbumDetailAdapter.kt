@@ -55,8 +55,8 @@ class AlbumDetailAdapter(private val list: List<MediaItem>) :
             context,
             imageView,
             mediaItem.imageSrc ?: "",
-            corners = 1,
-            holderRes = R.drawable.common_error_camera
+            1,
+            R.drawable.common_error_camera
         )
         // The listener sits on the video view only, so image items never call videoClick.
         holder.viewBinding.ivMediaVideo.clickNoRepeat {

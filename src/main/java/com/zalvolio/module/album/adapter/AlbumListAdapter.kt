@@ -89,8 +89,8 @@ class AlbumListAdapter(private val list: List<MediaItem>) :
             context,
             holder.viewBinding.ivMedia,
             mediaItem.imageSrc ?: "",
-            corners = 1,
-            holderRes = R.drawable.common_error_camera
+            1,
+            R.drawable.common_error_camera
         )
         holder.itemView.clickNoRepeat {
             if (::mediaClick.isInitialized) {

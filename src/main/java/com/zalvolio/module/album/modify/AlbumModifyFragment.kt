@@ -47,7 +47,7 @@ class AlbumModifyFragment(
 
         commonTitleBarView?.apply {
             setTitle(R.string.common_album)
-            setButtonShow(isLeft = true, isRight = true, isImage = false)
+            setButtonShow(true, true, false)
             setRightButtonIcon(R.mipmap.common_ic_select_null)
             setLeftOnClickListener { activity?.onBackPressed() }
             // 全选 / 取消全选
@@ -71,7 +71,7 @@ class AlbumModifyFragment(
 
         binding.ivDelete.clickNoRepeat {
             // The list read when the button is tapped is the one passed to delete on confirm.
-            val selectedMediaList = viewModel.selectedMediaList
+            val selectedMediaList = viewModel.getSelectedMediaList()
             if (selectedMediaList.size <= 0) {
                 ToastUtils.show(R.string.common_select_one_file_please)
                 return@clickNoRepeat

@@ -120,7 +120,7 @@ class AlbumModifyViewModel : CommonViewModel() {
         val list = _albumList.value!!
         var selectCount = 0
         array.forEach {
-            it.isModify = true
+            it.modify = true
             list.add(it)
             if (it.isSelected) {
                 selectCount++
@@ -178,7 +178,7 @@ class AlbumModifyViewModel : CommonViewModel() {
             return
         }
 
-        showLoading(LceLoadingProperty(canCancel = true))
+        showLoading(LceLoadingProperty(null, true))
         viewModelScope.launch {
             selectedList.forEach {
                 val uri =
@@ -198,7 +198,7 @@ class AlbumModifyViewModel : CommonViewModel() {
      * 删除
      */
     fun delete(list: ArrayList<MediaItem>) {
-        showLoading(LceLoadingProperty(canCancel = true))
+        showLoading(LceLoadingProperty(null, true))
         viewModelScope.launch {
             list.forEach {
                 if (it.filePath != null) {

@@ -25,7 +25,7 @@ class AlbumShowFragment :
     override fun bindingView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): AlbumFragmentAlbumShowBinding? {
+    ): AlbumFragmentAlbumShowBinding {
       return AlbumFragmentAlbumShowBinding.inflate(inflater,container,false)
 
     }
@@ -109,7 +109,7 @@ class AlbumShowFragment :
         }
     }
 
-    override fun viewModelClass(): Class<AlbumShowViewModel>? {
+    override fun viewModelClass(): Class<AlbumShowViewModel> {
         return AlbumShowViewModel::class.java
     }
 

@@ -24,7 +24,7 @@ class AlbumShowViewModel : CommonViewModel() {
         // The rows are emptied right away, before the query finishes.
         _albumList.value!!.clear()
 
-        showLoading(LceLoadingProperty(null,true,null))
+        showLoading(LceLoadingProperty(null, true))
         viewModelScope.launch {
             val result = FileManagerDatabase.getInstance(app).albumInfoDao.queryAll()
 

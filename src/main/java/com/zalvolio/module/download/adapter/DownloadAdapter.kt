@@ -82,7 +82,7 @@ class DownloadAdapter(var context: Context, var list: MutableList<DownloadInfo>)
                 holder.binding.tvDownloadDis.text = ""
             }
         }
-        holder.binding.sbProgress.progress = info.progress
+        holder.binding.sbProgress.setProgress(info.progress)
         holder.binding.tvProgress.text = "${info.progress}%"
         // Listeners are set again on every bind, so they act on the item bound at that position.
         holder.binding.ivClose.clickNoRepeat {

@@ -11,7 +11,7 @@ import com.sdk.mediacore.ffmpeg.proxy.FFMPegProxyInterface
 import com.sdk.mediacore.utils.simpleClassName
 import com.zalvolio.base.ext.app
 import com.zalvolio.common.bean.MediaItem
-import com.zalvolio.common.ext.appViewModel
+import com.zalvolio.common.bean.UserProfileSingle
 import com.zalvolio.common.ext.commonDeviceAccessManager
 import com.zalvolio.module.db.FileManagerDatabase
 import com.zalvolio.module.db.album.AlbumInfo
@@ -56,13 +56,11 @@ class DevDownloadTask(override val downloadTaskId: Long, val request: DownloadRe
      */
     private var timeOutThreadPool: ExecutorService? = Executors.newSingleThreadExecutor()
 
-    override fun getDownloadInfo(): DownloadInfo? {
-        return request.requestBuilder?.downloadInfo
-    }
+    override val downloadInfo: DownloadInfo?
+        get() = request.requestBuilder?.downloadInfo
 
-    override fun getRequestBuilder(): DownloadRequest.Builder? {
-        return request.requestBuilder
-    }
+    override val requestBuilder: DownloadRequest.Builder?
+        get() = request.requestBuilder
 
     private var decodeId = -1
 
@@ -297,7 +295,7 @@ class DevDownloadTask(override val downloadTaskId: Long, val request: DownloadRe
                                 fileShowName = info.chlName + "(${simpleDateFormat.format(timeStr)})"
                                 this.fileType = 2
                                 this.storageTimestamp = timeStr
-                                this.userId = appViewModel.userId
+                                this.userId = UserProfileSingle.id ?: ""
                             }
                     albumInfoDao.insert(albumInfo).apply {
                         TLog.d(simpleClassName(),"insert ret = $this albumInfo = $albumInfo ")

@@ -3,7 +3,7 @@ package com.zalvolio.module.download.manager
 import com.sdk.logsdk.TLog
 import com.sdk.mediacore.ffmpeg.FFMPegFactory
 import com.sdk.mediacore.ffmpeg.proxy.FFMPegProxyInterface
-import com.zalvolio.base.ext.BaseKTXKt
+import com.zalvolio.base.ext.getApp
 import com.zalvolio.module.db.FileManagerDatabase
 import com.zalvolio.module.db.download.DownloadInfo
 import com.zalvolio.module.download.DownloadRequest
@@ -181,7 +181,7 @@ object DownloadManager {
                     try {
                         // The row is inserted after the task is queued and observers are told; a
                         // failed insert is only logged and the task stays queued.
-                        it.id = FileManagerDatabase.getInstance(BaseKTXKt.getApp()).downloadInfoDao.insert(it)
+                        it.id = FileManagerDatabase.getInstance(getApp()).downloadInfoDao.insert(it)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         TLog.d("DevDownloadTask","error insert it.downloadStatus = ${it.downloadStatus}, it.progress = ${it.progress} , createTaskTime = ${it.taskCreateTime}")
@@ -242,7 +242,7 @@ object DownloadManager {
      */
     fun removeDownloadTask(downloadInfo: DownloadInfo) {
 
-        FileManagerDatabase.getInstance(BaseKTXKt.getApp()).downloadInfoDao.delete(downloadInfo.id)
+        FileManagerDatabase.getInstance(getApp()).downloadInfoDao.delete(downloadInfo.id)
         blockingDequeLock.lock()
         var task: ITask? = null
         for (doTask: ITask in blockingDeque) {
@@ -278,7 +278,7 @@ object DownloadManager {
             }
         }
         blockingDequeLock.unlock()
-        FileManagerDatabase.getInstance(BaseKTXKt.getApp()).downloadInfoDao.update(download)
+        FileManagerDatabase.getInstance(getApp()).downloadInfoDao.update(download)
         for (observer: DownloadTaskObserver in downloadTaskObservers) {
             observer.onDownloadItemChange(download)
         }
@@ -288,7 +288,7 @@ object DownloadManager {
     * APP意外退出的时候需要进行还原
     * */
     fun recoveryDownload() {
-        var downloadInfoDao = FileManagerDatabase.getInstance(BaseKTXKt.getApp()).downloadInfoDao
+        var downloadInfoDao = FileManagerDatabase.getInstance(getApp()).downloadInfoDao
         // Status-4 rows are deleted, and only statuses 0 to 3 are restored.
         downloadInfoDao.deleteDownloadInfoByStatus(4)
         val downLoadInfoList: MutableList<DownloadInfo> = ArrayList()

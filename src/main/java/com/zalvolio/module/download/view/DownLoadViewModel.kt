@@ -31,7 +31,7 @@ class DownLoadViewModel : CommonViewModel(), DownloadTaskObserver {
 
     }
 
-    override fun onDownloadTaskListChange(downloadList: MutableList<DownloadInfo>) {
+    override fun onDownloadTaskListChange(downloadList: List<DownloadInfo>) {
         // postValue works from any thread. If several posts arrive before the main thread runs,
         // only the last is delivered.
         _downloadList.postValue(downloadList)

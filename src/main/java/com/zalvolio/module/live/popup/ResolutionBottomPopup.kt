@@ -26,11 +26,11 @@ class ResolutionBottomPopup(context: Context) : CommonBottomPopupView<LiveRvPopu
 
 
     fun initData() {
-        val capability = viewModel?.getCurrentChannel()?.capability
+        val capability = viewModel?.currentChannel?.capability
         // A set, so a size listed by several sub streams yields only one entry.
         val sizes = mutableSetOf<String>()
         resolutionList.clear()
-        val videoSize = viewModel?.curVideoSize ?: VideoSize()
+        val videoSize = viewModel?.getCurVideoSize() ?: VideoSize()
         // sub stream resolutions are given as "<width>x<height>"
         capability?.stream?.forEach { stream ->
             stream.res?.forEach { re ->
@@ -55,7 +55,7 @@ class ResolutionBottomPopup(context: Context) : CommonBottomPopupView<LiveRvPopu
                     valueTag = LiveCons.getResolutionStrByType(context, ResolutionUtils.getResolutionType(width, height))
                     // Selected only while the current video is on the sub stream and both
                     // dimensions match.
-                    isSelected = videoSize.mainStream.not() && videoSize.videoWidth == width && videoSize.videoHeight == height
+                    selected = videoSize.mainStream.not() && videoSize.videoWidth == width && videoSize.videoHeight == height
                     resolutionList.add(this)
                 }
             }
@@ -68,7 +68,7 @@ class ResolutionBottomPopup(context: Context) : CommonBottomPopupView<LiveRvPopu
             val resolutionBean = ResolutionBean().apply {
                 valueTag = context.getString(R.string.common_res_very_clear)
                 mainStream = true
-                isSelected = videoSize.mainStream
+                selected = videoSize.mainStream
             }
             resolutionList.add(resolutionBean)
         }
@@ -99,7 +99,7 @@ class ResolutionBottomPopup(context: Context) : CommonBottomPopupView<LiveRvPopu
     }
 
     fun chooseResolution(resolution: ResolutionBean) {
-        val curSize = viewModel?.curVideoSize
+        val curSize = viewModel?.getCurVideoSize()
         if (curSize != null && (curSize.videoWidth != resolution.width || curSize.videoHeight != resolution.height)) {
             // Choosing the main stream entry, or switching stream type, goes through
             // changeMainSubLiveStream.

@@ -25,11 +25,11 @@ class ResolutionRightPopup(context: Context) : CommonRightPopupView<LiveRvPopupL
 
 
     fun initData() {
-        val capability = viewModel?.getCurrentChannel()?.capability
+        val capability = viewModel?.currentChannel?.capability
         // A set, so a size listed by several sub streams yields only one entry.
         val sizes = mutableSetOf<String>()
         resolutionList.clear()
-        val videoSize = viewModel?.curVideoSize ?: VideoSize()
+        val videoSize = viewModel?.getCurVideoSize() ?: VideoSize()
         // sub stream resolutions are given as "<width>x<height>"
         capability?.stream?.forEach { stream ->
             stream.res?.forEach { re ->
@@ -54,7 +54,7 @@ class ResolutionRightPopup(context: Context) : CommonRightPopupView<LiveRvPopupL
                     valueTag = LiveCons.getResolutionStrByType(context, ResolutionUtils.getResolutionType(width, height))
                     // Selected only while the current video is on the sub stream and both
                     // dimensions match.
-                    isSelected = videoSize.mainStream.not() && videoSize.videoWidth == width && videoSize.videoHeight == height
+                    selected = videoSize.mainStream.not() && videoSize.videoWidth == width && videoSize.videoHeight == height
                     resolutionList.add(this)
                 }
             }
@@ -67,7 +67,7 @@ class ResolutionRightPopup(context: Context) : CommonRightPopupView<LiveRvPopupL
             val resolutionBean = ResolutionBean().apply {
                 valueTag = context.getString(R.string.common_res_very_clear)
                 mainStream = true
-                isSelected = videoSize.mainStream
+                selected = videoSize.mainStream
             }
             resolutionList.add(resolutionBean)
         }
@@ -97,7 +97,7 @@ class ResolutionRightPopup(context: Context) : CommonRightPopupView<LiveRvPopupL
     }
 
     fun chooseResolution(resolution: ResolutionBean) {
-        val curSize = viewModel?.curVideoSize
+        val curSize = viewModel?.getCurVideoSize()
         // Does nothing without a view model or when the chosen size equals the current one.
         if (curSize != null && (curSize.videoWidth != resolution.width || curSize.videoHeight != resolution.height)) {
             // Only a change between main and sub stream goes through changeMainSubLiveStream.

@@ -3,7 +3,7 @@ package com.zalvolio.module.live.single
 /**
  * Default onError: ignores both the throwable and the message.
  */
-object BasicConfigErrorHandler : (e: Throwable?, s: String) -> Unit {
+object BasicConfigErrorHandler : (Throwable?, String) -> Unit {
     override fun invoke(e: Throwable?, s: String) {
     }
 }

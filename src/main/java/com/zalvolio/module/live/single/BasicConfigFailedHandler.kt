@@ -5,7 +5,7 @@ import com.sdk.deviceaccess.devapi.result.BaseResult
 /**
  * Default onFailed: ignores the error code and result entirely.
  */
-object BasicConfigFailedHandler : (dwErrCode: Int, baseResult: BaseResult) -> Unit {
+object BasicConfigFailedHandler : (Int, BaseResult) -> Unit {
     override fun invoke(dwErrCode: Int, baseResult: BaseResult) {
     }
 }

@@ -38,7 +38,7 @@ suspend fun cruisesRequest(
             onError(null, cruisesResult.failedReason)
         }
         is Error -> {
-            onError(cruisesResult.error, cruisesResult.errorMsg)
+            onError(cruisesResult.error, cruisesResult.errorMsg ?: "")
         }
     }
 }

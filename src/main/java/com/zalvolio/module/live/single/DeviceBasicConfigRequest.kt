@@ -38,7 +38,7 @@ suspend fun deviceBasicConfigRequest(
             onError(null, baseResult.failedReason)
         }
         is Error -> {
-            onError(baseResult.error, baseResult.errorMsg)
+            onError(baseResult.error, baseResult.errorMsg ?: "")
         }
     }
 }

@@ -35,6 +35,6 @@ suspend fun queryDevicePresetsJni(
             }
         }
         is Failed -> onError(null, response.failedReason)
-        is Error -> onError(response.error, response.errorMsg)
+        is Error -> onError(response.error, response.errorMsg ?: "")
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvolio.module.live.single
 
 import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
 import com.sdk.logsdk.TLog
 import com.zalvolio.base.ext.app
 import com.zalvolio.base.utils.toast.ToastUtils
@@ -17,7 +18,8 @@ suspend fun saveRecordTask(
     fileName: String,
     currentRecordFilePath: String,
     coverBitmap: Bitmap?,
-    viewModel: SingleLiveViewModel
+    channelName: String?,
+    thumbnail: MutableLiveData<MediaItem>
 ) {
     try {
         // 视频相册目录
@@ -51,16 +53,16 @@ suspend fun saveRecordTask(
             this.filePath = filePath
             videoCoverPath = coverPath
             // A null channel gives the literal "null" as the name prefix.
-            fileShowName = viewModel.currentChannel?.channelName.toString() +
+            fileShowName = channelName.toString() +
                     "(${timeFormat.format(curTime)})"
             fileType = 2
             storageTimestamp = curTime
-            userId = appViewModel.userId_2
+            userId = appViewModel.getUserId_2()
         }
         dao.insert(albumInfo)
 
         // postValue allows this update from a non-main thread.
-        viewModel._thumbnail.postValue(MediaItem().apply {
+        thumbnail.postValue(MediaItem().apply {
             fileShowName = albumInfo.fileShowName
             fileType = albumInfo.fileType
             this.filePath = albumInfo.filePath

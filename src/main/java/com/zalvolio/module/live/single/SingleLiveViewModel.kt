@@ -803,7 +803,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
     }
 
     override fun onPlayChannel(playerIndex: Int, devId: String, channelIndex: Int) {
-        val uid = appViewModel.userId.value ?: ""
+        val uid = appViewModel.getUserId_2()
         // The current page size is stored per user on every play.
         SPUtils.getInstance(uid, app)
             .put("livePageSize", pageSize)
@@ -849,7 +849,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
             saveRecordTask(
                 fileName, filePath,
                 coverBitmap,
-                this@SingleLiveViewModel
+                currentChannel?.channelName, _thumbnail
             )
         }
     }
@@ -950,7 +950,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
                 this.fileShowName = "${currentChannel?.channelName}(${sdf.format(time)})"
                 this.fileType = 1
                 this.storageTimestamp = time
-                this.userId = appViewModel.userId.value ?: ""
+                this.userId = appViewModel.getUserId_2()
             }
             // The image is written only after the album row is inserted.
             if (dao.insert(albumInfo) > 0L) {

@@ -101,25 +101,25 @@ class RecordTypePopup(context: Context,) :
     fun initData() {
         aiDataList.clear()
         val aiIterator: Iterator<Map.Entry<Int, Int>?> =
-            PlaybackCons.getRecordTypeAIData().entries.iterator()
+            PlaybackCons.recordTypeAIData.entries.iterator()
         while (aiIterator.hasNext()) {
             // Throws if the map yields a null entry.
             val (key, _) = aiIterator.next()!!
             val recordTypeBean = RecordTypeBean()
-            recordTypeBean.setRecordSubType(1)
-            recordTypeBean.setRecordType(key)
-            recordTypeBean.setSelected((key and mSelectedRecordType) != 0)
+            recordTypeBean.recordSubType = 1
+            recordTypeBean.recordType = key
+            recordTypeBean.selected = (key and mSelectedRecordType) != 0
             aiDataList.add(recordTypeBean)
         }
         normalDataList.clear()
         val normalIterator: Iterator<Map.Entry<Int, Int>?> =
-            PlaybackCons.getRecordTypeNormalData().entries.iterator()
+            PlaybackCons.recordTypeNormalData.entries.iterator()
         while (normalIterator.hasNext()) {
             val (key, _) = normalIterator.next()!!
             val recordTypeBean = RecordTypeBean()
-            recordTypeBean.setRecordSubType(0)
-            recordTypeBean.setRecordType(key)
-            recordTypeBean.setSelected((key and mSelectedRecordType) != 0)
+            recordTypeBean.recordSubType = 0
+            recordTypeBean.recordType = key
+            recordTypeBean.selected = (key and mSelectedRecordType) != 0
             normalDataList.add(recordTypeBean)
         }
         checkAllSelected()

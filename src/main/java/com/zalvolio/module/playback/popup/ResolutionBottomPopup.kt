@@ -31,7 +31,7 @@ class ResolutionBottomPopup(context: Context) : CommonBottomPopupView<PlaybackRv
     fun initData() {
         resolutionList.clear()
         // Without an injected view model, the selection follows a default VideoSize.
-        val curVideoSize = viewModel?.curVideoSize ?: VideoSize()
+        val curVideoSize = viewModel?.getCurVideoSize() ?: VideoSize()
         // Always two rows, sub-stream first, and exactly one of them is selected.
         ResolutionBean().apply {
             valueTag = context.getString(R.string.common_substream)
@@ -77,7 +77,7 @@ class ResolutionBottomPopup(context: Context) : CommonBottomPopupView<PlaybackRv
      * 切换主/子码流
      * */
     fun chooseResolution(resolution: ResolutionBean) {
-        val curVideoSize = viewModel?.curVideoSize
+        val curVideoSize = viewModel?.getCurVideoSize()
         curVideoSize?.let {
             // Choosing the stream already playing sends no request. Nothing happens without a view
             // model or current size.

@@ -28,7 +28,7 @@ class ResolutionRightPopup(context: Context) : CommonRightPopupView<PlaybackRvPo
     fun initData() {
         resolutionList.clear()
         // A default VideoSize decides the selection when no view model was injected.
-        val curVideoSize = viewModel?.curVideoSize ?: VideoSize()
+        val curVideoSize = viewModel?.getCurVideoSize() ?: VideoSize()
         // The order is fixed: sub-stream row, then main stream row. Only one of them is marked
         // selected.
         ResolutionBean().apply {
@@ -74,7 +74,7 @@ class ResolutionRightPopup(context: Context) : CommonRightPopupView<PlaybackRvPo
      * 切换主/子码流
      * */
     fun chooseResolution(resolution: ResolutionBean) {
-        val curVideoSize = viewModel?.curVideoSize
+        val curVideoSize = viewModel?.getCurVideoSize()
         curVideoSize?.let {
             // No request is made if the chosen stream is already the current one, or if no view
             // model or current size exists.

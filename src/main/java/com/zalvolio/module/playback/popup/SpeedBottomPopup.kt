@@ -26,7 +26,7 @@ class SpeedBottomPopup(context: Context) : CommonBottomPopupView<PlaybackRvPopup
     fun initData() {
         speedList.clear()
         // Without a view model, the default SpeedBean decides which row is selected.
-        val curSpeed = viewModel?.curSpeed ?: SpeedBean()
+        val curSpeed = viewModel?.getCurSpeed() ?: SpeedBean()
         // One row per key of PlaybackCons.speedData, in its iteration order.
         PlaybackCons.speedData.forEach {
             val speedBean = SpeedBean()
@@ -69,7 +69,7 @@ class SpeedBottomPopup(context: Context) : CommonBottomPopupView<PlaybackRvPopup
     fun changeSpeed(speedBean: SpeedBean) {
         // Applies even when the chosen speed is already current. Skipped when there is no view
         // model or current speed.
-        viewModel?.curSpeed?.let {
+        viewModel?.getCurSpeed()?.let {
             viewModel?.changeSpeed(speedBean)
             //更新UI
             refreshData()

@@ -25,7 +25,7 @@ class SpeedRightPopup(context: Context) : CommonRightPopupView<PlaybackRvPopupLa
     fun initData() {
         speedList.clear()
         // A default SpeedBean decides the selection when no view model was injected.
-        val curSpeed = viewModel?.curSpeed ?: SpeedBean()
+        val curSpeed = viewModel?.getCurSpeed() ?: SpeedBean()
         // Rows follow the key order of PlaybackCons.speedData.
         PlaybackCons.speedData.forEach {
             val speedBean = SpeedBean()
@@ -66,7 +66,7 @@ class SpeedRightPopup(context: Context) : CommonRightPopupView<PlaybackRvPopupLa
     fun changeSpeed(speedBean: SpeedBean) {
         // Re-applies even an unchanged speed. Does nothing without a view model or a current
         // speed.
-        viewModel?.curSpeed?.let {
+        viewModel?.getCurSpeed()?.let {
             viewModel?.changeSpeed(speedBean)
             //更新UI
             refreshData()

@@ -56,7 +56,7 @@ class ThumbnailPopup @JvmOverloads constructor(
             GlideUtils.loadRoundedCornersImage(context, mediaImageView, imageUrl, 10, R.drawable.common_device_shape_radius10)
 
             // The play icon shows only for fileType 2.
-            setVisibleOrGone(playImageView, it.fileType == 2)
+            playImageView.setVisibleOrGone(it.fileType == 2)
         }
 
     }

@@ -15,6 +15,11 @@ import java.util.UUID
  */
 class GUID : Serializable {
     var Data1: Long = 0
+
+    /** Data1 as an Int: a channel GUID holds the channel index there */
+    var data1: Int
+        @JvmName("getData1AsInt") get() = Data1.toInt()
+        @JvmName("setData1AsInt") set(value) { Data1 = value.toLong() }
     var Data2: Short = 0
     var Data3: Short = 0
     var Data4 = ByteArray(8)

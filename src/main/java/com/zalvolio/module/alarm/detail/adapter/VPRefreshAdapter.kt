@@ -36,7 +36,7 @@ class VPRefreshAdapter(
         // With limit 1, position 3 in a ten-item list clears indices 2 and 4, and position 0
         // clears only 1. An empty list gives end -1, so the loop never runs.
         val start: Int = (position - limit).coerceAtLeast(0)
-        val end: Int = (position + limit).coerceAtMost(mList.size - 1)
+        val end: Int = (position + limit).coerceAtMost(getMList().size - 1)
 
         // The current page is reset first, and its neighbours are reset inside the block passed
         // with it.

@@ -1,5 +1,6 @@
 package com.zalvolio.module.alarm.filter.fragment
 
+import com.sdk.cloudnetsdk.rpyBean.SiteListRpy
 import com.sdk.cloudnetsdk.CloudNetSDK
 import com.sdk.cloudnetsdk.rpyBean.BasicRpy
 import com.sdk.cloudnetsdk.rpyBean.ResponseResultRpy
@@ -11,8 +12,8 @@ import kotlinx.coroutines.CancellableContinuation
 class AllSitesCallback(
     private val requester: CommonRequester,
     private val resultCoroutine: CancellableContinuation<Any?>
-) : CloudNetSDK.CloudNetReqCallBack {
-    override fun onSuccess(rpy: Any?) {
+) : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<SiteListRpy>> {
+    override fun onSuccess(rpy: ResponseResultRpy<SiteListRpy>?) {
         requester.resumeSafe(resultCoroutine, rpy)
     }
     /**

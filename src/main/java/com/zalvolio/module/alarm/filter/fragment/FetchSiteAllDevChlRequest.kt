@@ -44,7 +44,7 @@ suspend fun fetchSiteAllDevChlRequest(
         suspendCancellableCoroutine { continuation ->
             CloudNetSDK.getInstance()
                 .request(
-                    url, reqBean, FetchSiteAllDevChlCallback(
+                    url, reqBean, SiteDevChlCallback(
                         context,
                         continuation
                     )
@@ -109,8 +109,8 @@ suspend fun fetchSiteAllDevChlRequest(
                         }
                     }
                     // Posts the device list before the channel list.
-                    module._allSiteDevList.executeOnMainThread(module.allSiteDevList.value)
-                    module._allSiteDevChlList.executeOnMainThread(module.allSiteDevChlList.value)
+                    executeOnMainThread(module._allSiteDevList, module.allSiteDevList.value)
+                    executeOnMainThread(module._allSiteDevChlList, module.allSiteDevChlList.value)
                 }else{
                     val code = result.data?.basic?.code ?: 0
                     withContext(Dispatchers.Main) {

@@ -64,7 +64,7 @@ suspend fun requestAllSites(
                     }
                     // Posts the same list instance back so observers of allSiteList run after the
                     // refill.
-                    model._allSiteList.executeOnMainThread(model.allSiteList.value)
+                    executeOnMainThread(model._allSiteList, model.allSiteList.value)
                 } else {
                     val code =
                         (response.data as ResponseResultRpy<*>?)?.basic?.code?.toInt() ?: 0

@@ -100,10 +100,10 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
         // With no sites, the site and channel selections are cleared and the list redrawn.
         // Otherwise the saved sites are restored once.
         viewModel.allSiteList.observe(this) {
-            if (it != null && isFirstDataLoaded()) {
+            if (it != null && isFirstDataLoaded) {
                 if (it.isEmpty()) {
                     viewModel.setListSelect(mutableSetOf(), 0, false, siteFieldBean)
-                    viewModel.setSelectSiteList(mutableListOf())
+                    viewModel.selectSiteList = mutableListOf()
                     filterRVAdapter.refresh(multiTypeDataList, false)
                 } else if (restoreSite) {
                     restoreSiteByUserConfig()
@@ -113,7 +113,7 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
         // Any new channel list clears the channel selection (slot 1) first, since stored positions
         // point into the previous list. Saved channels are reapplied only while restoreChl is set.
         viewModel.allSiteDevChlList.observe(this) {
-            if (it != null && isFirstDataLoaded()) {
+            if (it != null && isFirstDataLoaded) {
                 viewModel.setListSelect(mutableSetOf(), 1, false, chlFieldBean)
                 if (restoreChl) {
                     restoreSiteChlByUserConfig()
@@ -127,9 +127,9 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
         viewModel.allCarBrandList.observe(this) {
             if (it != null && it.isNotEmpty()) {
                 // 解析全部车辆品牌成功后，再恢复车辆相关查询条件（详见 :doBackgroundTask()）
-                viewModel.request(isShowLoading = true, block = {
-                    restoreDataByUserConfig()
-                }) {}
+                viewModel.request(isShowLoading = true, start = {
+                    RestoreDataCollector(this@ScreenTypeFragment)(this)
+                }, block = RestoreDataSuccessLog)
             }
         }
     }
@@ -268,7 +268,7 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
         if (!isSearchType()) {
             val siteIds = ev.siteIds
             if (siteIds.isNullOrEmpty()) {
-                viewModel.setSelectSiteList(mutableListOf())
+                viewModel.selectSiteList = mutableListOf()
             } else {
                 siteIds.let {
                     viewModel.setListSelect(it.map { id ->
@@ -315,7 +315,7 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
      * beans, then rebuilds and refreshes the list on Main at the end. It covers saved time, event
      * types and person or vehicle conditions, but not sites or channels.
      */
-    private suspend fun restoreDataByUserConfig() {
+    suspend fun restoreDataByUserConfig() {
         val ev = shareVM.getUserConfigEventAttr(enterType)
 
         if (!isSearchType()) {
@@ -328,7 +328,7 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
                 time?.first.noNull() == localTime.first && time?.second.noNull() == localTime.second
             }
             if (localPos == -1 || localPos == viewModel.timeTypeList.lastIndex) {
-                viewModel.setUserCustomTime(localTime)
+                viewModel.userCustomTime = localTime
             }
             timeFieldBean.rightText = viewModel.getTimeStr(localTime)
         }
@@ -451,7 +451,7 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
                                     }
                                     carFieldRVTypeBean.subValueList[index] = Pair(
                                         filedValueList[index],
-                                        it.values?.toMutableSet() ?: mutableSetOf()
+                                        it.values?.filterNotNull()?.toMutableSet() ?: mutableSetOf()
                                     )
                                 }
                             }
@@ -468,7 +468,7 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
                                     }
                                     nonCarFieldRVTypeBean.subValueList[index] = Pair(
                                         filedValueList[index],
-                                        it.values?.toMutableSet() ?: mutableSetOf()
+                                        it.values?.filterNotNull()?.toMutableSet() ?: mutableSetOf()
                                     )
                                 }
                             }
@@ -495,7 +495,7 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
                                 }
                                 personFieldRVTypeBean.subValueList[index] = Pair(
                                     filedValueList[index],
-                                    it.values?.toMutableSet() ?: mutableSetOf()
+                                    it.values?.filterNotNull()?.toMutableSet() ?: mutableSetOf()
                                 )
                             }
                         }
@@ -538,7 +538,7 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
             setText(R.string.common_time)
             setNeedConfirm(true)
             setNeedCancel(true)
-            setUserCustomTimeLocal(viewModel.getUserCustomTime())
+            setUserCustomTimeLocal(viewModel.userCustomTime)
         }
 
         val timeList = viewModel.timeTypeList.map {
@@ -556,19 +556,19 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
                 showCalendarTypePopup(bean, function)
         }.setOnConfirmListener { position ->
             if (position != viewModel.timeTypeList.lastIndex) {
-                viewModel.setUserCustomTime(null)
+                viewModel.userCustomTime = null
                 updateCustomTime("")
                 bean.rightText = viewModel.timeTypeList[position].first
             } else {
-                viewModel.setUserCustomTime(getUserCustomTimeLocal())
-                bean.rightText = viewModel.getTimeStr(viewModel.getUserCustomTime()!!)
+                viewModel.userCustomTime = getUserCustomTimeLocal()
+                bean.rightText = viewModel.getTimeStr(viewModel.userCustomTime!!)
             }
             function.invoke(bean)
         }.setOnCancelListener {
             setSelectPos(viewModel.timeTypeList.lastIndex - 1, true)
         }.apply {
             if (selectPos == -1 || selectPos == viewModel.timeTypeList.lastIndex) {
-                updateCustomTime(viewModel.getUserCustomTime()?.let {
+                updateCustomTime(viewModel.userCustomTime?.let {
                     viewModel.getTimeStr(it)
                 }.noNull())
             }
@@ -639,7 +639,7 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
     private fun resetFilter() {
         viewModel.setListSelect(mutableSetOf(), 0, false, siteFieldBean)
         viewModel.setListSelect(mutableSetOf(), 1, false, chlFieldBean)
-        viewModel.setUserCustomTime(null)
+        viewModel.userCustomTime = null
         timeFieldBean.rightText = viewModel.timeTypeList[3].first
         if (!isNotDeviceAndSearchAllType()) {
             if (enterType == 2) {
@@ -757,7 +757,7 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
                                         }.map {
                                             it.pair.second as String
                                         }.toMutableList().apply {
-                                            addAll(otherBrand.values ?: mutableListOf())
+                                            addAll(otherBrand.values?.filterNotNull() ?: mutableListOf())
                                         }
                                     }
                                     if (vehicleBrand.values.isNullOrEmpty().not()) {
@@ -884,7 +884,7 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
         if (viewModel.allSiteDevChlList.value.isNullOrEmpty()) return
         MultiChoiceMultiTypePopup(requireContext()).apply {
             setText(R.string.common_tab_camera)
-            setNeedCancel(true)
+            needCancel = true
             setDataList(
                 viewModel.reComposeDevChlData(),
                 viewModel.allSiteDevChlList.value?.size.noNull(),
@@ -973,7 +973,7 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
             setText(R.string.common_date_and_time)
         }
         val timeLocal: Pair<Int, Int>? =
-            (curBottomPopup as SingleChoicePopup).getUserCustomTimeLocal() ?: viewModel.getUserCustomTime()
+            (curBottomPopup as SingleChoicePopup).getUserCustomTimeLocal() ?: viewModel.userCustomTime
         (curBottomPopup as SingleChoicePopup).setUserCustomTimeLocal(timeLocal)
         calendarTimePopup.setSelectTime(timeLocal)
         showPopup(calendarTimePopup.setTimeSelectedListener { start, end ->

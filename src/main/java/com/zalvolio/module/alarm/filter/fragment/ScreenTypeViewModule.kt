@@ -32,7 +32,7 @@ class ScreenTypeViewModule : CommonViewModel() {
 
     @SuppressLint("SimpleDateFormat")
     private val timeFormat = SimpleDateFormat("yyyy/MM/dd")
-    private val carTypeList = mutableListOf(
+    val carTypeList = mutableListOf(
         app.getString(R.string.common_detail_car),
         app.getString(R.string.common_detail_non_car),
     )
@@ -49,13 +49,13 @@ class ScreenTypeViewModule : CommonViewModel() {
     // AI rule type codes offered by the filter
     val aiRuleTypes = arrayOf(3, 2, 5, 1, 4, 8)
 
-    private val _allSiteList = MutableLiveData<List<SiteRecord>>().apply { value = mutableListOf() }
+    val _allSiteList = MutableLiveData<List<SiteRecord>>().apply { value = mutableListOf() }
     val allSiteList: LiveData<List<SiteRecord>> = _allSiteList
 
-    private val _allSiteDevChlList = MutableLiveData<List<EventChannel>>().apply { value = mutableListOf() }
+    val _allSiteDevChlList = MutableLiveData<List<EventChannel>>().apply { value = mutableListOf() }
     val allSiteDevChlList: LiveData<List<EventChannel>> = _allSiteDevChlList
 
-    private val _allSiteDevList = MutableLiveData<List<SiteDeviceOutVo>>().apply { value = mutableListOf() }
+    val _allSiteDevList = MutableLiveData<List<SiteDeviceOutVo>>().apply { value = mutableListOf() }
     val allSiteDevList: LiveData<List<SiteDeviceOutVo>> = _allSiteDevList
 
     private val _allCarBrandList = MutableLiveData<List<CarFieldTypeBean>>().apply { value = mutableListOf() }
@@ -101,42 +101,13 @@ class ScreenTypeViewModule : CommonViewModel() {
     ) {
         val siteListReq = SiteListReq()
         viewModelScope.launch(Dispatchers.Main) {
-            requestJNINet<List<SiteRecord>>(
-                show = showLoading,
-                baseView = this@ScreenTypeViewModule,
-                showContentWhenNormalLoading = showContentWhenNormalLoading,
-                uri = "/vms/site/list/choose",
-                req = siteListReq,
-                autoShowContent = autoShowContent,
-                statusView = null,
-                onSuccess = { siteList, jrp ->
-                    showContent()
-                    if (siteList.isNullOrEmpty()) {
-                        // An empty result leaves the previously posted site list unchanged.
-                        showEmpty(null)
-                    } else {
-                        _allSiteList.postValue(siteList)
-                    }
-                },
-                onFailed = { code: Int, msg: String ->
-                    showNoNet(object : NoNetStatusProperty() {
-                        override fun onRefresh(view: View) {
-                            // A user-triggered retry always shows the loading state.
-                            fetchAllSites(
-                                showLoading = true,
-                                showContentWhenNormalLoading = showContentWhenNormalLoading,
-                                autoShowContent = autoShowContent
-                            )
-                        }
-
-                    })
-                }
-            )
+            requestAllSites(showLoading, this@ScreenTypeViewModule, showContentWhenNormalLoading,
+                "/vms/site/list/choose", siteListReq, autoShowContent, this@ScreenTypeViewModule)
         }
     }
 
     fun fetchSiteAllDevChl(
-        siteIds: List<String?>?,
+        siteIds: List<String>?,
         showLoading: Boolean = false,
         showContentWhenNormalLoading: Boolean = true,
         autoShowContent: Boolean = true
@@ -147,38 +118,8 @@ class ScreenTypeViewModule : CommonViewModel() {
 
         // This runs on IO, which is why results are delivered with postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            requestJNINet<List<SiteDeviceOutVo>>(
-                show = showLoading,
-                baseView = this@ScreenTypeViewModule,
-                showContentWhenNormalLoading = showContentWhenNormalLoading,
-                uri = "/vms/site/device/chl",
-                req = req,
-                autoShowContent = autoShowContent,
-                statusView = null,
-                onSuccess = { devList, jrp ->
-                    showContent()
-                    val allDev = mutableListOf<SiteDeviceOutVo>()
-                    val allChl = mutableListOf<EventChannel>()
-                    devList?.forEach {
-                        allDev.add(it)
-                        // Null channel entries are dropped, and a device with no channel list adds
-                        // none.
-                        allChl.addAll(it.siteDeviceChlOutVos?.filterNotNull() ?: mutableListOf())
-                    }
-                    _allSiteDevList.postValue(allDev)
-                    _allSiteDevChlList.postValue(allChl)
-                },
-                onFailed = { code: Int, msg: String ->
-                    showNoNet(object : NoNetStatusProperty() {
-                        override fun onRefresh(view: View) {
-                            // The retry reuses the same site ids but falls back to the default
-                            // loading flags.
-                            fetchSiteAllDevChl(siteIds)
-                        }
-
-                    }, true)
-                }
-            )
+            fetchSiteAllDevChlRequest(this@ScreenTypeViewModule, this@ScreenTypeViewModule, showLoading,
+                showContentWhenNormalLoading, "/vms/site/device/chl", req, autoShowContent)
         }
     }
 
@@ -261,8 +202,6 @@ class ScreenTypeViewModule : CommonViewModel() {
                 "${TimeUtils.date2String(Date((time.second * 1000L)), timeFormat)}"
     }
 
-    fun getCarTypeList() = carTypeList
-
     fun parseAllCarBrand() {
         showLoading(LceLoadingProperty(showDialog = true))
 
@@ -283,9 +222,9 @@ class ScreenTypeViewModule : CommonViewModel() {
                     ?.filterNotNull()
                     ?.flatMap {
                         (it.values ?: mutableListOf()).map { name ->
-                            CarFieldTypeBean(
+                            CarFieldTypeBean(true).apply {
                                 isSelected = true
-                            ).transformFrom(it, noNull(name)) as CarFieldTypeBean
+                            }.transformFrom(it, noNull(name)) as CarFieldTypeBean
                         }
                     }
                     ?.toMutableList()
@@ -294,12 +233,12 @@ class ScreenTypeViewModule : CommonViewModel() {
                             // Visible brands are placed before the rest. Brands that are both not
                             // visible are ordered by name.
                             sortWith { o1, o2 ->
-                                if (o1.visible) {
+                                if (o1.isVisible) {
                                     -1
-                                } else if (o2.visible) {
+                                } else if (o2.isVisible) {
                                     1
                                 } else {
-                                    noNull(o1.value).compareTo(noNull(o2.value))
+                                    noNull(o1.fieldValue).compareTo(noNull(o2.fieldValue))
                                 }
                             }
                         }
@@ -378,7 +317,7 @@ class ScreenTypeViewModule : CommonViewModel() {
                         if (allList.size == noNull(allSiteList.value?.size))
                             app.getString(R.string.common_all)
                         else
-                            allList.joinToString { noNull(it.name) }
+                            allList.joinToString { noNull(it.siteName) }
                     }
                 // Assigning through the setter triggers the channel reload for the new site set.
                 selectSiteList = allList
@@ -437,7 +376,7 @@ class ScreenTypeViewModule : CommonViewModel() {
                         return
                     }
                     selectCarBrandList.addAll(selectPos.map { pos ->
-                        allCarBrandList.value?.get(pos) ?: CarFieldTypeBean(isSelected = true)
+                        allCarBrandList.value?.get(pos) ?: CarFieldTypeBean(true).apply { isSelected = true }
                     })
                 }
 
@@ -448,7 +387,7 @@ class ScreenTypeViewModule : CommonViewModel() {
                         if (selectCarBrandList.size == noNull(allCarBrandList.value?.size)) {
                             app.getString(R.string.common_all)
                         } else {
-                            selectCarBrandList.joinToString { noNull(it.value) }
+                            selectCarBrandList.joinToString { it.fieldValue }
                         }
                     }
             }

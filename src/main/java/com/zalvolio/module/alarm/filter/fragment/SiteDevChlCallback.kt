@@ -1,5 +1,6 @@
 package com.zalvolio.module.alarm.filter.fragment
 
+import com.sdk.cloudnetsdk.rpyBean.SiteAllDevChlRpy
 import com.sdk.cloudnetsdk.CloudNetSDK
 import com.sdk.cloudnetsdk.rpyBean.BasicRpy
 import com.sdk.cloudnetsdk.rpyBean.ResponseResultRpy
@@ -10,9 +11,9 @@ import kotlinx.coroutines.CancellableContinuation
 
 class SiteDevChlCallback(
     private val requester: CommonRequester,
-    private val resultCoroutine: CancellableContinuation<Any?>
-) : CloudNetSDK.CloudNetReqCallBack {
-    override fun onSuccess(rpy: Any?) {
+    private val resultCoroutine: CancellableContinuation<ResponseResultRpy<SiteAllDevChlRpy>?>
+) : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<SiteAllDevChlRpy>> {
+    override fun onSuccess(rpy: ResponseResultRpy<SiteAllDevChlRpy>?) {
         requester.resumeSafe(resultCoroutine, rpy)
     }
     /**
@@ -23,7 +24,7 @@ class SiteDevChlCallback(
         val basic = BasicRpy()
         basic.code = code
         basic.msg = msg
-        val response = ResponseResultRpy<String>()
+        val response = ResponseResultRpy<SiteAllDevChlRpy>()
         response.basic = basic
         requester.resumeSafe(resultCoroutine, response)
         TLog.e("netRequest", "errCode:$code, errMsg:$msg")

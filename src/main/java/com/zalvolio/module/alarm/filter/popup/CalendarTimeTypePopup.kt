@@ -49,7 +49,7 @@ class CalendarTimeTypePopup(context: Context) :
     }
 
     override fun contentView(): AlarmCalendarTimePopupBinding {
-        return AlarmCalendarTimePopupBinding.inflate(layoutInflater, bottomPopupContainer, false)
+        return AlarmCalendarTimePopupBinding.inflate(layoutInflater, contentFrameLayout, false)
     }
 
     override fun initView(binding: AlarmCalendarTimePopupBinding) {

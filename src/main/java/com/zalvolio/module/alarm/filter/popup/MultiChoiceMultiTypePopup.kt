@@ -49,7 +49,7 @@ class MultiChoiceMultiTypePopup(context: Context) :
     }
 
     override fun contentView(): AlarmPopupSingleChoiceBinding {
-        return AlarmPopupSingleChoiceBinding.inflate(layoutInflater, bottomPopupContainer, false)
+        return AlarmPopupSingleChoiceBinding.inflate(layoutInflater, contentFrameLayout, false)
     }
 
     override fun initView(binding: AlarmPopupSingleChoiceBinding) {
@@ -303,7 +303,7 @@ class MultiChoiceMultiTypePopup(context: Context) :
         var origPos = 0
         var chlName = ""
 
-        override fun getIBinder(): IBaseMultiBinder<MultiBean, ViewBinding, BaseViewHolder<ViewBinding>> {
+        override val iBinder: IBaseMultiBinder<MultiBean, ViewBinding, BaseViewHolder<ViewBinding>> get() {
             return object : IBaseMultiBinder<ChlTypeBean, AlarmPopupSingleChoiceItemLayoutBinding, BaseViewHolder<AlarmPopupSingleChoiceItemLayoutBinding>> {
                 override fun bindViewBinding(parent: ViewGroup): AlarmPopupSingleChoiceItemLayoutBinding {
                     return AlarmPopupSingleChoiceItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -32,7 +32,7 @@ class MultiChoicePopup(context: Context) :
     }
 
     override fun contentView(): AlarmPopupSingleChoiceBinding {
-        return AlarmPopupSingleChoiceBinding.inflate(layoutInflater, bottomPopupContainer, false)
+        return AlarmPopupSingleChoiceBinding.inflate(layoutInflater, contentFrameLayout, false)
     }
 
     override fun initView(binding: AlarmPopupSingleChoiceBinding) {

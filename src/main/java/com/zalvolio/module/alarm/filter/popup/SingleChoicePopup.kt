@@ -39,7 +39,7 @@ class SingleChoicePopup(context: Context) :
     }
 
     override fun contentView(): AlarmPopupSingleChoiceBinding {
-        return AlarmPopupSingleChoiceBinding.inflate(layoutInflater, bottomPopupContainer, false)
+        return AlarmPopupSingleChoiceBinding.inflate(layoutInflater, contentFrameLayout, false)
     }
 
     override fun initView(binding: AlarmPopupSingleChoiceBinding) {

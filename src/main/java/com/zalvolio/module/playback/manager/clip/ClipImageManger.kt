@@ -248,19 +248,19 @@ object ClipImageManger : DeviceStreamTaskObserver {
                     h264Decode = H264Decode()
                 }
                 //初始化H264解码器
-                if (h264DecodeWidth != avPack.getM_iVideoWidth()
-                    || h264DecodeHeight != avPack.getM_iVideoHeight()
-                    || h264DecodeEncodeType != avPack.getM_iEncodeType()
+                if (h264DecodeWidth != avPack.m_iVideoWidth
+                    || h264DecodeHeight != avPack.m_iVideoHeight
+                    || h264DecodeEncodeType != avPack.m_iEncodeType
                 ) {
                     h264Decode.initH264Decode(
-                        avPack.getM_iEncodeType(),
-                        avPack.getM_iVideoWidth(),
-                        avPack.getM_iVideoHeight(),
+                        avPack.m_iEncodeType,
+                        avPack.m_iVideoWidth,
+                        avPack.m_iVideoHeight,
                         true
                     )
-                    h264DecodeWidth = avPack.getM_iVideoWidth()
-                    h264DecodeHeight = avPack.getM_iVideoHeight()
-                    h264DecodeEncodeType = avPack.getM_iEncodeType()
+                    h264DecodeWidth = avPack.m_iVideoWidth
+                    h264DecodeHeight = avPack.m_iVideoHeight
+                    h264DecodeEncodeType = avPack.m_iEncodeType
                 }
 
                 //解码到本地文件
@@ -273,12 +273,12 @@ object ClipImageManger : DeviceStreamTaskObserver {
                 // request for the same frame overwrites the same file.
                 val clipImageFile = File(appTempClipFile, task.time.toString() + ".bmp")
                 val decodeOneFrame = h264Decode.decodeOneFrame(
-                    avPack.getM_iSourceBuffer(),
-                    avPack.getM_iSourceLength(),
-                    avPack.getM_iVideoWidth(),
-                    avPack.getM_iVideoHeight(),
+                    avPack.m_iSourceBuffer,
+                    avPack.m_iSourceLength,
+                    avPack.m_iVideoWidth,
+                    avPack.m_iVideoHeight,
                     clipImageFile.absolutePath,
-                    avPack.getM_bkeyFrame(),
+                    avPack.m_bkeyFrame,
                     0,
                     0
                 )
@@ -330,7 +330,7 @@ object ClipImageManger : DeviceStreamTaskObserver {
     fun saveClipImageInfo(task: ClipFrameTask, clipImageFile: File) {
         val clipImageInfoDao: ClipImageInfoDao = FileManagerDatabase.getInstance(app).clipImageInfoDao
         val clipImageInfo = ClipImageInfo()
-        clipImageInfo.clipTime = task.time
+        clipImageInfo.clipTime = task.time.toLong()
         // createTime is the same timeStamp the timeout thread measures age from.
         clipImageInfo.createTime = task.timeStamp
         clipImageInfo.devId = task.devId
@@ -460,7 +460,7 @@ object ClipImageManger : DeviceStreamTaskObserver {
         //从本地数据库获取
         val clipImageInfoList: List<ClipImageInfo> = FileManagerDatabase.getInstance(app).clipImageInfoDao
             .queryClipImageInfo(
-                task.time,
+                task.time.toLong(),
                 task.devId,
                 task.channelIndex,
                 task.streamType

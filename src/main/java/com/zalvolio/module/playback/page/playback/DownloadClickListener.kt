@@ -28,20 +28,20 @@ class DownloadClickListener(private val interval: Long, private val activity: Pl
         } else {
             // Checks run in order: clip data, device connection, then network. Only the first
             // failure shows a toast.
-            if (activity.viewModel.connectStatus != ConnectStatus.CONNECTED) {
+            if (activity.viewModel.getConnectStatus() != ConnectStatus.CONNECTED) {
                 ToastUtils.show(R.string.common_status_offline)
             } else if (appViewModel.networkConnected.value != true) {
                 ToastUtils.show(R.string.frame_lce_error_net_exception)
             } else {
                 val info = DownloadInfo()
-                info.chIndex = activity.viewModel.playbackQueryInfo.channelInfo.chlIndex
+                info.chIndex = activity.viewModel.getPlaybackQueryInfo().channelInfo.chlIndex
                 // A null channel name or device SN is stored as an empty string.
-                info.chlName = activity.viewModel.playbackQueryInfo.channelInfo.channelName ?: ""
-                info.devId = activity.viewModel.playbackQueryInfo.channelInfo.deviceSn ?: ""
+                info.chlName = activity.viewModel.getPlaybackQueryInfo().channelInfo.channelName ?: ""
+                info.devId = activity.viewModel.getPlaybackQueryInfo().channelInfo.deviceSn ?: ""
                 info.recordEndTime = activity.viewModel.downLoadEndTime
                 info.recordStartTime = activity.viewModel.downLoadStartTime
-                info.recordType = activity.viewModel.playbackQueryInfo.recordType
-                info.streamType = activity.viewModel.playbackQueryInfo.streamType
+                info.recordType = activity.viewModel.getPlaybackQueryInfo().recordType
+                info.streamType = activity.viewModel.getPlaybackQueryInfo().streamType
                 val taskId = DownloadManager.addTask(info)
 
                 val binding = activity.bindingOne

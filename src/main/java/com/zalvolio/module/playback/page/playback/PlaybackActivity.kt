@@ -39,7 +39,7 @@ import com.zalvolio.base.ext.screenWidth
 import com.zalvolio.base.utils.toast.ToastUtils
 import com.zalvolio.common.activity.CommonShareVMLceActivity
 import com.zalvolio.common.bean.PlaybackQueryInfo
-import com.zalvolio.common.ext.LastTouchTimeTag
+import com.zalvolio.common.ext.lastTouchTimeTag
 import com.zalvolio.common.ext.clickNoRepeat
 import com.zalvolio.common.ext.clickNoRepeatWithTask
 import com.zalvolio.common.ext.setStatusBarColor
@@ -84,8 +84,8 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
      * This holds whichever bottom or right popup is open. Every opener dismisses the previous one
      * first, so at most one is shown.
      */
-    private var curBottomPopup: BasePopupView? = null
-    private lateinit var bindingOne:PlaybackPlayerOneBinding
+    var curBottomPopup: BasePopupView? = null
+    lateinit var bindingOne:PlaybackPlayerOneBinding
     private var fromPage = 0
     /**
      * This is the time of the last thumbnail frame drawn, used to skip repeats. It is 0 until the
@@ -101,7 +101,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
     override fun bindingRootView(rootView:View){
         super.bindingRootView(rootView)
         TLog.d(TAG,"checklive bindingRootView start")
-        setTranslucent(paddingLevelFlag = 0, isTranslucent = true)
+        setTranslucent(0, false, false, true, false)
         setStatusBarColor(Color.BLACK)
         TLog.d(TAG,"checklive bindingRootView start1")
         val commonBundle = intent.getBundleExtra("commonBundle")
@@ -124,7 +124,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
         askBluetoothPermission()
         TLog.d(TAG,"checklive bindingRootView start3")
         // Order matters. initPlayer receives the query info that later steps read through
-        // viewModel.playbackQueryInfo. initTimerAndClipImage creates timerBar, which the
+        // viewModel.getPlaybackQueryInfo(). initTimerAndClipImage creates timerBar, which the
         // record-log results in initPBData draw into.
         initPlayerControl(playbackInfo)
         TLog.d(TAG,"checklive bindingRootView start4")
@@ -162,12 +162,12 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
 
     override fun onResume() {
         super.onResume()
-        viewModel.setResume(true)
+        viewModel.isResume = true
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.setResume(false)
+        viewModel.isResume = false
     }
 
     fun initPlayerControl(playbackInfo: PlaybackQueryInfo) {
@@ -195,7 +195,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.downloadSize.observe(owner = this){
+        viewModel.downloadSize.observe(this){
             it?.let {
                 TLog.d(simpleClassName(),"onDownloadTaskListChange it = $it")
                 bindingOne.tvDownloadCount.text = it.toString()
@@ -203,7 +203,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
                 bindingOne.clIconDownload.visibility = if (it <= 0) View.INVISIBLE else View.VISIBLE
             }
         }
-        viewModel.downloadMode.observe(owner = this){
+        viewModel.downloadMode.observe(this){
             it?.let {
                 TLog.d(simpleClassName(),"downloadModeChange it = $it")
                 binding.playerMaskFullScreenImg.isEnabled = !it
@@ -219,26 +219,26 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
                 bindingOne.clDownload.visibility = if (!it) View.INVISIBLE else View.VISIBLE
             }
         }
-        viewModel.refreshEventLogLD.observe(owner = this){
+        viewModel.refreshEventLogLD.observe(this){
             it?.let {
                 // The bars are emptied before the re-query so they never show stale clips.
                 changeRecordTypeToTimerBar(ArrayList())
                 getRecordLog()
             }
         }
-        viewModel.curDateChangeLD.observe(owner = this){
+        viewModel.curDateChangeLD.observe(this){
             it?.let {
                 bindingOne.tvDate.text = TimeUtils.date2String(it, TimeUtils.getYMDFormat())
 
                 // The time bars work in seconds from the day start. For example, a start at 08:30
                 // gives a timeOffset of 30600.
-                val startTime = viewModel.playbackQueryInfo.startTime
+                val startTime = viewModel.getPlaybackQueryInfo().startTime
                 val dateStartSecond = TimeUtils.getDateStartSecond(Date(startTime * 1000L))
                 val timeOffset :Int = startTime - dateStartSecond
                 timerBar.setCurrentDayStartTime(dateStartSecond)
-                timerBar.timeOffset = timeOffset
+                timerBar.setTimeOffset(timeOffset)
                 binding.tplTimeBar.setCurrentDayStartTime(dateStartSecond)
-                binding.tplTimeBar.timeOffset = timeOffset
+                binding.tplTimeBar.setTimeOffset(timeOffset)
                 // The bars are cleared first so clips from the previous date never show while the
                 // new event log is loading.
                 changeRecordTypeToTimerBar(ArrayList())
@@ -250,42 +250,42 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
             // so both bars follow the stream.
             val dateStartSecond = TimeUtils.getDateStartSecond(Date(it * 1000L))
             val timeOffset = it - dateStartSecond
-            timerBar.timeOffset = timeOffset
-            binding.tplTimeBar.timeOffset = timeOffset
+            timerBar.setTimeOffset(timeOffset)
+            binding.tplTimeBar.setTimeOffset(timeOffset)
         }
-        viewModel.speedChangeLd.observe(owner = this){
+        viewModel.speedChangeLd.observe(this){
             it?.let {
-                bindingOne.tvSpeed.text = getApp().getString(it.nameResId)
-                binding.playerMaskSpeedBtnLandspace.text =  getApp().getString(it.nameResId)
+                bindingOne.tvSpeed.text = getApp().getString(it.getNameResId())
+                binding.playerMaskSpeedBtnLandspace.text =  getApp().getString(it.getNameResId())
                 // Voice is enabled only at 1x speed, and only while the channel is playing or its
                 // audio state is known.
-                binding.playerMaskVoiceImg.isEnabled = viewModel.isCurSpeed1X && (viewModel.channelPlayStatusLd.value ?: false || viewModel.channelAudioStatusLd.value != null)
+                binding.playerMaskVoiceImg.isEnabled = viewModel.isCurSpeed1X() && (viewModel.channelPlayStatusLd.value ?: false || viewModel.channelAudioStatusLd.value != null)
 
-                binding.playerMaskVoiceImgLandspace.isEnabled = viewModel.isCurSpeed1X && (viewModel.channelPlayStatusLd.value ?: false || viewModel.channelAudioStatusLd.value != null)
+                binding.playerMaskVoiceImgLandspace.isEnabled = viewModel.isCurSpeed1X() && (viewModel.channelPlayStatusLd.value ?: false || viewModel.channelAudioStatusLd.value != null)
                 viewModel.channelAudioStatusLd.value?.let {
                     binding.playerMaskVoiceImg.isSelected = it
                     binding.playerMaskVoiceImgLandspace.isSelected = it
                 }
             }
         }
-        viewModel.forwardDateStatusLd.observe(owner = this){
+        viewModel.forwardDateStatusLd.observe(this){
             it?.let {
-                bindingOne.icDateForward.isEnabled = it && !viewModel.isDownloadMode
+                bindingOne.icDateForward.isEnabled = it && !viewModel.isDownloadMode()
             }
         }
-        viewModel.channelNameLD.observe(owner = this){
+        viewModel.channelNameLD.observe(this){
             it?.let {
                 binding.playerMaskNameTv.text = it
                 binding.playerMaskNameTvLandspace.text = it
             }
         }
-        viewModel.channelOperatorEnableLd.observe(owner = this){
+        viewModel.channelOperatorEnableLd.observe(this){
             it?.let {
                 binding.playerMaskPlayImg.isEnabled = it
-                binding.playerMaskVoiceImg.isEnabled = it && viewModel.isCurSpeed1X
-                binding.playerMaskResolutionBtn.isEnabled = it && !viewModel.isDownloadMode
+                binding.playerMaskVoiceImg.isEnabled = it && viewModel.isCurSpeed1X()
+                binding.playerMaskResolutionBtn.isEnabled = it && !viewModel.isDownloadMode()
                 binding.playerMaskPlayImgLandspace.isEnabled = it
-                binding.playerMaskVoiceImgLandspace.isEnabled = it && viewModel.isCurSpeed1X
+                binding.playerMaskVoiceImgLandspace.isEnabled = it && viewModel.isCurSpeed1X()
                 binding.playerMaskResolutionBtnLandspace.isEnabled = it
                 binding.playerMaskCaptureBtnLandspace.isEnabled = it
                 binding.playerMaskSpeedBtnLandspace.isEnabled = it
@@ -295,19 +295,19 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
                 bindingOne.llSpeed.isEnabled = it
             }
         }
-        viewModel.channelBack10EnableLd.observe(owner = this){
+        viewModel.channelBack10EnableLd.observe(this){
             it?.let {
                 bindingOne.llBack10.isEnabled = it
                 binding.playerMaskBack10BtnLandspace.isEnabled = it
             }
         }
-        viewModel.channelForward10EnableLd.observe(owner = this){
+        viewModel.channelForward10EnableLd.observe(this){
             it?.let {
                 bindingOne.llForward10.isEnabled = it
                 binding.playerMaskForward10BtnLandspace.isEnabled = it
             }
         }
-        viewModel.channelResolutionLD.observe(owner = this){
+        viewModel.channelResolutionLD.observe(this){
             it?.let {
                // The open popup is refreshed only when it is a resolution popup. Other popups
                // ignore resolution changes.
@@ -315,7 +315,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
                curBottomPopup?.let { if (it.isShow && curBottomPopup is ResolutionRightPopup) (curBottomPopup as ResolutionRightPopup).refreshData() }
             }
         }
-        viewModel.playerLayoutLD.observe(owner = this){
+        viewModel.playerLayoutLD.observe(this){
             it?.let {
                 binding.playerVideoViewLayout.layoutParams.height = it
                 // Reassigning the same params object makes the view apply the new height. Changing
@@ -323,13 +323,13 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
                 binding.playerVideoViewLayout.layoutParams = binding.playerVideoViewLayout.layoutParams
             }
         }
-        viewModel.channelPlayStatusEnumLd.observe(owner = this){
+        viewModel.channelPlayStatusEnumLd.observe(this){
             // Play and voice stay disabled while the status is null, LOADING or STOP.
             val isEnable = it != null && it != PlayerStatus.LOADING && it != PlayerStatus.STOP
             binding.playerMaskPlayImg.isEnabled = isEnable
             binding.playerMaskPlayImgLandspace.isEnabled = isEnable
-            binding.playerMaskVoiceImg.isEnabled = isEnable && viewModel.isCurSpeed1X
-            binding.playerMaskVoiceImgLandspace.isEnabled = isEnable && viewModel.isCurSpeed1X
+            binding.playerMaskVoiceImg.isEnabled = isEnable && viewModel.isCurSpeed1X()
+            binding.playerMaskVoiceImgLandspace.isEnabled = isEnable && viewModel.isCurSpeed1X()
             // The selected state changes only for PLAYING, PAUSE and ERROR. Other states keep the
             // previous look.
             if(it == PlayerStatus.PLAYING){
@@ -342,16 +342,16 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
             // Recording is possible only while the stream is PLAYING or PAUSE.
             bindingOne.llRecorder.isEnabled = it == PlayerStatus.PLAYING || it == PlayerStatus.PAUSE
         }
-        viewModel.channelAudioStatusLd.observe(owner = this){
-            binding.playerMaskVoiceImg.isEnabled = viewModel.isCurSpeed1X && (viewModel.channelPlayStatusLd.value ?: false || it != null)
+        viewModel.channelAudioStatusLd.observe(this){
+            binding.playerMaskVoiceImg.isEnabled = viewModel.isCurSpeed1X() && (viewModel.channelPlayStatusLd.value ?: false || it != null)
 
-            binding.playerMaskVoiceImgLandspace.isEnabled = viewModel.isCurSpeed1X && (viewModel.channelPlayStatusLd.value ?: false || it != null)
+            binding.playerMaskVoiceImgLandspace.isEnabled = viewModel.isCurSpeed1X() && (viewModel.channelPlayStatusLd.value ?: false || it != null)
             it?.let {
                 binding.playerMaskVoiceImg.isSelected = it
                 binding.playerMaskVoiceImgLandspace.isSelected = it
             }
         }
-        viewModel.playTaskIdLD.observe(owner = this){
+        viewModel.playTaskIdLD.observe(this){
             it?.let {
                 // A positive task id means playing. For -1 and -2 a toast is also shown, and any
                 // other value shows nothing.
@@ -364,7 +364,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
                 }
             }
         }
-        viewModel.videoViewIsFourMode.observe(owner = this){
+        viewModel.videoViewIsFourMode.observe(this){
             TLog.d(TAG,"videoViewIsFourMode")
             // Any open popup is closed because its size was computed for the old layout.
             curBottomPopup?.let { if(it.isShow) it.dismiss() }
@@ -386,9 +386,9 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
             }
 
         }
-        viewModel.videoViewSelectLD.observe(owner = this){
+        viewModel.videoViewSelectLD.observe(this){
         }
-        viewModel.thumbnail.observe(owner = this){
+        viewModel.thumbnail.observe(this){
             it?.let {
                 if(thumbnailPopup == null){
                     thumbnailPopup = ThumbnailPopup(this)
@@ -399,7 +399,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
                 // offsetY is 405.
                 val offset = if(viewModel.isLandscape())min(screenPoint.x,screenPoint.y) else (min(screenPoint.x, screenPoint.y) * 0.75f).toInt()
                 thumbnailPopup?.apply {
-                    setMediaItem(it)
+                    mediaItem = it
                     XPopup.Builder(this@PlaybackActivity)
                         .hasShadowBg(false) // 去掉半透明背景
                         .hasBlurBg(false) // 关闭背景模糊
@@ -417,14 +417,14 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
                 }
             }
         }
-        viewModel.recordDataListLd.observe(owner = this){
+        viewModel.recordDataListLd.observe(this){
             // The date window opens only once the views are loaded. Results that arrive earlier
             // are not shown.
             if(viewLoaded){
                 showDateAndTimeWindow(it)
             }
         }
-        viewModel.eventLogsLd.observe(owner = this){
+        viewModel.eventLogsLd.observe(this){
             it?.let {
                 changeRecordTypeToTimerBar(it)
             }
@@ -433,10 +433,10 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
     fun changeRecordTypeToTimerBar(recordsList: List<RecordEventLog>?){
         // Clips are built relative to 00:00 of the query's start date. A null or empty list leaves
         // the bars with no clips. All three holders get the same list.
-        val newClips = getVideoClips(TimeUtils.getDateStartSecond(Date(viewModel.playbackQueryInfo.startTime * 1000L)), recordsList)
+        val newClips = getVideoClips(TimeUtils.getDateStartSecond(Date(viewModel.getPlaybackQueryInfo().startTime * 1000L)), recordsList?.toMutableList() ?: mutableListOf())
         timerBar.setVideoClip(newClips)
         binding.tplTimeBar.setVideoClip(newClips)
-        viewModel.setVideoClips(newClips)
+        viewModel.videoClips = newClips
     }
     fun initTimerAndClipImage(){
         ClipImageManger.apply {
@@ -447,11 +447,11 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
         // Two time bars exist, timerBar in the panel and binding.tplTimeBar. Every update below is
         // applied to both.
         timerBar = UITimeSectionView.Builder(this@PlaybackActivity).build()
-        val sn = viewModel.playbackQueryInfo.channelInfo.deviceSn
+        val sn = viewModel.getPlaybackQueryInfo().channelInfo.deviceSn
         // With no device serial number, neither bar gets device info.
         sn?.let {
-            timerBar.setDeviceInfo(it, viewModel.playbackQueryInfo.channelInfo.chlIndex, viewModel.playbackQueryInfo.streamType)
-            binding.tplTimeBar.setDeviceInfo(it, viewModel.playbackQueryInfo.channelInfo.chlIndex, viewModel.playbackQueryInfo.streamType)
+            timerBar.setDeviceInfo(it, viewModel.getPlaybackQueryInfo().channelInfo.chlIndex, viewModel.getPlaybackQueryInfo().streamType)
+            binding.tplTimeBar.setDeviceInfo(it, viewModel.getPlaybackQueryInfo().channelInfo.chlIndex, viewModel.getPlaybackQueryInfo().streamType)
         }
 
         timerBar.setTimeSectionListener(this)
@@ -462,23 +462,24 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
 
     fun initListener() {
         // The portrait controls hide on their own 5 s after the page opens.
-        postDelay(delay = 5000L,task = hideMaskTask, runInMain = true)
+        postDelay(delay = 5000L,task = hideMaskTask)
         bindingOne.tvDate.clickNoRepeat(200) { openDateAndTimeView() }
         bindingOne.tvLive.clickNoRepeat(200) { gotoLive() }
-        bindingOne.icDateBack.clickNoRepeat(200) { viewModel.changeDateBack() }
-        bindingOne.icDateForward.clickNoRepeat(200) { viewModel.changeDateForward() }
+        bindingOne.icDateBack.clickNoRepeat(200) { viewModel.backDate() }
+        bindingOne.icDateForward.clickNoRepeat(200) { viewModel.forwardDate() }
         bindingOne.tvEventType.clickNoRepeat(200) { openRecordTypeWindow() }
 
         // Capture uses a longer 1100 ms repeat guard than the 200 ms used elsewhere.
-        bindingOne.llCaptrue.clickNoRepeat(1100) { viewModel.capture() }
+        bindingOne.llCaptrue.clickNoRepeat(1100) { viewModel.liveCapture() }
         bindingOne.llRecorder.clickNoRepeat(200) { viewModel.record() }
-        bindingOne.tvDownload.clickNoRepeat(200) { viewModel.changeDownloadStatus(true) }
+        bindingOne.tvDownload.setOnClickListener(StartDownloadClickListener(200, this))
+        bindingOne.clDownload.setOnClickListener(DownloadClickListener(200, this))
         bindingOne.clIconDownload.clickNoRepeat(200) {
             ARouter.getInstance().build("/Download/DownLoadActivity").navigation()
         }
 
-        bindingOne.llBack10.clickNoRepeat(200) { viewModel.back10() }
-        bindingOne.llForward10.clickNoRepeat(200) { viewModel.forward10() }
+        bindingOne.llBack10.clickNoRepeat(200) { viewModel.playbackBack10() }
+        bindingOne.llForward10.clickNoRepeat(200) { viewModel.playbackForward10() }
         bindingOne.llSpeed.clickNoRepeat(200) { openChangeSpeedWindow() }
 
         bindMaskTouchDownUpListener(binding.playerMask,false, hideMaskTask)
@@ -488,20 +489,20 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
 
         // Each mask button is passed its mask's hide task with 5000 ms, so using it ties into the
         // auto-hide timer.
-        binding.playerMaskPlayImg.clickNoRepeatWithTask(200,5000L,hideMaskTask) { viewModel.playOrPause() }
-        binding.playerMaskVoiceImg.clickNoRepeatWithTask(200,5000L,hideMaskTask) { viewModel.changeAudioStatus() }
-        binding.playerMaskResolutionBtn.clickNoRepeatWithTask(200,5000L,hideMaskTask) { openResolutionWindow() }
-        binding.playerMaskFullScreenImg.clickNoRepeatWithTask(200,5000L,hideMaskTask) { changeToLandspace() }
+        binding.playerMaskPlayImg.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault1(200, binding.playerMaskPlayImg, 5000L, hideMaskTask, this))
+        binding.playerMaskVoiceImg.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault2(200, binding.playerMaskVoiceImg, 5000L, hideMaskTask, this))
+        binding.playerMaskResolutionBtn.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault3(200, binding.playerMaskResolutionBtn, 5000L, hideMaskTask, this))
+        binding.playerMaskFullScreenImg.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault4(200, binding.playerMaskFullScreenImg, 5000L, hideMaskTask, this))
 
         binding.playerMaskBackImgLandspace.clickNoRepeat(200) { goBack() }
 
-        binding.playerMaskPlayImgLandspace.clickNoRepeatWithTask(200,5000L,hideMaskTaskLandspace) { viewModel.playOrPause() }
-        binding.playerMaskVoiceImgLandspace.clickNoRepeatWithTask(200,5000L,hideMaskTaskLandspace) { viewModel.changeAudioStatus() }
-        binding.playerMaskCaptureBtnLandspace.clickNoRepeatWithTask(200,5000L,hideMaskTaskLandspace) { viewModel.capture() }
-        binding.playerMaskBack10BtnLandspace.clickNoRepeatWithTask(200,5000L,hideMaskTaskLandspace) { viewModel.back10() }
-        binding.playerMaskForward10BtnLandspace.clickNoRepeatWithTask(200,5000L,hideMaskTaskLandspace) { viewModel.forward10() }
-        binding.playerMaskSpeedBtnLandspace.clickNoRepeatWithTask(200,5000L,hideMaskTaskLandspace) { openChangeSpeedWindowLandspace() }
-        binding.playerMaskResolutionBtnLandspace.clickNoRepeatWithTask(200,5000L,hideMaskTaskLandspace) { openResolutionWindowLandspace() }
+        binding.playerMaskPlayImgLandspace.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault5(200, binding.playerMaskPlayImgLandspace, 5000L, hideMaskTaskLandspace, this))
+        binding.playerMaskVoiceImgLandspace.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault6(200, binding.playerMaskVoiceImgLandspace, 5000L, hideMaskTaskLandspace, this))
+        binding.playerMaskCaptureBtnLandspace.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault7(200, binding.playerMaskCaptureBtnLandspace, 5000L, hideMaskTaskLandspace, this))
+        binding.playerMaskBack10BtnLandspace.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault8(200, binding.playerMaskBack10BtnLandspace, 5000L, hideMaskTaskLandspace, this))
+        binding.playerMaskForward10BtnLandspace.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault9(200, binding.playerMaskForward10BtnLandspace, 5000L, hideMaskTaskLandspace, this))
+        binding.playerMaskSpeedBtnLandspace.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault10(200, binding.playerMaskSpeedBtnLandspace, 5000L, hideMaskTaskLandspace, this))
+        binding.playerMaskResolutionBtnLandspace.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault11(200, binding.playerMaskResolutionBtnLandspace, 5000L, hideMaskTaskLandspace, this))
     }
 
     fun setSinglePlayer(isSinglePlayer:Boolean){
@@ -526,8 +527,8 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
      * has none yet.
      */
     fun bindMaskTouchDownUpListener(playerMask: MovableGroup, isLandspace: Boolean, task: Runnable){
-        if (playerMask.getTag(LastTouchTimeTag) == null) {
-            playerMask.setTag(LastTouchTimeTag, System.currentTimeMillis())
+        if (playerMask.getTag(lastTouchTimeTag) == null) {
+            playerMask.setTag(lastTouchTimeTag, System.currentTimeMillis())
         }
         // 点击遮罩本身时切换遮罩的显示
         playerMask.setOnTouchListener(
@@ -535,15 +536,15 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
         )
         // 操作遮罩上的控件时重新计时自动隐藏
         val firstChild = playerMask.getChildAt(0)
-        if (firstChild.getTag(LastTouchTimeTag) == null) {
-            firstChild.setTag(LastTouchTimeTag, System.currentTimeMillis())
+        if (firstChild.getTag(lastTouchTimeTag) == null) {
+            firstChild.setTag(lastTouchTimeTag, System.currentTimeMillis())
         }
         firstChild.setOnTouchListener(
             touchDownUpListener(firstChild, 500, post2Main = true, owner = this, action = { task.run() })
         )
         val secondChild = playerMask.getChildAt(1)
-        if (secondChild.getTag(LastTouchTimeTag) == null) {
-            secondChild.setTag(LastTouchTimeTag, System.currentTimeMillis())
+        if (secondChild.getTag(lastTouchTimeTag) == null) {
+            secondChild.setTag(lastTouchTimeTag, System.currentTimeMillis())
         }
         secondChild.setOnTouchListener(
             touchDownUpListener(secondChild, 500, post2Main = true, owner = this, action = { task.run() })
@@ -567,7 +568,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
                 binding.playerMask.getChildAt(0).visibility = if(binding.playerMask.getChildAt(0).visibility == View.VISIBLE) View.GONE else View.VISIBLE
                 binding.playerMask.getChildAt(1).visibility = if(binding.playerMask.getChildAt(1).visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
-            postDelay(delay = 5000L,task = hideMaskTask, runInMain = true)
+            postDelay(delay = 5000L,task = hideMaskTask)
         }else{
             if(openAnim){
                 if(forceShow){
@@ -579,7 +580,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
                 binding.playerMaskLandspace.getChildAt(0).visibility = if(binding.playerMaskLandspace.getChildAt(0).visibility == View.VISIBLE) View.GONE else View.VISIBLE
                 binding.playerMaskLandspace.getChildAt(1).visibility = if(binding.playerMaskLandspace.getChildAt(1).visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
-            postDelay(delay = 5000L,task = hideMaskTaskLandspace, runInMain = true)
+            postDelay(delay = 5000L,task = hideMaskTaskLandspace)
         }
     }
 
@@ -597,14 +598,14 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
         binding.playerMaskResolutionBtnLandspace.visibility = if(isSinglePlayer) View.VISIBLE else View.GONE
         binding.playerMaskCaptureBtnLandspace.visibility = if(isSinglePlayer) View.VISIBLE else View.GONE
         // The current player mode is applied again so it matches the new orientation.
-        viewModel.setPlayerMode(viewModel.playerMode)
+        viewModel.playerMode = viewModel.playerMode
     }
 
     fun changeToPortrait(){
         viewModel.changeToPortrait()
         TLog.d(TAG,"onChangedToPortrait")
         binding.playerMaskLandspace.visibility = View.GONE
-        viewModel.setPlayerMode(viewModel.playerMode)
+        viewModel.playerMode = viewModel.playerMode
     }
 
     fun gotoLive(){
@@ -630,7 +631,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
         val bottomPopup = XPopup.Builder(this).initBottomPopup().asCustom(popupView)
         bottomPopup.show()
         // The current record type is preselected after the popup is shown.
-        popupView.setSelectedRecordType(viewModel.playbackQueryInfo.recordType)
+        popupView.setSelectedRecordType(viewModel.getPlaybackQueryInfo().recordType)
         popupView.setConfirmListener{
             viewModel.changeRecordType(it)
         }
@@ -641,7 +642,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
         curBottomPopup?.let { if(it.isShow) it.dismiss() }
         // This only starts the query. The window is opened by the recordDataListLd observer when
         // the dates arrive.
-        viewModel.showLoading(LceLoadingProperty(cancelable = true))
+        viewModel.showLoading(LceLoadingProperty(showDialog = true))
         viewModel.queryCurChannelRecordDate()
     }
 
@@ -651,7 +652,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
 
     fun showDateAndTimeWindow(recordDateList: List<RecordDateInfo>?){
         val selectTimeList = ArrayList<Long>()
-        val chlIndex = viewModel.playbackQueryInfo.channelInfo.chlIndex
+        val chlIndex = viewModel.getPlaybackQueryInfo().channelInfo.chlIndex
         recordDateList?.forEach {
             // Each record date is marked at 00:00 of that day, with the month passed one lower
             // than stored.
@@ -663,7 +664,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
         val bottomPopup = XPopup.Builder(this).initBottomPopup().asCustom(popupView)
         bottomPopup.show()
         // startTime is in seconds and the calendar takes milliseconds.
-        popupView.setInitialCalendar(viewModel.playbackQueryInfo.startTime * 1000L)
+        popupView.setInitialCalendar(viewModel.getPlaybackQueryInfo().startTime * 1000L)
         popupView.setSchemeCalendars(selectTimeList)
         popupView.setTimeSelectedListener{
             viewModel.changeDateTime(it)
@@ -730,7 +731,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
         override fun beforeShow(popupView: BasePopupView?) {
             // A delay of 0 hides the mask on the next main-thread turn, before the drawer covers
             // it.
-            postDelay(delay = 0L,task = hideMaskTaskLandspace, runInMain = true)
+            postDelay(delay = 0L,task = hideMaskTaskLandspace)
         }
 
         override fun onBackPressed(popupView: BasePopupView?): Boolean {
@@ -908,7 +909,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
             // release.
             clearMessageQueue()
             //重新开始自动隐藏按钮
-            postDelay(delay = 5000L,task = hideMaskTaskLandspace, runInMain = true)
+            postDelay(delay = 5000L,task = hideMaskTaskLandspace)
         }
     }
 
@@ -926,9 +927,9 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
             // Only minutes and seconds are shown, so this fits clips under an hour. For example, a
             // 120 s duration reads "02:00".
             bindingOne.tvClDownloadTimeCount.text = String.format(resources.getString(R.string.download_duration)+"%02d:%02d", duration / 60 % 60, duration % 60)
-            viewModel.setDownLoadStartTime(startTime)
-            viewModel.setDownLoadEndTime(endTime)
-            viewModel.setDayTime(dayTime)
+            viewModel.downLoadStartTime = startTime
+            viewModel.downLoadEndTime = endTime
+            viewModel.dayTime = dayTime
         }
     }
 
@@ -959,10 +960,9 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
                 GlideUtils.loadRoundedCornersImage(
                     context = this,
                     imageView = ivTarget,
-                    placeholderResId = R.mipmap.playback_error,
-                    errorResId = R.mipmap.playback_error,
-                    resource = bitmap,
-                    cornerRadius = 10
+                    bitmap = bitmap,
+                    roundingRadiusDp = 10,
+                    placeholderId = R.mipmap.playback_error
                 )
                 // This is set on the UI thread after the load is issued, so the repeat check above
                 // compares against the last frame handed to Glide.
@@ -1023,7 +1023,7 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
         if(viewModel.isLandscape()){
             changeToPortrait()
             return false
-        }else if(viewModel.isDownloadMode){
+        }else if(viewModel.isDownloadMode()){
             // The bar's download selection is stopped before the view model leaves download mode.
             timerBar.stopDownLoad()
             viewModel.changeDownloadStatus(false)

@@ -19,7 +19,7 @@ class PlaybackActivityClickNoRepeatWithTaskDefault1 constructor(private val inte
             // This value may be null and is passed on unchanged.
             val channelPlayStatusEnum = activity.viewModel.channelPlayStatusEnumLd.value
             activity.viewModel.changePlayStatus(channelPlayStatusEnum)
-            postDelay(targetView,true,delay,task=task)
+            targetView.postDelay(true, delay, task = task)
         }
     }
 }

@@ -16,7 +16,7 @@ class PlaybackActivityClickNoRepeatWithTaskDefault10 constructor(private val int
             lastClickTime = clickTime
             activity.openChangeSpeedWindowLandspace()
             // Queued only for accepted clicks, after the speed window is opened.
-            postDelay(targetView,true,delay,task=task)
+            targetView.postDelay(true, delay, task = task)
         }
     }
 }

@@ -16,7 +16,7 @@ class PlaybackActivityClickNoRepeatWithTaskDefault11 constructor(private val int
             lastClickTime = clickTime
             activity.openResolutionWindowLandspace()
             // Queued only for accepted clicks, after the resolution window is opened.
-            postDelay(targetView,true,delay,task=task)
+            targetView.postDelay(true, delay, task = task)
         }
     }
 }

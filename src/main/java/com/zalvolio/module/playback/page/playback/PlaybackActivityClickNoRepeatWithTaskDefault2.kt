@@ -28,7 +28,7 @@ class PlaybackActivityClickNoRepeatWithTaskDefault2 constructor(private val inte
                 ToastUtils.show(R.string.common_current_device_no_play)
             }
             // Runs on every accepted click, whether audio changed, failed, or was refused.
-            postDelay(targetView,true,delay,task=task)
+            targetView.postDelay(true, delay, task = task)
         }
     }
 }

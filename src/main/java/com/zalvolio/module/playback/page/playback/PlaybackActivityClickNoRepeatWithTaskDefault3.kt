@@ -16,7 +16,7 @@ class PlaybackActivityClickNoRepeatWithTaskDefault3 constructor(private val inte
             lastClickTime = clickTime
             activity.openResolutionWindow()
             // Queued only for accepted clicks, after the resolution window is opened.
-            postDelay(targetView,true,delay,task=task)
+            targetView.postDelay(true, delay, task = task)
         }
     }
 }

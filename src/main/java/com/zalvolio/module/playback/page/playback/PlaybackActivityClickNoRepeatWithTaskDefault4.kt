@@ -16,7 +16,7 @@ class PlaybackActivityClickNoRepeatWithTaskDefault4 constructor(private val inte
             activity.curBottomPopup?.dismiss()
             activity.changeToLandspace()
             // Runs only for accepted clicks. Ignored repeats queue no task.
-            postDelay(targetView,true,delay,task=task)
+            targetView.postDelay(true, delay, task = task)
         }
     }
 }

@@ -29,7 +29,7 @@ class PlaybackActivityClickNoRepeatWithTaskDefault6 constructor(private val inte
                 ToastUtils.show(R.string.common_current_device_no_play)
             }
             // Runs on every accepted click, whatever the audio outcome.
-            postDelay(targetView,true,delay,task=task)
+            targetView.postDelay(true, delay, task = task)
         }
     }
 }

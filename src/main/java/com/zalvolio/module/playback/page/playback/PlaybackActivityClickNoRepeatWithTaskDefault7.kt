@@ -15,7 +15,7 @@ class PlaybackActivityClickNoRepeatWithTaskDefault7 constructor(private val inte
             lastClickTime = clickTime
             activity.viewModel.liveCapture()
             // Queued only after an accepted capture.
-            postDelay(targetView,true,delay,task=task)
+            targetView.postDelay(true, delay, task = task)
         }
     }
 }

@@ -15,7 +15,7 @@ class PlaybackActivityClickNoRepeatWithTaskDefault8 constructor(private val inte
             lastClickTime = clickTime
             activity.viewModel.playbackBack10()
             // Queued only after an accepted skip back.
-            postDelay(targetView,true,delay,task=task)
+            targetView.postDelay(true, delay, task = task)
         }
     }
 }

@@ -15,7 +15,7 @@ class PlaybackActivityClickNoRepeatWithTaskDefault9 constructor(private val inte
             lastClickTime = clickTime
             activity.viewModel.playbackForward10()
             // Queued only after an accepted skip forward.
-            postDelay(targetView,true,delay,task=task)
+            targetView.postDelay(true, delay, task = task)
         }
     }
 }

@@ -58,6 +58,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import kotlin.math.abs
 import kotlinx.coroutines.launch
+import com.zalvolio.module.live.single.saveRecordTask
 
 class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadTaskObserver {
 
@@ -156,11 +157,7 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
             "initPlayer：fromPage = $fromPage , playbackQueryInfo = $playbackQueryInfo"
         )
         this.fromPage = fromPage
-        playerControl.init(
-            activity = activity,
-            deviceAccess = commonDeviceAccessManager,
-            playerControllerCallback = this
-        )
+        playerControl.init(activity, commonDeviceAccessManager, this)
         playerControl.setPlayerType(PlayerType.PLAYBACK)
         playerControl.setEmptyVideoEnable(true)
         selectPlayer(0)
@@ -295,7 +292,7 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
             playChannelInfo.deviceSn ?: "", playChannelInfo.chlIndex,
             mPlaybackQueryInfo.streamType, mPlaybackQueryInfo.recordType,
             mPlaybackQueryInfo.startTime, mPlaybackQueryInfo.endTime,
-            defaultOffline = playChannelInfo.isOffline
+            defaultOffline = playChannelInfo.isOffline()
         )
         return taskId
     }
@@ -308,16 +305,16 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
         channelIndex: Int,
         recordType: Int,
         onFailed: (errorCode: Int, result: BaseResult?) -> Unit,
-        onError: (Throwable?, String) -> Unit,
+        onError: (Throwable?, String?) -> Unit,
         onSuccess: suspend (BaseResult) -> Unit
     ) {
         val requestData = RecordDateRequest(devId, channelIndex, recordType)
-        deviceStreamDataJNIRequest(
+        viewModelScope.launch { PlaybackViewModelQueryRecordDateRequest(
             requestData,
             onFailed,
             onSuccess,
             onError,
-        )
+        ).run() }
     }
 
 
@@ -331,7 +328,7 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
         startTime: Int,
         endTime: Int,
         onFailed: (errorCode: Int, result: BaseResult?) -> Unit,
-        onError: (Throwable?, String) -> Unit,
+        onError: (Throwable?, String?) -> Unit,
         onSuccess: suspend (BaseResult) -> Unit
     ) {
         val requestData = EventLogRequest(
@@ -341,12 +338,12 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
             startTime,
             endTime
         )
-        deviceStreamDataJNIRequest(
+        viewModelScope.launch { PlaybackViewModelQueryEventLogRequest(
             requestData,
             onFailed,
             onSuccess,
             onError,
-        )
+        ).run() }
     }
 
 
@@ -374,7 +371,7 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
     /**
      * 改变暂停状态
      */
-    fun changePlayStatus(value: PlayerStatus) {
+    fun changePlayStatus(value: PlayerStatus?) {
 
         // value is the current status, not the wanted one.
         val errorPlay: Boolean = value == PlayerStatus.ERROR
@@ -458,14 +455,14 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
     /**
      * 某通道被双击
      */
-    override fun onVideoViewDoubleClick(playerMode: PlayerMode, playerIndex: Int) {
+    override fun onVideoViewDoubleClick(playerMode: PlayerMode?, playerIndex: Int) {
         TLog.d(
             simpleClassName(), "onVideoViewDoubleClick playerMode= $playerMode"
                     + ", playerIndex = $playerIndex"
         )
     }
 
-    override fun onPlayerModeChanged(mode: PlayerMode) {
+    override fun onPlayerModeChanged(mode: PlayerMode?) {
     }
 
     /**
@@ -491,8 +488,8 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
         playerIndex: Int,
         devId: String,
         channelIndex: Int,
-        playerStatus: PlayerStatus,
-        errorCode: DeviceErrorCode
+        playerStatus: PlayerStatus?,
+        errorCode: DeviceErrorCode?
     ) {
         modifyPlayStatus(currentChannel, playerStatus)
         // Channel status was changed in place by modifyPlayStatus, so assigning the same object
@@ -505,7 +502,7 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
         playerIndex: Int,
         devId: String,
         channelIndex: Int,
-        errorCode: DeviceErrorCode
+        errorCode: DeviceErrorCode?
     ) {
     }
 
@@ -517,7 +514,7 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
      * untouched. Every other state disables operations and clears the audio flag. With a null
      * channel, only the isRequestStream reset has any effect.
      */
-    fun modifyPlayStatus(channel: ChannelInfo?, playerStatus: PlayerStatus) {
+    fun modifyPlayStatus(channel: ChannelInfo?, playerStatus: PlayerStatus?) {
         when (playerStatus) {
             PlayerStatus.PLAYING -> {
                 channel?.channelOperatorStatus?.playStatus = true
@@ -565,7 +562,7 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
         devId: String,
         channelIndex: Int,
         open: Boolean,
-        errorCode: DeviceErrorCode
+        errorCode: DeviceErrorCode?
     ) {
         TLog.d(
             "onAudioStatusChanged",
@@ -604,7 +601,7 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
                 "${currentChannel?.channelName}(${simpleDateFormat.format(now)})"
             albumInfo.fileType = 1
             albumInfo.storageTimestamp = now
-            albumInfo.userId = appViewModel.getUserId()
+            albumInfo.userId = appViewModel.getUserId_2()
             val insertResult = albumInfoDao.insert(albumInfo)
 
             //保存图片到本地
@@ -677,6 +674,35 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
                     ",filePath=$filePath" +
                     ",coverBitmap.size=${coverBitmap?.byteCount}"
         )
+        viewModelScope.launch { saveRecordTask(fileName, filePath, coverBitmap, currentChannel?.channelName, _thumbnail) }
+        stopRecord()
+    }
+
+    val _recording: MutableLiveData<Boolean> = MutableLiveData(false)
+    val recording: LiveData<Boolean> = _recording
+
+    /**
+     * 录像 开始/停止, through the player controller's recorder as live view does; the file is
+     * saved to the album when the recorder stops.
+     */
+    fun record() {
+        if (_recording.value == true) {
+            stopRecord()
+        } else {
+            _recording.value = true
+            AlbumManager.cleanTemp(app)
+            playerControl.startRecorder(
+                AlbumManager.getAlbumTempDirPath(app) + File.separator,
+                "${currentChannel?.channelName}-${System.currentTimeMillis()}"
+            )
+        }
+    }
+
+    fun stopRecord() {
+        if (_recording.value == true) {
+            _recording.postValue(false)
+            playerControl.stopRecorder()
+        }
     }
 
 
@@ -953,11 +979,11 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
                  mPlaybackQueryInfo.recordType,
                 { errCode, result ->
                     showContent()
-                    _recordDataListLd.executeOnMainThread(null)
+                    executeOnMainThread(_recordDataListLd, null)
                 },
                 { throwable, errMsg ->
                     showContent()
-                    _recordDataListLd.executeOnMainThread(null)
+                    executeOnMainThread(_recordDataListLd, null)
                 },
                 { entity ->
                     showContent()
@@ -965,7 +991,7 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
                     if (entity is RecordDateResponse) {
                         _recordDataListLd.executeOnMainThread(entity.recordDateList)
                     } else {
-                        _recordDataListLd.executeOnMainThread(null)
+                        executeOnMainThread(_recordDataListLd, null)
                     }
                 })
         }
@@ -1023,7 +1049,7 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
     }
 
 
-    override fun onDownloadTaskListChange(downloadList: MutableList<DownloadInfo>) {
+    override fun onDownloadTaskListChange(downloadList: List<DownloadInfo>) {
         TLog.d(simpleClassName(), "onDownloadTaskListChange size = ${downloadList.size}")
         _downloadSize.postValue(downloadList.size)
     }

@@ -5,4 +5,4 @@ import androidx.annotation.ColorInt
 /**
  * endTime is var, and changing it changes equals and hashCode.
  */
-data class VideoClip(val startTime: Long, var endTime: Long, val eventType: Int, @ColorInt val clipColor: Int)
+data class VideoClip(val startTime: Int, var endTime: Int, val eventType: Int, @ColorInt val clipColor: Int)

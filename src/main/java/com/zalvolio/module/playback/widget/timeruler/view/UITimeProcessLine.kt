@@ -193,7 +193,7 @@ class UITimeProcessLine : ConstraintLayout, TimeSectionProxyInterface {
             // Hours come from offset / 3600, minutes and seconds from modulo 60; 3725 s gives
             // minutes 02 and seconds 05. abs keeps a negative remainder from printing a minus
             // sign.
-            selectTimeStr = "%02d:%02d:%02d".getStringFormat(
+            selectTimeStr = getStringFormat("%02d:%02d:%02d", 
                 timeTo24H(timeOffset.div(3600).toInt()),
                 Math.abs(timeOffset.div(60).rem(60).toInt()),
                 Math.abs(timeOffset.rem(60).toInt())
@@ -271,9 +271,9 @@ class UITimeProcessLine : ConstraintLayout, TimeSectionProxyInterface {
         textPaint.style = Paint.Style.FILL
         textPaint.color = textColor
         textPaint.strokeWidth = 2f
-        textPaint.textSize = textSize
+        textPaint.textSize = textSize.toFloat()
         textPaint.textAlign = Paint.Align.CENTER
-        selectTimeStr = "%02d:%02d:%02d".getStringFormat(
+        selectTimeStr = getStringFormat("%02d:%02d:%02d", 
             timeTo24H(timeOffset.div(3600).toInt()),
             Math.abs(timeOffset.div(60).rem(60).toInt()),
             Math.abs(timeOffset.rem(60).toInt())
