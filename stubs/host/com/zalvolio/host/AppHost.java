@@ -1,6 +1,6 @@
 /*
  * Host stand-in: what an Android device does around the app, under Robolectric. It does the
- * host's part of the start (androidx.startup's manifest provider, which Robolectric does not
+ * host's part of the start (the manifest's content providers, which Robolectric does not
  * create, and the ARouter route cache that a device build fills by scanning its dex files),
  * launches the launcher activity, follows every activity the app starts, and reads the screen
  * for a person (show, click, type, back, wait, shot).
@@ -20,6 +20,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
+
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +50,7 @@ public class AppHost {
 
     /** The host's part, then the launcher activity; returns once the main looper is idle. */
     public Activity start() throws Exception {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         seedRouteCache();
         launch(new Intent(Intent.ACTION_MAIN).setClassName(app, LAUNCHER).addCategory(Intent.CATEGORY_LAUNCHER));

@@ -409,7 +409,7 @@ public class ShadowNetClientProtocal {
             case "queryChlPresetList":
             case "queryChlCruiseList": {
                 String list = url.equals("queryChlPresetList") ? "presets" : "cruises";
-                s.append("<chl id=\"{").append(guid(ch)).append("}\"/><").append(list).append(">");
+                s.append("<chl id=\"{").append(guid(ch)).append("}\">CH").append(ch + 1).append("</chl><").append(list).append(">");
                 JsonObject chl = channel(c, ch);
                 if (chl != null && chl.has(list)) {
                     int i = 1;

@@ -153,11 +153,20 @@ abstract class CommonRefreshFragment<D : Any, VB : ViewBinding, VM : CommonRefre
         binding.commonSmartRefresh.setEnableLoadMore(enabled)
     }
 
+    /** Loads the next page on reaching the list end (autoLoadMore) and allows load-more at all. */
+    fun setAutoLoadMore(autoLoadMore: Boolean, enableLoadMore: Boolean) {
+        binding.commonSmartRefresh.setEnableAutoLoadMore(autoLoadMore)
+        setEnableLoadMore(enableLoadMore)
+    }
+
     fun isRefreshing(): Boolean = binding.commonSmartRefresh.state == RefreshState.Refreshing
 
     fun isLoading(): Boolean = binding.commonSmartRefresh.state == RefreshState.Loading
 
     fun isScrolling(): Boolean = binding.commonRefreshRecyclerview.scrollState != RecyclerView.SCROLL_STATE_IDLE
+
+    /** The refresh layout is not at rest (pulled, refreshing, loading or springing back). */
+    fun isRefreshLayoutMoving(): Boolean = binding.commonSmartRefresh.state != RefreshState.None
 
     /**
      * Shows the empty view (text, and the picture when showImg) in place of the list, or the

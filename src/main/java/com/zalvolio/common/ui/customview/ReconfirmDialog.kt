@@ -97,4 +97,8 @@ class ReconfirmDialog @JvmOverloads constructor(context: Context, @StyleRes them
         return this
     }
 
+    /** A click on one of the dialog's views, with the dialog it belongs to. */
+    interface OnViewClickListener<T> {
+        fun onViewClick(dialog: T?, view: android.view.View)
+    }
 }

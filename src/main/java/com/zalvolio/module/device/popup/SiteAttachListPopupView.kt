@@ -38,7 +38,7 @@ class SiteAttachListPopupView(context: Context) :
         if (bindLayoutId != 0) {
             recyclerView.layoutManager = AdjustLinearLayoutManager(context).apply {
                 setMillisecondsPerInch(100F)
-                setScrollType(-1)
+                scrollType = -1
             }
         }
         adapter.setOpenAnimationEnable(false)

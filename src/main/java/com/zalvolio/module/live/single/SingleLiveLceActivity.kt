@@ -83,7 +83,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
 
 
     var enterPage: Int = 0
-    var isSinglePlayer = false
+    internal var isSinglePlayer = false
 
     private var isAllSiteMode = false
 

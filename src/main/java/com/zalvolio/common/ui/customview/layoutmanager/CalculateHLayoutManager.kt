@@ -14,6 +14,10 @@ class CalculateHLayoutManager(context: Context?) : LinearLayoutManager(context) 
     var itemHeight = 0
         private set
 
+    /** Height of all rows at the first row's height, e.g. 5 rows of 40px give 200f. */
+    val totalHeight: Float
+        get() = (itemHeight * itemCount).toFloat()
+
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         if (itemHeight == 0 && state.itemCount > 0 && !state.isPreLayout) {
             val view = recycler.getViewForPosition(0)

@@ -150,7 +150,7 @@ class DeviceChannelRefreshFragment :
 
     var needCloseRefreshAndLoadMore = false
         set(value) {
-            if (isFirstDataLoaded() && value) {
+            if (isFirstDataLoaded && value) {
                 setEnableRefresh(false)
                 setEnableLoadMore(false)
             }
@@ -295,7 +295,7 @@ class DeviceChannelRefreshFragment :
     override fun showEmptyView(show: Boolean, text: String, showImg: Boolean) {
         // Empty or content state is not shown until the first data load, so the initial loading
         // view is not replaced.
-        if (!isFirstDataLoaded()) {
+        if (!isFirstDataLoaded) {
             return
         }
 

@@ -62,7 +62,7 @@ open class SubFieldRVTypeBean: MultiBean() {
             // 匹配属性attr
             val pair = it.first
             val subPair = subValueList.firstOrNull { sub->
-                sub.first == pair
+                sub.first == pair || sub.first == it.second.firstOrNull()?.eventAttr
             }
 
             it.second.forEach { sub->
