@@ -145,7 +145,7 @@ public class AppHost {
     }
 
     private String idName(View v) {
-        if (v.getId() == View.NO_ID) return "-";
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return "-";
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {

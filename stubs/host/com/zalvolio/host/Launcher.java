@@ -18,10 +18,9 @@ import java.io.FileReader;
 import java.io.InputStreamReader;
 
 public class Launcher {
-    static String commands = "-";
-
     public static void main(String[] args) {
-        if (args.length > 0 && !args[0].isEmpty()) commands = args[0];
+        // The session runs in Robolectric's own class loader: hand the source on as a property.
+        System.setProperty("host.commands", args.length > 0 && !args[0].isEmpty() ? args[0] : "-");
         Result result = new JUnitCore().run(Session.class);
         for (Failure f : result.getFailures()) System.err.println(f.getTrace());
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -34,6 +33,7 @@ public class Launcher {
         public void run() throws Exception {
             AppHost host = new AppHost();
             host.start();
+            String commands = System.getProperty("host.commands", "-");
             try (BufferedReader in = new BufferedReader(commands.equals("-")
                     ? new InputStreamReader(System.in) : new FileReader(commands))) {
                 for (String line; (line = in.readLine()) != null; ) {

@@ -24,8 +24,8 @@ public class StartTest {
         assertTrue(host.start() instanceof SplashActivity);
         host.waitFor(1600);
         SplashActivity splash = (SplashActivity) host.current();
-        assertEquals(View.VISIBLE, host.find("guidCons").getVisibility());
-        assertEquals(3, ((ViewPager2) host.find("viewPager2")).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, host.find("guid_cons").getVisibility());
+        assertEquals(3, ((ViewPager2) host.find("view_pager2")).getAdapter().getItemCount());
         assertFalse(splash.needShowGuid());
     }
 }
