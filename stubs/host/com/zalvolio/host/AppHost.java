@@ -1,8 +1,7 @@
 /*
  * Host stand-in: what an Android device does around the app, under Robolectric. It does the
  * host's part of the start (the manifest's content providers, which Robolectric does not
- * create, and the ARouter route cache that a device build fills by scanning its dex files),
- * launches the launcher activity, follows every activity the app starts, and reads the screen
+ * create), launches the launcher activity, follows every activity the app starts, and reads the screen
  * for a person (show, click, type, back, wait, shot).
  */
 package com.zalvolio.host;
@@ -10,8 +9,6 @@ package com.zalvolio.host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -28,22 +25,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
 public class AppHost {
     public static final String LAUNCHER = "com.zalvolio.module.main.splash.SplashActivity";
-    private static final String ROUTES = "com/alibaba/android/arouter/routes";
 
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -52,25 +44,9 @@ public class AppHost {
     public Activity start() throws Exception {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        seedRouteCache();
         launch(new Intent(Intent.ACTION_MAIN).setClassName(app, LAUNCHER).addCategory(Intent.CATEGORY_LAUNCHER));
         idle();
         return current();
-    }
-
-    /** ARouter reads its route tables from this cache when the installed version has not changed. */
-    private void seedRouteCache() throws Exception {
-        Set<String> tables = new HashSet<>();
-        URL dir = getClass().getClassLoader().getResource(ROUTES);
-        String[] files = dir == null ? new String[0] : new File(dir.toURI()).list();
-        for (String f : files) {
-            String name = f.replace(".class", "");
-            if (name.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+")) tables.add(ROUTES.replace('/', '.') + "." + name);
-        }
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-        SharedPreferences sp = app.getSharedPreferences("SP_AROUTER_CACHE", 0);
-        sp.edit().putStringSet("ROUTER_MAP", tables).putString("LAST_VERSION_NAME", info.versionName)
-                .putInt("LAST_VERSION_CODE", info.versionCode).commit();
     }
 
     private void launch(Intent intent) throws ClassNotFoundException {

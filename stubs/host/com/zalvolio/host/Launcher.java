@@ -42,6 +42,7 @@ public class Launcher {
                         if (!host.run(line, System.out)) break;
                     } catch (RuntimeException e) {
                         System.out.println("failed: " + e);
+                        for (Throwable c = e.getCause(); c != null; c = c.getCause()) System.out.println("  caused by " + c);
                     }
                 }
             }

@@ -145,7 +145,7 @@ abstract class BaseFragment<T : BaseViewModel<L, E, M>,  K : ViewBinding, L : Lc
      * 检查lceRootView 是否包含 rootView（如果是用lceOperator 做统一的异常门处理的话需要将冲刺布局添加到lceRootView）
      */
     fun lceRootViewContainRootView(): Boolean {
-            return lceRootView?.run { containsView(rootView) } ?: false
+            return lceRootView?.run { containsView(this@BaseFragment.rootView) } ?: false
     }
 
     @NonNull
