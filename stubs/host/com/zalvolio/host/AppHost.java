@@ -83,7 +83,9 @@ public class AppHost {
         }
     }
 
+    /** Lets the time pass on the device's clock and on the wall clock (taps are debounced on it). */
     public void waitFor(long millis) throws Exception {
+        Thread.sleep(millis);
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
         idle();
     }
@@ -129,11 +131,13 @@ public class AppHost {
         }
     }
 
-    /** The newest visible view whose id name or text is the target. */
+    /** The newest visible view whose id name or text is the target; "a/b" is b inside a. */
     public View find(String target) throws Exception {
         List<View> windows = windows();
+        String[] path = target.split("/");
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = find(windows.get(i), target);
+            View found = windows.get(i);
+            for (int p = 0; p < path.length && found != null; p++) found = find(found, path[p]);
             if (found != null) return found;
         }
         throw new IllegalArgumentException("no visible view " + target);
