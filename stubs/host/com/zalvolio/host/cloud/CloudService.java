@@ -148,6 +148,11 @@ public class CloudService {
         return daTokens.get(daToken);
     }
 
+    /** The last e-mail code sent to this address and not used yet, or null. */
+    public synchronized String mailCode(String email) {
+        return mailCodes.get(email);
+    }
+
     public synchronized List<String> reports() {
         return new ArrayList<>(reports);
     }
