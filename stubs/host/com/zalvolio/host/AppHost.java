@@ -75,6 +75,7 @@ public class AppHost {
                 if (c.get().isFinishing() || c.get().isDestroyed()) {
                     if (!c.get().isDestroyed()) c.pause().stop().destroy();
                     stack.remove(i);
+                    if (i > 0) returnResult(c.get(), stack.get(i - 1).get());
                     changed = true;
                     if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
                 }
@@ -83,10 +84,25 @@ public class AppHost {
         }
     }
 
+    /** Hands a finished activity's result to the activity that started it for one, if it did. */
+    private void returnResult(Activity finished, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started without a request code: nothing to return
+        }
+    }
+
     /** Lets the time pass on the device's clock and on the wall clock (taps are debounced on it). */
     public void waitFor(long millis) throws Exception {
         Thread.sleep(millis);
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        idle();
+    }
+
+    /** Gives the top activity's window the focus, as the window manager does once it shows (setup() does not). */
+    public void focus() throws Exception {
+        stack.get(stack.size() - 1).windowFocusChanged(true);
         idle();
     }
 

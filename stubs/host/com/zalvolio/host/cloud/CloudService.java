@@ -5,7 +5,8 @@
  * only devices or other users create, an optional seed file named by the system property
  * "cloud.seed": {"dict": {...}, "events": [EventDetail...], "devices": {"<sn>": {"model", "version",
  * "channels": [{"chlIndex", "chlName", "capability"}]}}}. Sign-in is plain: an account it does not
- * hold is made at its first sign-in. The image captcha code and the e-mail codes it "sends" are
+ * hold is made at its first sign-in; repeated wrong passwords make it ask for an image captcha, then lock
+ * the account for a while. The image captcha code and the e-mail codes it "sends" are
  * printed to the console.
  */
 package com.zalvolio.host.cloud;
@@ -45,7 +46,8 @@ import javax.imageio.ImageIO;
 public class CloudService {
     public static final int OK = 200, NOT_SIGNED_IN = 10002, PARAM = 20001, NO_USER = 20003, WRONG_PASSWORD = 20008,
             WRONG_IMAGE_CODE = 20007, WRONG_DYNAMIC_CODE = 1009, UNKNOWN_API = 1012, NO_DEVICE = 7040, BOUND = 7063;
-    private static final int MAX_TRIES = 5;
+    /** After CAPTCHA_TRIES wrong passwords sign-in asks for an image code; after MAX_TRIES it locks for LOCK_SECONDS. */
+    private static final int MAX_TRIES = 5, CAPTCHA_TRIES = 2, LOCK_SECONDS = 90;
     private static CloudService instance;
 
     public static synchronized CloudService get() {
@@ -66,6 +68,7 @@ public class CloudService {
     private final Map<String, Device> devices = new LinkedHashMap<>();
     private final Map<String, String> imageCodes = new HashMap<>();
     private final Map<String, String> mailCodes = new HashMap<>();
+    private String lastImageCode;
     private final List<String> reports = new ArrayList<>();
     private Account current;
     private String token = "", natId = "";
@@ -76,6 +79,7 @@ public class CloudService {
 
     static class Account {
         String id, email, password, username, image = "";
+        long lockedUntil;
         int tries, mainSwitch = 1, emailMainSwitch = 1;
         JsonObject pushToken;
         final Map<String, JsonObject> sites = new LinkedHashMap<>();
@@ -151,6 +155,11 @@ public class CloudService {
     /** The last e-mail code sent to this address and not used yet, or null. */
     public synchronized String mailCode(String email) {
         return mailCodes.get(email);
+    }
+
+    /** The code of the last image captcha handed out. */
+    public synchronized String lastImageCode() {
+        return lastImageCode;
     }
 
     public synchronized List<String> reports() {
@@ -389,6 +398,7 @@ public class CloudService {
         String id = UUID.randomUUID().toString();
         String code = String.valueOf(1000 + random.nextInt(9000));
         imageCodes.put(id, code);
+        lastImageCode = code;
         console.println("[cloud stand-in] image captcha " + id + " code: " + code);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {
@@ -418,22 +428,36 @@ public class CloudService {
     }
 
     private String preLogin(JsonObject o) {
+        Account a = accounts.get(str(o, "email"));
+        if (a != null && a.tries >= CAPTCHA_TRIES && str(o, "idCode").isEmpty()) return fail(20009, "Image verification code is required");
         if (!imageCodeOk(o)) return fail(WRONG_IMAGE_CODE, "Image verification code is error");
-        return checkPassword(accounts.get(str(o, "email")), str(o, "password"));
+        return checkPassword(a, str(o, "password"));
     }
 
     private String checkPassword(Account a, String password) {
+        long now = System.currentTimeMillis();
+        if (a != null && a.lockedUntil > now) {
+            JsonObject tip = new JsonObject(), data = new JsonObject();
+            tip.addProperty("lockExpireTime", (a.lockedUntil - now + 999) / 1000);
+            data.add("loginErrorTip", tip);
+            return reply(20006, "Account is locked", data);
+        }
         if (a == null || a.password.equals(password)) {
             if (a != null) a.tries = 0;
             return ok(new JsonObject());
         }
         a.tries++;
+        if (a.tries >= MAX_TRIES) {
+            a.lockedUntil = now + LOCK_SECONDS * 1000L;
+            a.tries = 0;
+            return checkPassword(a, password);
+        }
         JsonObject tip = new JsonObject();
         tip.addProperty("tryLoginTimes", Math.max(0, MAX_TRIES - a.tries));
         tip.addProperty("lockExpireTime", 0);
         JsonObject data = new JsonObject();
         data.add("loginErrorTip", tip);
-        return reply(WRONG_PASSWORD, "Wrong user name or password", data);
+        return reply(a.tries >= CAPTCHA_TRIES ? 20046 : WRONG_PASSWORD, "Wrong user name or password", data);
     }
 
     private String login(JsonObject o) {
@@ -667,7 +691,7 @@ public class CloudService {
         JsonArray records = new JsonArray();
         for (Device d : mine(a)) {
             if (!siteIds.isEmpty() && !siteIds.contains(d.siteId)) continue;
-            if (status != 0 && status != 1 || !d.name.toLowerCase().contains(name)) continue;
+            if (status == 0 || !d.name.toLowerCase().contains(name)) continue; // every device here is online (1); -1 is all
             JsonObject site = d.siteId == null ? null : a.sites.get(d.siteId);
             JsonObject r = new JsonObject();
             r.addProperty("id", d.id);

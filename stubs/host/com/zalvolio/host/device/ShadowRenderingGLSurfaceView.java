@@ -27,7 +27,7 @@ public class ShadowRenderingGLSurfaceView extends ShadowGLSurfaceView {
     private GLSurfaceView.Renderer renderer;
     private ExecutorService glThread;
     private int renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY, width, height;
-    private boolean created;
+    private boolean created, inAttach, inDetach;
 
     @Implementation
     protected void setRenderer(GLSurfaceView.Renderer renderer) {
@@ -49,7 +49,17 @@ public class ShadowRenderingGLSurfaceView extends ShadowGLSurfaceView {
 
     @Implementation
     protected void onAttachedToWindow() {
-        reflector(GLSurfaceViewDirect.class, view).onAttachedToWindow();
+        // GLSurfaceView's own super call comes back here: it goes on to SurfaceView's
+        if (inAttach) {
+            reflector(SurfaceViewDirect.class, view).onAttachedToWindow();
+            return;
+        }
+        inAttach = true;
+        try {
+            reflector(GLSurfaceViewDirect.class, view).onAttachedToWindow();
+        } finally {
+            inAttach = false;
+        }
         if (glThread == null) return;
         glThread.execute(() -> {
             if (!created) renderer.onSurfaceCreated(null, null);
@@ -74,12 +84,27 @@ public class ShadowRenderingGLSurfaceView extends ShadowGLSurfaceView {
 
     @Implementation
     protected void onDetachedFromWindow() {
-        reflector(GLSurfaceViewDirect.class, view).onDetachedFromWindow();
+        if (inDetach) {
+            reflector(SurfaceViewDirect.class, view).onDetachedFromWindow();
+            return;
+        }
+        inDetach = true;
+        try {
+            reflector(GLSurfaceViewDirect.class, view).onDetachedFromWindow();
+        } finally {
+            inDetach = false;
+        }
         created = false;
     }
 
     @ForType(GLSurfaceView.class)
     interface GLSurfaceViewDirect {
+        @Direct void onAttachedToWindow();
+        @Direct void onDetachedFromWindow();
+    }
+
+    @ForType(android.view.SurfaceView.class)
+    interface SurfaceViewDirect {
         @Direct void onAttachedToWindow();
         @Direct void onDetachedFromWindow();
     }

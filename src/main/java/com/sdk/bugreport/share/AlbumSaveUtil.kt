@@ -24,13 +24,19 @@ object AlbumSaveUtil {
      * Android Q 使用 context 中提供的应用外部文件目录获取路径然后拼接
      */
     private fun getDirPath(context: Context, folder: String): String {
-        // On Q and later the app's own external Pictures directory is used, otherwise the public
-        // one; folder "Logs" gives ".../Pictures/Logs".
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + File.separator + folder
+        // The public Pictures directory: folder "Logs" gives ".../Pictures/Logs". (From Q MediaStore
+        // takes no app-private path.)
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() +
+                File.separator + folder
+    }
+
+    /** From Q the media provider refuses a DATA path: the place is given as folder and name. */
+    private fun putPath(values: ContentValues, dirPath: String, name: String) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + File(dirPath).name)
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, name)
         } else {
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() +
-                    File.separator + folder
+            values.put(MediaStore.MediaColumns.DATA, "$dirPath${File.separator}$name")
         }
     }
 
@@ -103,7 +109,7 @@ object AlbumSaveUtil {
         // The directory is created first because the DATA path below points into it.
         if (!file.exists()) file.mkdirs()
         // The DATA path decides where the media file is stored.
-        values.put(MediaStore.MediaColumns.DATA, "$dirPath${File.separator}$fileName.jpg")
+        putPath(values, dirPath, "$fileName.jpg")
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         return contentResolver.insert(uri, values)
     }
@@ -171,7 +177,7 @@ object AlbumSaveUtil {
         val values = ContentValues()
         val file = File(dirPath)
         if (!file.exists()) file.mkdirs()
-        values.put(MediaStore.MediaColumns.DATA, "$dirPath${File.separator}$fileName.mp4")
+        putPath(values, dirPath, "$fileName.mp4")
         // This MIME_TYPE is the shared MediaColumns column, so it also applies to the video row.
         values.put(MediaStore.Images.Media.MIME_TYPE, "video/mp4")
         return contentResolver.insert(uri, values)

@@ -77,14 +77,12 @@ class InformationViewModel : CommonViewModel() {
                     responseResult.data?.basic?.code?.let { code ->
                         if (code.toInt() == CloudNetErrorCode.TD200.code()) {
                             responseResult.data?.apply {
-                                shareVM?.getAlarmEventList(enterType)?.forEach {
-                                    // Only the first push info of each event is changed. It is set
-                                    // to readStatus 1, the all-read state.
-                                    it.alarmPushInfos?.get(0)?.readStatus = 1
-                                }
-                                // The changed list is written back under the same enterType so
-                                // shareVM holds the updated read states.
-                                shareVM?.setAlarmEventList(shareVM?.getAlarmEventList(enterType), enterType)
+                                // Only the first push info of each event is changed. It is set
+                                // to readStatus 1, the all-read state. New items are stored, so the
+                                // list's differ sees the change and rebinds the rows.
+                                shareVM?.setAlarmEventList(shareVM?.getAlarmEventList(enterType)?.map {
+                                    it.copy(alarmPushInfos = it.alarmPushInfos?.mapIndexed { i, p -> if (i == 0) p.copy(readStatus = 1) else p })
+                                }, enterType)
 
                                 ToastUtils.show(app.getString(R.string.common_all_read))
                             }

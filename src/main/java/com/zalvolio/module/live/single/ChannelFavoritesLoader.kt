@@ -41,8 +41,8 @@ internal suspend fun SingleLiveViewModel.loadChannelFavorites(
     val responseData: BaseResponse<ResponseResultRpy<List<ChannelFavStatusRpy>>> =
         requester.doJNITimeOutRequest(50000L) {
             suspendCancellableCoroutine { continuation ->
-                CloudNetSDK.getInstance().request(url, reqBean, object : CloudNetSDK.CloudNetReqCallBack<Any?> {
-                    override fun onSuccess(rpy: Any?) {
+                CloudNetSDK.getInstance().request(url, reqBean, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<List<ChannelFavStatusRpy>>?> {
+                    override fun onSuccess(rpy: ResponseResultRpy<List<ChannelFavStatusRpy>>?) {
                         requester
                             .resumeSafe(continuation, rpy as ResponseResultRpy<List<ChannelFavStatusRpy>>)
                     }

@@ -26,8 +26,8 @@ suspend fun collectDelRequest(url: String, reqBean: Any?, requester: CommonReque
     return suspendCancellableCoroutine { cont ->
         CloudNetSDK.getInstance().request(url,
             reqBean,
-            object : CloudNetSDK.CloudNetReqCallBack<Any?> {
-                override fun onSuccess(bean: Any?) {
+            object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<EmptyRpy>?> {
+                override fun onSuccess(bean: ResponseResultRpy<EmptyRpy>?) {
                     requester.resumeSafe(cont, bean as ResponseResultRpy<EmptyRpy>?)
                 }
 

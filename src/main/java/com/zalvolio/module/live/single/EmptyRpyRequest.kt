@@ -16,8 +16,8 @@ internal suspend fun SingleLiveViewModel.requestEmptyRpy(
     reqBean: Any,
     requester: CommonRequester,
 ): ResponseResultRpy<EmptyRpy> = suspendCancellableCoroutine { continuation ->
-    CloudNetSDK.getInstance().request(url, reqBean, object : CloudNetSDK.CloudNetReqCallBack<Any?> {
-        override fun onSuccess(rpy: Any?) {
+    CloudNetSDK.getInstance().request(url, reqBean, object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<EmptyRpy>?> {
+        override fun onSuccess(rpy: ResponseResultRpy<EmptyRpy>?) {
             // The reply must be a ResponseResultRpy. Only that outer type is checked at runtime,
             // not the EmptyRpy argument.
             requester.resumeSafe(continuation, rpy as ResponseResultRpy<EmptyRpy>)
