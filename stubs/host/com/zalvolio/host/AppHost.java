@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,6 +41,18 @@ public class AppHost {
 
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /**
+     * Points the app's log URL setting (UrlConfigManager's CONFIG_SP_LOG_URL) at url, as a saved
+     * setting; call before the app is created (@LazyApplication).
+     */
+    public static void pointLogUrlAt(String url) throws Exception {
+        Path prefs = RuntimeEnvironment.getTempDirectory()
+                .createIfNotExists("com.zalvolio.cloudvms.app-dataDir").resolve("shared_prefs");
+        Files.createDirectories(prefs);
+        Files.writeString(prefs.resolve("spUtils.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n"
+                + "<map><string name=\"CONFIG_SP_LOG_URL\">" + url + "</string></map>\n");
+    }
 
     /** The host's part, then the launcher activity; returns once the main looper is idle. */
     public Activity start() throws Exception {

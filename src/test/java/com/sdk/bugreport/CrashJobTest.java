@@ -30,7 +30,7 @@ public class CrashJobTest {
     public void aCrashIsWrittenAndItsUploadIsOfferedOnTheNextMainScreen() throws Exception {
         LogUploadServer server = new LogUploadServer(tmp.newFolder("uploads").toPath());
         try {
-            LogJobsTest.presetLogUrl(server.baseUrl());
+            AppHost.pointLogUrlAt(server.baseUrl());
             AppHost host = SignedIn.start();
             assertTrue(host.current() instanceof MainActivity);
             assertNull(JavaCrashHandler.INSTANCE.getUploadFilePath());

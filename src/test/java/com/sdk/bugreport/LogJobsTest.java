@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -25,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -41,23 +45,28 @@ public class LogJobsTest {
      * start) as it would sit in the app's storage before the app starts; the application is created
      * lazily, after this.
      */
-    static void presetLogUrl(String url) throws Exception {
-        Path prefs = RuntimeEnvironment.getTempDirectory()
-                .createIfNotExists("com.zalvolio.cloudvms.app-dataDir").resolve("shared_prefs");
-        Files.createDirectories(prefs);
-        Files.writeString(prefs.resolve("spUtils.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n"
-                + "<map><string name=\"CONFIG_SP_LOG_URL\">" + url + "</string></map>\n");
-    }
-
     @Test
     public void userExperienceLogListUploadsToTheLogServerAndShowsItsQrCode() throws Exception {
         LogUploadServer server = new LogUploadServer(tmp.newFolder("uploads").toPath());
         try {
-            presetLogUrl(server.baseUrl());
+            AppHost.pointLogUrlAt(server.baseUrl());
             AppHost host = WebPageJobTest.toAbout();
             host.click("User experience programme");
             assertTrue(host.current() instanceof UserExpActivity);
             assertTrue(((SwitchCompat) host.find("sbUserExp")).isChecked()); // on by default
+            // Refused with "don't ask again": the reconfirm dialog leads to the app's settings page.
+            host.waitFor(600);
+            host.click("cl_bugreport");
+            ShadowActivity.PermissionsRequest asked = shadowOf(host.current()).getLastRequestedPermission();
+            int[] refused = new int[asked.requestedPermissions.length];
+            Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+            host.current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+            host.idle();
+            assertTrue(host.find(host.app.getString(R.string.common_hint_file_permission)).isShown());
+            host.waitFor(600);
+            host.find("btn_dialog_commit").performClick();
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(host.app).getNextStartedActivity().getAction());
+            host.waitFor(600);
             shadowOf(host.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
                     Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
             host.waitFor(600);

@@ -537,11 +537,11 @@ public class CloudService {
                 for (JsonElement c : seed.getAsJsonArray("channels")) d.channels.add(c.getAsJsonObject().deepCopy());
             } else {
                 JsonObject c = new JsonObject();
-                c.addProperty("chlIndex", 0);
+                c.addProperty("chlIndex", 1); // channels count from 1 (a channel GUID of 0 is the null GUID)
                 d.channels.add(c);
             }
             for (JsonObject c : d.channels) {
-                if (str(c, "chlName").isEmpty()) c.addProperty("chlName", "CH" + (num(c, "chlIndex", 0) + 1));
+                if (str(c, "chlName").isEmpty()) c.addProperty("chlName", "CH" + num(c, "chlIndex", 1));
                 if (str(c, "chlSn").isEmpty()) c.addProperty("chlSn", sn + "-" + num(c, "chlIndex", 0));
             }
             devices.put(sn, d);

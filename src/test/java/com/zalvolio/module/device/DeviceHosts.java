@@ -41,6 +41,12 @@ final class DeviceHosts {
         return host;
     }
 
+    /** Waits up to 5 s for a view to show. */
+    static void await(AppHost host, String id) throws Exception {
+        for (int i = 0; i < 25 && !visible(host, id); i++) host.waitFor(200);
+        host.waitFor(600);
+    }
+
     static boolean visible(AppHost host, String id) throws Exception {
         try {
             host.find(id);

@@ -61,6 +61,13 @@ public class DeviceTry {
             for (String line; (line = in.readLine()) != null; ) {
                 System.out.println("> " + line);
                 try {
+                    if (line.startsWith("rv ")) {
+                        android.view.View v = host.find(line.substring(3));
+                        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) v;
+                        System.out.println("rv h=" + v.getHeight() + " w=" + v.getWidth() + " items=" + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " children=" + rv.getChildCount());
+                        for (android.view.View p = v; p != null && p.getParent() instanceof android.view.View; p = (android.view.View) p.getParent()) System.out.println("  " + p.getClass().getSimpleName() + " " + p.getWidth() + "x" + p.getHeight());
+                        continue;
+                    }
                     if (!host.run(line, System.out)) break;
                 } catch (RuntimeException e) {
                     System.out.println("failed: " + e);

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalvolio.base.utils.SharedPrefUtils;
+import com.zalvolio.common.ext.CommonKTXKt;
+import com.zalvolio.common.utils.UrlConfigManager;
 import com.zalvolio.common.webview.CommonWebActivity;
+import com.zalvolio.module.account.login.LoginActivity;
 import com.zalvolio.host.AppHost;
 import com.zalvolio.host.SignedIn;
 import com.zalvolio.module.main.debug.DebugActivity;
@@ -44,6 +48,20 @@ public class AboutTest {
         host.click("Debug");
         host.waitFor(600);
         assertTrue(host.current() instanceof DebugActivity);
+        // the switcher: shows the current addresses, a listed environment fills them, saving signs out
+        TextView http = (TextView) host.find("edt_http");
+        assertEquals(UrlConfigManager.INSTANCE.getCurUrlBean().getCloudUrl(), http.getText().toString());
+        ViewGroup list = (ViewGroup) host.find("recyclerView");
+        assertTrue(list.getChildCount() > 1);
+        list.getChildAt(1).performClick();
+        host.idle();
+        String chosen = http.getText().toString();
+        host.waitFor(600);
+        host.click("tv_sure");
+        host.waitFor(900);
+        assertTrue(host.current() instanceof LoginActivity);
+        assertEquals(Boolean.FALSE, CommonKTXKt.getAppViewModel().isLogin().getValue());
+        assertEquals(chosen, CommonKTXKt.getAppViewModel().getHttpAddress());
     }
 
     private static void page(AppHost host, String row, String url) throws Exception {
