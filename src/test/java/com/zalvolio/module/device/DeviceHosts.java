@@ -1,44 +1,30 @@
 package com.zalvolio.module.device;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
 import com.zalvolio.host.AppHost;
-import com.zalvolio.host.cloud.CloudService;
+import com.zalvolio.host.SignedIn;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Test helpers for the device jobs: a signed-in start and view checks. */
+/** Test helpers for the device jobs: a signed-in start on a phone with network, and view checks. */
 final class DeviceHosts {
     private DeviceHosts() {
     }
 
-    /** A host on MainActivity, signed in through the guide and both login steps. */
+    /** A host on MainActivity, signed in; the phone is on Wi-Fi with internet. */
     static AppHost signedIn() throws Exception {
-        AppHost host = new AppHost();
-        host.start();
-        host.waitFor(1600);
-        host.click("start_exp");
-        host.waitFor(600);
-        host.click("cb_agree");
-        host.type("liv_account/edt_text", "ann@example.com");
-        host.type("liv_password/edt_text", "Secret123");
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        CloudService.get().console = new PrintStream(buf, true);
-        host.waitFor(600);
-        host.click("tv_login");
-        for (int i = 0; i < 20 && !visible(host, "liv_verification_code"); i++) host.waitFor(200);
-        host.waitFor(700);
-        if (!buf.toString().contains("e-mail code")) host.click("liv_verification_code/tv_right");
-        for (int i = 0; i < 20 && !buf.toString().contains("e-mail code"); i++) host.waitFor(200);
-        CloudService.get().console = System.out;
-        Matcher m = Pattern.compile("e-mail code for \\S+: (\\d+)").matcher(buf.toString());
-        if (!m.find()) throw new AssertionError("no e-mail code");
-        host.type("liv_verification_code/edt_text", m.group(1));
-        host.waitFor(600);
-        host.click("tv_login");
-        for (int i = 0; i < 20 && !host.current().getClass().getSimpleName().equals("MainActivity"); i++) host.waitFor(200);
-        return host;
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        return SignedIn.start();
     }
 
     /** Waits up to 5 s for a view to show. */

@@ -27,6 +27,7 @@ public class LivePtzJobTest {
         AppHost host = LiveJobTest.signInWithDevices("ptz@example.com", "SN-PTZ-1");
         JsonObject channel = CloudService.get().channelsOf("SN-PTZ-1").get(0);
         channel.addProperty("ptz", true);
+        channel.addProperty("capability", "{\"supportFun\":[\"ptz\"]}");
         JsonArray presets = new JsonArray();
         presets.add("Gate");
         presets.add("Yard");

@@ -370,7 +370,8 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
                 // lookup is built from this.
                 var decoration =
                     DeviceChannelFillDecoration(spanSize = {
-                        if (multiRefreshAdapter[it] is TitleTypeBean) 2 else 1
+                        // A view mid-update has no adapter position (-1).
+                        if (it >= 0 && multiRefreshAdapter[it] is TitleTypeBean) 2 else 1
                     }).apply {
                         // 设置水平的间距
                         setDividerSize(resources.getDimensionPixelSize(R.dimen.common_margin_5))

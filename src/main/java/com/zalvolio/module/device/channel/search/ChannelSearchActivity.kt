@@ -98,7 +98,7 @@ class ChannelSearchActivity : CommonShareVMLceActivity<ChannelSearchViewModel, D
         ) {
             val subTransaction = supportFragmentManager.beginTransaction()
             fragment = DeviceChannelRefreshFragment().apply {
-                this.emptyTips = resources.getString(R.string.common_no_search_result)
+                this.emptyTips = this@ChannelSearchActivity.resources.getString(R.string.common_no_search_result)
                 this.setAutoRefresh(false)
             }
             subTransaction.add(

@@ -65,7 +65,7 @@ class IpcCollectionShowFragment :
         super.bindingRootView(rootView)
         TLog.d("CommonRefreshFragment", "bindingRootView， gridLayoutManager:$gridLayoutManager , refreshAdapter:$refreshAdapter" )
 
-        val layoutParams = binding.commonRefreshRecyclerview.layoutParams as FrameLayout.LayoutParams
+        val layoutParams = binding.commonRefreshRecyclerview.layoutParams as android.view.ViewGroup.MarginLayoutParams
         layoutParams.topMargin = 0
         binding.commonRefreshRecyclerview.layoutParams = layoutParams
 
