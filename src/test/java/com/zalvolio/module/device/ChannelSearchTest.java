@@ -34,6 +34,7 @@ public class ChannelSearchTest {
         host.waitFor(1000);
         assertTrue(host.current() instanceof ChannelSearchActivity);
         search(host, "CH1");
+        DeviceHosts.await(host, "fragment_device_list/CH1");
         assertTrue(DeviceHosts.visible(host, "fragment_device_list/CH1"));
         search(host, "nothing-like-this");
         assertFalse(DeviceHosts.visible(host, "fragment_device_list/CH1"));
