@@ -37,6 +37,7 @@ public class ChannelSearchTest {
         DeviceHosts.await(host, "fragment_device_list/CH1");
         assertTrue(DeviceHosts.visible(host, "fragment_device_list/CH1"));
         search(host, "nothing-like-this");
+        for (int i = 0; i < 25 && DeviceHosts.visible(host, "fragment_device_list/CH1"); i++) host.waitFor(200);
         assertFalse(DeviceHosts.visible(host, "fragment_device_list/CH1"));
     }
 }
