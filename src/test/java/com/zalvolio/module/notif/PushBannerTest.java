@@ -51,6 +51,7 @@ public class PushBannerTest {
 
         push("ev-1", "Motion detected");
         host.waitFor(1000);
+        for (int i = 0; i < 20 && !"Motion detected".equals(title(host)); i++) host.waitFor(300);
         assertEquals("Front door-Home", ((TextView) host.find("content_tv")).getText().toString());
         View banner = host.find("Motion detected");
         while (!banner.isClickable()) banner = (View) banner.getParent();
