@@ -1,16 +1,8 @@
 package com.zalvolio.module.device;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-
 import com.zalvolio.host.AppHost;
 import com.zalvolio.host.SignedIn;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Test helpers for the device jobs: a signed-in start on a phone with network, and view checks. */
 final class DeviceHosts {
@@ -19,11 +11,7 @@ final class DeviceHosts {
 
     /** A host on MainActivity, signed in; the phone is on Wi-Fi with internet. */
     static AppHost signedIn() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        AppHost.online();
         return SignedIn.start();
     }
 
