@@ -97,8 +97,7 @@ final class AlarmStage {
 
     /** Lets time pass until the condition holds (replies come from the stand-in's own thread). */
     static void await(AppHost host, BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) host.waitFor(200);
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out", host.until(done));
     }
 
     static View row(RecyclerView list, int position, String id) {

@@ -68,6 +68,7 @@ public class InformationTabTest {
         RecyclerView devices = (RecyclerView) host.find("info_viewpager/common_refresh_recyclerview");
         await(host, () -> devices.getAdapter().getItemCount() == 2);
         host.waitFor(500);
+        assertEquals("reading all AI alarms leaves device alarms unread", View.VISIBLE, row(devices, 0, "view_red_point").getVisibility());
         assertEquals(View.GONE, row(devices, 0, "msg_type_recovery").getVisibility());
         assertEquals("(Recovered)", ((TextView) row(devices, 1, "msg_type_recovery")).getText().toString());
     }

@@ -42,8 +42,9 @@ object TimeUtils {
     @JvmStatic
     fun getDateStartSecond(date: Date): Int = (getDateStartMills(date) / 1000).toInt()
 
+    /** The day's last second (one before the next day's start), as the 30-day default's end. */
     @JvmStatic
-    fun getDateEndSecondOffset1(date: Date): Int = (getDateEndMills(date) / 1000).toInt()
+    fun getDateEndSecondOffset1(date: Date): Int = (getDateEndMills(date) / 1000 - 1).toInt()
 
     private fun field(millis: Long, field: Int) =
         Calendar.getInstance().apply { timeInMillis = millis }.get(field)

@@ -494,7 +494,7 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
                                     index = filedValueList.lastIndex
                                 }
                                 personFieldRVTypeBean.subValueList[index] = Pair(
-                                    filedValueList[index],
+                                    it.attribute.noNull(), // keyed as confirm keys it: PersonAttr and personField order differ
                                     it.values?.filterNotNull()?.toMutableSet() ?: mutableSetOf()
                                 )
                             }
