@@ -1,7 +1,8 @@
 /*
  * Stand-in for the device's media provider (authority "media"), which Robolectric does not have:
- * image rows with _id, _data, relative_path, _display_name and mime_type, each one a file under the
- * app's external Pictures directory. Register it with Robolectric.setupContentProvider(MediaStoreProvider.class, "media").
+ * image rows with _id, _data, relative_path, _display_name and mime_type, each one a file at its relative path
+ * in shared storage (".jpg" added to a name without one), opened by its uri. Register it with
+ * Robolectric.setupContentProvider(MediaStoreProvider.class, "media").
  */
 package com.zalvolio.host;
 
@@ -12,9 +13,11 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,9 +36,9 @@ public class MediaStoreProvider extends ContentProvider {
         String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
         String data = values.getAsString(MediaStore.MediaColumns.DATA);
         if (data == null) {
-            File dir = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getParentFile(), relative == null ? "" : relative);
+            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile(), relative == null ? "" : relative);
             dir.mkdirs();
-            data = new File(dir, name + ".jpg").getAbsolutePath();
+            data = new File(dir, name.contains(".") ? name : name + ".jpg").getAbsolutePath();
         }
         long id = rows.size() + 1;
         rows.add(new Object[] {id, data, relative, name, values.getAsString(MediaStore.MediaColumns.MIME_TYPE)});
@@ -52,6 +55,16 @@ public class MediaStoreProvider extends ContentProvider {
             if (byId || byData) out.addRow(row);
         }
         return out;
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        for (Object[] row : rows) {
+            if (String.valueOf(row[0]).equals(uri.getLastPathSegment())) {
+                return ParcelFileDescriptor.open(new File((String) row[1]), ParcelFileDescriptor.parseMode(mode));
+            }
+        }
+        throw new FileNotFoundException(uri.toString());
     }
 
     @Override
