@@ -6,8 +6,11 @@
  * streams live and playback video as AVPack packets (44-byte stream head, 24-byte frame head, ext
  * info, frame padded to 4, all little-endian), audio as G.711 A-law when opened, answers record
  * searches from its own record list (continuous recording over the last 7 days, a motion record at
- * the start of every hour), PTZ, device API XML, snapshots (JPEG), and pushes NAT messages. Every
- * callback runs on the stand-in's own thread, after the request has returned.
+ * the start of every hour), PTZ, device API XML, cloud upgrade (firmware 1.1.0 is offered once the device has
+ * checked the server; an upgrade downloads, installs, then runs it), snapshots (JPEG), and pushes NAT messages. A
+ * device drops its connections once it leaves the account (unbound); a channel whose camera is
+ * offline ("online" false) sends no frames. Every callback runs on the stand-in's own thread,
+ * after the request has returned.
  */
 package com.zalvolio.host.device;
 
@@ -48,25 +51,37 @@ import javax.imageio.ImageIO;
 public class ShadowNetClientProtocal {
     static final int OK = 200, TOKEN_INVALID = 205, NO_CHANNEL = 301, NOT_SUPPORT = 401, STREAM_END = 601,
             NODE_DISCONNECT = 602, FPS = 10, KEY_EVERY = 10, AUDIO_MS = 40;
-    static final long HOUR = 3600;
+    static final long HOUR = 3600, UPGRADE_STEP_MS = 2000, FIRMWARE_LEN = 4_000_000;
+    static final long SCHEDULE = 2, MOTION = 4; // record type bits, as the app reads them
+    static final String FIRMWARE = "1.1.0", FIRMWARE_GUID = "{0000F110-0000-0000-0000-000000000001}";
 
     @RealObject private NetClientProtocal real;
     private final CloudService cloud = CloudService.get();
     private final AtomicInteger ids = new AtomicInteger(1);
     private final Map<Integer, Conn> conns = new ConcurrentHashMap<>();
     private final Map<Integer, Task> tasks = new ConcurrentHashMap<>();
+    private final Map<String, Upgrade> upgrades = new ConcurrentHashMap<>();
     private final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "NetClientProtocal-stand-in");
         t.setDaemon(true);
         return t;
     });
     private volatile boolean natConnected;
+    /** What the devices were sent, in order, for a look from outside: "ptz cmd param", "talk bytes", "search typeMask". */
+    public static final List<String> received = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /** A connection to one device. */
     static class Conn {
         String sn;
         long connCost, loginCost;
         List<JsonObject> channels = new ArrayList<>();
+        ScheduledFuture<?> keepAlive;
+    }
+
+    /** Cloud upgrade of one device: whether it has checked the server for new firmware, when each part's upgrade began. */
+    static class Upgrade {
+        volatile boolean checked;
+        final Map<Integer, Long> started = new ConcurrentHashMap<>();
     }
 
     /** A running request on a connection. */
@@ -139,6 +154,11 @@ public class ShadowNetClientProtocal {
             c.connCost = System.currentTimeMillis() - start;
             c.loginCost = c.connCost;
             conns.put(handle, c);
+            c.keepAlive = worker.scheduleWithFixedDelay(() -> {
+                if (cloud.channelsOf(sn) != null || !conns.containsKey(handle)) return;
+                Disconnect(handle);
+                call("OnNetClientDisconnect", ClassParameter.from(int.class, handle));
+            }, 1, 1, TimeUnit.SECONDS);
             connectResult(handle, OK);
         });
         return handle;
@@ -154,7 +174,8 @@ public class ShadowNetClientProtocal {
 
     @Implementation
     protected void Disconnect(int handle) {
-        conns.remove(handle);
+        Conn c = conns.remove(handle);
+        if (c != null && c.keepAlive != null) c.keepAlive.cancel(false);
         for (Task t : new ArrayList<>(tasks.values())) if (t.handle == handle) stop(t.id);
     }
 
@@ -237,7 +258,9 @@ public class ShadowNetClientProtocal {
 
     @Implementation
     protected boolean SendLiveTalkBackData(int taskId, byte[] data, int len, String addr) {
-        return tasks.containsKey(taskId) && data != null && len > 0;
+        if (!tasks.containsKey(taskId) || data == null || len <= 0) return false;
+        received.add("talk " + len);
+        return true;
     }
 
     @Implementation protected boolean JniCloseLiveTalkBack(int taskId) { return stop(taskId); }
@@ -248,7 +271,9 @@ public class ShadowNetClientProtocal {
     protected boolean SendPTZCtlCmd(int handle, int liveTaskId, int speed, int cmd, int param) {
         Task t = tasks.get(liveTaskId);
         JsonObject chl = t == null ? null : channel(conns.get(handle), t.ch);
-        return chl != null && bool(chl, "ptz");
+        if (chl == null || !bool(chl, "ptz")) return false;
+        received.add("ptz " + cmd + " " + param);
+        return true;
     }
 
     @Implementation protected boolean RequestPTZ3DControl(int taskId, int x1, int y1, int x2, int y2) { return tasks.containsKey(taskId); }
@@ -302,6 +327,7 @@ public class ShadowNetClientProtocal {
     protected int PlaybackSearchLogRec(int handle, int start, int end, long typeMask, short ch, short tz, long user) {
         Task t = newTask(handle, ch);
         if (t == null) return 0;
+        received.add("search " + typeMask);
         later(() -> {
             ByteBuffer b = le(records(start, end).size() * 16);
             for (long[] r : records(start, end)) {
@@ -435,6 +461,43 @@ public class ShadowNetClientProtocal {
                             .append("\">").append(str(chl, "model", "IPC")).append("</productModel></item>");
                 }
                 break;
+            case "checkVersion":
+                upgrade(c).checked = true;
+                break;
+            case "queryCloudUpgradeCfg": {
+                Upgrade u = upgrade(c);
+                s.append("<cloudUpgrade><upgradeType>notify</upgradeType></cloudUpgrade><currentVersion>").append(version(u, 0))
+                        .append("</currentVersion><isLatest>").append(!offered(u, 0)).append("</isLatest>");
+                if (offered(u, 0)) s.append(firmware());
+                s.append("<chlVersionInfo>");
+                for (JsonObject chl : c.channels) {
+                    int i = num(chl, "chlIndex");
+                    if (offered(u, i)) s.append("<item id=\"{").append(guid(i)).append("}\"><currentVersion>").append(version(u, i))
+                            .append("</currentVersion>").append(firmware()).append("</item>");
+                }
+                s.append("</chlVersionInfo>");
+                break;
+            }
+            case "cloudUpgrade":
+                if (req.contains(FIRMWARE_GUID) && offered(upgrade(c), 0)) upgrade(c).started.put(0, System.currentTimeMillis());
+                break;
+            case "cloudUpgradeNode": {
+                Matcher item = Pattern.compile("id=\"\\{([0-9A-Fa-f]{8})").matcher(req);
+                while (item.find()) {
+                    int i = Integer.parseInt(item.group(1), 16);
+                    if (offered(upgrade(c), i)) upgrade(c).started.put(i, System.currentTimeMillis());
+                }
+                break;
+            }
+            case "getPackageDownloadStatus": {
+                s.append(upgradeStatus(upgrade(c), 0)).append("<chlUpgradeInfo>");
+                for (JsonObject chl : c.channels) {
+                    int i = num(chl, "chlIndex");
+                    s.append("<item id=\"{").append(guid(i)).append("}\">").append(upgradeStatus(upgrade(c), i)).append("</item>");
+                }
+                s.append("</chlUpgradeInfo>");
+                break;
+            }
             default:
                 break;
         }
@@ -443,7 +506,38 @@ public class ShadowNetClientProtocal {
                 + "</content></response></cmdContent></response>";
     }
 
-    /** The device's recordings overlapping [start, end] (s): {type, start, end}. */
+    private Upgrade upgrade(Conn c) {
+        return upgrades.computeIfAbsent(c.sn, k -> new Upgrade());
+    }
+
+    /** The firmware a part (0 the recorder, else a channel) runs: the new one once its upgrade has installed. */
+    private static String version(Upgrade u, int part) {
+        Long t = u.started.get(part);
+        return t != null && System.currentTimeMillis() - t >= 2 * UPGRADE_STEP_MS ? FIRMWARE : "1.0.0";
+    }
+
+    /** The server offers the new firmware to a part still on the old one, once the device has checked. */
+    private static boolean offered(Upgrade u, int part) {
+        return u.checked && !FIRMWARE.equals(version(u, part));
+    }
+
+    private static String firmware() {
+        return "<latestVersion>" + FIRMWARE + "</latestVersion><versionGUID>" + FIRMWARE_GUID + "</versionGUID><fileLen>"
+                + FIRMWARE_LEN + "</fileLen><versionInfo>Stability fixes</versionInfo>";
+    }
+
+    /** An upgrade downloads for one step, installs for the next (the recorder: download finished), then runs the new firmware. */
+    private static String upgradeStatus(Upgrade u, int part) {
+        Long t = u.started.get(part);
+        long e = t == null ? -1 : System.currentTimeMillis() - t;
+        String state = e < 0 ? (offered(u, part) ? "newVersion" : "normal") : e < UPGRADE_STEP_MS ? "Downloading"
+                : e < 2 * UPGRADE_STEP_MS ? (part == 0 ? "DownloadFinish" : "installing") : part == 0 ? "normal" : "";
+        return "<state>" + state + "</state><fileLen>" + FIRMWARE_LEN + "</fileLen><downloadLen>"
+                + (e < 0 ? 0 : Math.min(FIRMWARE_LEN, FIRMWARE_LEN * e / UPGRADE_STEP_MS)) + "</downloadLen><lastUpgradeResult>"
+                + (e >= 2 * UPGRADE_STEP_MS ? "0" : "") + "</lastUpgradeResult>";
+    }
+
+    /** The device's recordings overlapping [start, end] (s): {type bit, start, end}. */
     static List<long[]> records(long start, long end) {
         List<long[]> out = new ArrayList<>();
         Calendar c = Calendar.getInstance();
@@ -456,9 +550,9 @@ public class ShadowNetClientProtocal {
         long from = c.getTimeInMillis() / 1000;
         for (long h = from; h < now; h += HOUR) {
             long hourEnd = Math.min(h + HOUR, now);
-            if (hourEnd > start && h < end) out.add(new long[] {1, h, hourEnd});
+            if (hourEnd > start && h < end) out.add(new long[] {SCHEDULE, h, hourEnd});
             long motionEnd = Math.min(h + 120, now);
-            if (motionEnd > start && h < end) out.add(new long[] {2, h, motionEnd});
+            if (motionEnd > start && h < end) out.add(new long[] {MOTION, h, motionEnd});
         }
         return out;
     }
@@ -478,6 +572,8 @@ public class ShadowNetClientProtocal {
             return;
         }
         t.run = worker.scheduleAtFixedRate(() -> {
+            JsonObject chl = channel(conns.get(t.handle), t.ch);
+            if (chl != null && !bool(chl, "online", true)) return;
             if (!playback) t.timeMs = System.currentTimeMillis();
             else if (t.timeMs >= t.endMs) {
                 stop(t.id);

@@ -327,8 +327,9 @@ class OverlayController : View {
                 // Animates the knob from the last accepted touch point back to the centre.
                 endAnimator.start()
 
-                // Angle 0 resolves to UP. If the last direction was not UP, this fires onStart(UP)
-                // before the onStop below.
+                // Angle 0 resolves to UP; the knob returns there without commanding a move up, so
+                // a release sends only the onStop below.
+                curDict = UP
                 setRotateAngle(0f)
                 mControllerCallback?.onStop()
 

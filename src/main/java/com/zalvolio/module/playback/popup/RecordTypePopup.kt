@@ -34,8 +34,8 @@ class RecordTypePopup(context: Context,) :
      * The adapters get these same list instances, so initData's in-place clear and add changes are
      * what they show.
      */
-    private val normalAdapter: NormalRecordTypeAdapter = NormalRecordTypeAdapter(this,normalDataList)
-    private val aiAdapter: AiRecordTypeAdapter = AiRecordTypeAdapter(this,aiDataList)
+    private val normalAdapter = RecordTypeAdapter(normalDataList, ::changeNormalOne)
+    private val aiAdapter = RecordTypeAdapter(aiDataList, ::changeAiOne)
     private var confirmListener: ((Int) -> Unit)? = null
 
     fun setSelectedRecordType(recordType: Int) {

@@ -10,9 +10,9 @@ import com.zalvolio.module.playback.bean.RecordTypeBean
 import com.zalvolio.module.playback.databinding.PlaybackRecordtypeItemLayoutBinding
 
 /**
- * Rows of the AI record types: colour mark, name and a tick when selected; a tap toggles the row.
+ * Rows of the AI or normal record types: colour mark, name and a tick when selected; a tap toggles the row.
  */
-class AiRecordTypeAdapter(private val popup: RecordTypePopup, list: MutableList<RecordTypeBean>) :
+class RecordTypeAdapter(list: MutableList<RecordTypeBean>, private val onTap: (Int) -> Unit) :
     BaseRecyclerAdapter<RecordTypeBean, PlaybackRecordtypeItemLayoutBinding, BaseViewHolder<PlaybackRecordtypeItemLayoutBinding>>(list) {
 
     override fun createVHViewBinding(parent: ViewGroup?, viewType: Int) =
@@ -27,6 +27,6 @@ class AiRecordTypeAdapter(private val popup: RecordTypePopup, list: MutableList<
         binding.color.setBackgroundColor(ContextCompat.getColor(binding.root.context, model.getRecordColorResId()))
         binding.textView.setText(model.getRecordNameResId())
         binding.icSelect.visibility = if (model.selected) View.VISIBLE else View.INVISIBLE
-        holder.itemView.setOnClickListener { popup.changeAiOne(position) }
+        holder.itemView.setOnClickListener { onTap(position) }
     }
 }
