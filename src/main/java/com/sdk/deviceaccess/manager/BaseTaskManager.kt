@@ -3,6 +3,7 @@ package com.sdk.deviceaccess.manager
 import com.sdk.common.datadefine.device.cons.DeviceErrorCode
 import com.sdk.deviceaccess.DeviceAccessCons
 import com.sdk.deviceaccess.bean.task.BaseTask
+import com.sdk.deviceaccess.bean.task.DevApiTask
 import com.sdk.logsdk.TLog
 import com.beldevo.network.NetClientProtocal
 
@@ -68,10 +69,13 @@ abstract class BaseTaskManager(deviceAccessManager: DeviceAccessManager) :
      * observer. A missing handle or dwTaskId returns false with no callback.
      */
     private fun tryDoTask(task: BaseTask): Boolean {
+        // Cached before the connect is asked for, so a connect that ends at once (a token request
+        // that fails) still finds the task. Whoever takes it out of the cache runs or fails it.
+        addCacheTask(task.taskId, task)
         val connectResult = deviceAccessManager.deviceConnectManager.checkAndConnectDev(task.devId)
         TLog.d(TAG, "tryDoTask task = $task, connectResult = $connectResult")
         if (connectResult.canDoTask) {
-            if (connectResult.connectHandleId != DeviceAccessCons.HANDLE_ID_EMPTY) {
+            if (cacheTaskMap.remove(task.taskId) != null && connectResult.connectHandleId != DeviceAccessCons.HANDLE_ID_EMPTY) {
                 task.connectHandleId = connectResult.connectHandleId
                 val dwTaskId = doTaskByNetClientProtocal(task)
                 TLog.d(TAG, "doTaskByNetClientProtocal dwTaskId : $dwTaskId")
@@ -85,15 +89,8 @@ abstract class BaseTaskManager(deviceAccessManager: DeviceAccessManager) :
                     return true
                 }
             }
-        } else {
-            if (connectResult.errorCode == 0) {
-                addCacheTask(task.taskId, task)
-            } else {
-                task.deviceStreamTaskObserver?.onStreamTaskError(
-                    task.taskId,
-                    connectResult.errorCode
-                )
-            }
+        } else if (connectResult.errorCode != 0 && cacheTaskMap.remove(task.taskId) != null) {
+            failTask(task, connectResult.errorCode)
         }
         return false
     }
@@ -191,9 +188,8 @@ abstract class BaseTaskManager(deviceAccessManager: DeviceAccessManager) :
         val list = getTaskListByDevId(cacheTaskMap, devId)
         cacheTaskMapLock.unlock()
         for (task in list) {
-            removeCacheTask(task.taskId, task)
             TLog.d(TAG, "runCacheTask tryDoTask task = $task")
-            tryDoTask(task)
+            if (cacheTaskMap.remove(task.taskId) != null) tryDoTask(task)
         }
     }
 
@@ -243,19 +239,21 @@ abstract class BaseTaskManager(deviceAccessManager: DeviceAccessManager) :
         }
 
         for (task in list) {
-            task.deviceStreamTaskObserver?.onStreamTaskError(task.taskId, errCode)
+            failTask(task, errCode)
         }
 
         cacheTaskMapLock.lock()
         val cacheList = getTaskListByDevId(cacheTaskMap, devId)
         cacheTaskMapLock.unlock()
         for (task in cacheList) {
-            cacheTaskMap.remove(task.taskId)
+            if (cacheTaskMap.remove(task.taskId) != null) failTask(task, errCode)
         }
+    }
 
-        for (task in cacheList) {
-            task.deviceStreamTaskObserver?.onStreamTaskError(task.taskId, errCode)
-        }
+    /** Stream tasks hear of a failure through their stream observer, device API tasks through their API observer. */
+    private fun failTask(task: BaseTask, errCode: Int) {
+        task.deviceStreamTaskObserver?.onStreamTaskError(task.taskId, errCode)
+        (task as? DevApiTask<*>)?.deviceApiTaskObserver?.onApiTaskError(task.taskId, errCode)
     }
 
     @Throws(IOException::class)
