@@ -4,7 +4,7 @@
  * State is what the app sends (accounts, sites, bound devices, favourites, settings) plus, for what
  * only devices or other users create, an optional seed file named by the system property
  * "cloud.seed": {"dict": {...}, "events": [EventDetail...], "devices": {"<sn>": {"model", "version",
- * "channels": [{"chlIndex", "chlName", "capability"}]}}}. Sign-in is plain: an account it does not
+ * "online" (false: the device never answers a bind), "channels": [{"chlIndex", "chlName", "capability"}]}}}. Sign-in is plain: an account it does not
  * hold is made at its first sign-in; repeated wrong passwords make it ask for an image captcha, then lock
  * the account for a while. The image captcha code and the e-mail codes it "sends" are
  * printed to the console.
@@ -525,12 +525,18 @@ public class CloudService {
             r.addProperty("devId", String.valueOf(d.id));
             return reply(BOUND, "Device is already bind", r);
         }
+        JsonObject seed = deviceSeeds.has(sn) ? deviceSeeds.getAsJsonObject(sn) : new JsonObject();
+        if (d == null && seed.has("online") && !seed.get("online").getAsBoolean()) {
+            // an offline device never answers the bind: it stays unbound and nothing is pushed
+            JsonObject r = new JsonObject();
+            r.addProperty("devId", String.valueOf(ids.incrementAndGet()));
+            return ok(r);
+        }
         if (d == null) {
             d = new Device();
             d.id = ids.incrementAndGet();
             d.sn = sn;
             d.owner = a.id;
-            JsonObject seed = deviceSeeds.has(sn) ? deviceSeeds.getAsJsonObject(sn) : new JsonObject();
             d.model = str(seed, "model");
             d.version = str(seed, "version");
             if (seed.has("channels")) {

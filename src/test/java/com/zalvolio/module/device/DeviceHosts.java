@@ -15,18 +15,20 @@ final class DeviceHosts {
         return SignedIn.start();
     }
 
-    /** Waits up to 5 s for a view to show. */
+    /** Waits up to 10 s for a view to show. */
     static void await(AppHost host, String id) throws Exception {
-        for (int i = 0; i < 25 && !visible(host, id); i++) host.waitFor(200);
+        host.until(() -> visible(host, id));
         host.waitFor(600);
     }
 
-    static boolean visible(AppHost host, String id) throws Exception {
+    static boolean visible(AppHost host, String id) {
         try {
             host.find(id);
             return true;
         } catch (IllegalArgumentException e) {
             return false;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 }
