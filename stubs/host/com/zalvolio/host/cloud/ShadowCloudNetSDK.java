@@ -121,14 +121,13 @@ public class ShadowCloudNetSDK {
                     ClassParameter.from(int.class, 610));
             return;
         }
+        // the session is saved before the reply is handed on, so it is kept once the caller hears of it
+        String natAfter = service.natId();
+        if (!natAfter.equals(natBefore)) saveLogin();
         byte[] data = reply.getBytes(StandardCharsets.UTF_8);
         ReflectionHelpers.callInstanceMethod(real, "OnCloudNetTaskData", ClassParameter.from(int.class, taskId),
                 ClassParameter.from(byte[].class, data), ClassParameter.from(int.class, data.length));
-        String natAfter = service.natId();
-        if (!natAfter.equals(natBefore)) {
-            saveLogin();
-            if (!natAfter.isEmpty()) ReflectionHelpers.callInstanceMethod(real, "OnConnectNatIdChange");
-        }
+        if (!natAfter.equals(natBefore) && !natAfter.isEmpty()) ReflectionHelpers.callInstanceMethod(real, "OnConnectNatIdChange");
     }
 
     private void saveLogin() {
