@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,7 @@ public class TimePickerJobTest {
         int midnight = (int) (day.getTimeInMillis() / 1000);
         SearchRefreshFragment page = FragmentManager.findFragment(label);
         assertEquals(new Pair<>(midnight + 3 * 3600, midnight + 23 * 3600 + 57 * 60), page.getViewModel().getUserCustomTime());
+        assertEquals(page.getViewModel().getTimeStr(page.getViewModel().getUserCustomTime()), ((TextView) label).getText().toString());
     }
 
     /** A slow finger drag of rows rows (up is positive), lifted without a fling. */

@@ -131,13 +131,7 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
                     refreshData()
                 }
             }
-            basicFieldTimeTv.clickNoRepeat {
-                showTimeTypePopup(viewModel.timeFieldBean) {
-                    viewModel.clearListAndReset(true)
-                    viewModel.clearEventList(true)
-                    refreshData()
-                }
-            }
+            basicFieldTimeTv.setOnClickListener(TimeTypeClickListener(500, this@SearchRefreshFragment))
 
             basicFieldTypeTv.setSelected(getAppViewModel().userConfigSearchAllEventAttr != null)
             basicFieldPersonTv.setSelected(getAppViewModel().userConfigSearchPersonEventAttr != null)

@@ -26,6 +26,8 @@ class TimeTypeClickListener(
                     // others set it.
                     it.first == timeTypeBean.rightText
                 }) != fragment.viewModel.timeTypeList.lastIndex - 1
+                fragment.viewModel.clearListAndReset(true)
+                fragment.viewModel.clearEventList(true)
                 fragment.refreshData()
             }
         })
