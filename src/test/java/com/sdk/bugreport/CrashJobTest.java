@@ -52,8 +52,7 @@ public class CrashJobTest {
             host.idle();
             assertTrue(host.current() instanceof MainActivity);
             host.click("btn_dialog_commit");
-            for (int i = 0; i < 50 && !(host.current() instanceof LogQRCodeActivity); i++) host.waitFor(200);
-            assertTrue(host.current() instanceof LogQRCodeActivity);
+            assertTrue(host.until(() -> host.current() instanceof LogQRCodeActivity));
             assertEquals(1, server.uploads.size());
             assertNull(JavaCrashHandler.INSTANCE.getUploadFilePath());
         } finally {

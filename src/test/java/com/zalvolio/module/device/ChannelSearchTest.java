@@ -1,6 +1,5 @@
 package com.zalvolio.module.device;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
@@ -37,7 +36,6 @@ public class ChannelSearchTest {
         DeviceHosts.await(host, "fragment_device_list/CH1");
         assertTrue(DeviceHosts.visible(host, "fragment_device_list/CH1"));
         search(host, "nothing-like-this");
-        for (int i = 0; i < 25 && DeviceHosts.visible(host, "fragment_device_list/CH1"); i++) host.waitFor(200);
-        assertFalse(DeviceHosts.visible(host, "fragment_device_list/CH1"));
+        assertTrue("no result", host.until(() -> !DeviceHosts.visible(host, "fragment_device_list/CH1")));
     }
 }
