@@ -67,7 +67,8 @@ public class ShadowNetClientProtocal {
         return t;
     });
     private volatile boolean natConnected;
-    /** What the devices were sent, in order, for a look from outside: "ptz cmd param", "talk bytes", "search typeMask". */
+    /** What the devices were sent, in order, for a look from outside: "ptz cmd param", "talk bytes", "search typeMask",
+     *  "audio on|off sn#ch", "close sn#ch", "playback ch streamType start". */
     public static final List<String> received = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /** A connection to one device. */
@@ -224,13 +225,18 @@ public class ShadowNetClientProtocal {
         return true;
     }
 
-    @Implementation protected boolean JniCloseLiveStream(int taskId) { return stop(taskId); }
+    @Implementation
+    protected boolean JniCloseLiveStream(int taskId) {
+        received.add("close " + cid(tasks.get(taskId)));
+        return stop(taskId);
+    }
 
     @Implementation
     protected boolean OpenLiveAudio(int taskId) {
         Task t = tasks.get(taskId);
         if (t == null) return false;
         t.audio = true;
+        received.add("audio on " + cid(t));
         startAudio(t);
         return true;
     }
@@ -240,6 +246,7 @@ public class ShadowNetClientProtocal {
         Task t = tasks.get(taskId);
         if (t == null) return false;
         t.audio = false;
+        received.add("audio off " + cid(t));
         if (t.audioRun != null) t.audioRun.cancel(false);
         return true;
     }
@@ -284,6 +291,7 @@ public class ShadowNetClientProtocal {
     protected int RequestPlaybackStream(int handle, int ch, int streamType, long recType, int start, int end, long user) {
         Task t = newTask(handle, ch);
         if (t == null) return 0;
+        received.add("playback " + ch + " " + streamType + " " + start);
         t.width = streamType == 0 ? 1920 : 640;
         t.height = streamType == 0 ? 1080 : 360;
         t.timeMs = start * 1000L;
@@ -635,6 +643,12 @@ public class ShadowNetClientProtocal {
         t.ch = ch;
         tasks.put(t.id, t);
         return t;
+    }
+
+    /** "sn#ch" of a task's device channel, as GetLiveReportInfo names it. */
+    private String cid(Task t) {
+        Conn c = t == null ? null : conns.get(t.handle);
+        return c == null ? "-" : c.sn + "#" + t.ch;
     }
 
     private boolean stop(int taskId) {
