@@ -167,7 +167,7 @@ public class PrepareAndroid {
                 String text = Files.readString(f);
                 Matcher pm = pkg.matcher(text);
                 if (!pm.find()) continue;
-                if (name.equals("R.java") || name.equals("R.2.java") || name.startsWith("R$")) { out.add(pm.group(1)); continue; }
+                if (name.equals("R.java") || name.startsWith("R$")) { out.add(pm.group(1)); continue; }
                 Matcher im = imp.matcher(text);
                 boolean imported = false;
                 while (im.find()) { out.add(im.group(1)); imported = true; }
