@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.startup.InitializationProvider;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.zalvolio.host.cloud.CloudService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,14 +51,17 @@ public class AppHost {
 
     /**
      * Points the app's log URL setting (UrlConfigManager's CONFIG_SP_LOG_URL) at url, as a saved
-     * setting; call before the app is created (@LazyApplication).
+     * setting beside the other saved ones; call before the app is created (@LazyApplication).
      */
     public static void pointLogUrlAt(String url) throws Exception {
         Path prefs = RuntimeEnvironment.getTempDirectory()
                 .createIfNotExists("com.zalvolio.cloudvms.app-dataDir").resolve("shared_prefs");
         Files.createDirectories(prefs);
-        Files.writeString(prefs.resolve("spUtils.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n"
-                + "<map><string name=\"CONFIG_SP_LOG_URL\">" + url + "</string></map>\n");
+        Path file = prefs.resolve("spUtils.xml");
+        String saved = Files.exists(file) ? Files.readString(file).replaceAll("<string name=\"CONFIG_SP_LOG_URL\">[^<]*</string>", "") : "";
+        String entry = "<string name=\"CONFIG_SP_LOG_URL\">" + url + "</string>";
+        Files.writeString(file, saved.contains("</map>") ? saved.replace("</map>", entry + "</map>")
+                : "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>" + entry + "</map>\n");
     }
 
     /** The host's part, then the launcher activity; returns once the main looper is idle. */
@@ -256,6 +260,7 @@ public class AppHost {
             case "back": back(); return true;
             case "wait": waitFor(Duration.ofMillis(Long.parseLong(words[1])).toMillis()); return true;
             case "shot": shot(words[1]); out.println("saved " + words[1]); return true;
+            case "alarm": out.println("alarm " + CloudService.get().raise(words[1])); idle(); return true;
             case "quit": return false;
             default: out.println("unknown command " + words[0]); return true;
         }

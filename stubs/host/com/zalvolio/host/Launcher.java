@@ -1,8 +1,9 @@
 /*
  * Host stand-in: starts the app under Robolectric outside a test and reads typed commands, one a
  * line, from a file or standard input ("-"): show, click <id-name or text>, type <id-name> <text>,
- * back, wait <ms>, shot <file.png>, quit. The app's log URL setting points at a local log upload
- * stand-in.
+ * back, wait <ms>, shot <file.png>, alarm <eventId>, quit. The app's log URL setting points at a local
+ * log upload stand-in. The phone's app data and the cloud stand-in's state are kept in one folder
+ * (system property host.data) between starts: copied in before the app is created, saved at the end.
  */
 package com.zalvolio.host;
 
@@ -15,17 +16,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import android.app.QueuedWork;
+
+import com.zalvolio.host.cloud.CloudService;
 import com.zalvolio.host.cloud.LogUploadServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 public class Launcher {
     public static void main(String[] args) {
         // The session runs in Robolectric's own class loader: hand the source on as a property.
         System.setProperty("host.commands", args.length > 0 && !args[0].isEmpty() ? args[0] : "-");
+        if ("".equals(System.getProperty("cloud.seed"))) System.clearProperty("cloud.seed");
         Result result = new JUnitCore().run(Session.class);
         for (Failure f : result.getFailures()) System.err.println(f.getTrace());
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -37,6 +50,9 @@ public class Launcher {
     public static class Session {
         @Test
         public void run() throws Exception {
+            Path data = Paths.get(System.getProperty("host.data"));
+            for (String part : PHONE) copy(data.resolve(part), RuntimeEnvironment.getTempDirectory().createIfNotExists(part));
+            CloudService.get().load(data.resolve("cloud.json"));
             LogUploadServer logs = new LogUploadServer(Files.createTempDirectory("log-uploads"));
             AppHost.pointLogUrlAt(logs.baseUrl());
             AppHost host = new AppHost();
@@ -53,7 +69,34 @@ public class Launcher {
                         for (Throwable c = e.getCause(); c != null; c = c.getCause()) System.out.println("  caused by " + c);
                     }
                 }
+            } finally {
+                QueuedWork.waitToFinish(); // shared preferences written with apply()
+                for (String part : PHONE) {
+                    delete(data.resolve(part));
+                    copy(RuntimeEnvironment.getTempDirectory().createIfNotExists(part), data.resolve(part));
+                }
+                CloudService.get().save(data.resolve("cloud.json"));
             }
+        }
+    }
+
+    /** What Robolectric keeps of the phone under its temporary directory: the app's data dir and external storage. */
+    private static final String[] PHONE = {"com.zalvolio.cloudvms.app-dataDir", "external-files"};
+
+    private static void copy(Path from, Path to) throws IOException {
+        if (!Files.exists(from)) return;
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                Path t = to.resolve(from.relativize(f).toString());
+                if (Files.isDirectory(f)) Files.createDirectories(t); else Files.copy(f, t, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+
+    private static void delete(Path dir) throws IOException {
+        if (!Files.exists(dir)) return;
+        try (Stream<Path> files = Files.walk(dir)) {
+            for (Path f : (Iterable<Path>) files.sorted(Comparator.reverseOrder())::iterator) Files.delete(f);
         }
     }
 }

@@ -4,7 +4,10 @@
  * State is what the app sends (accounts, sites, bound devices, favourites, settings) plus, for what
  * only devices or other users create, an optional seed file named by the system property
  * "cloud.seed": {"dict": {...}, "events": [EventDetail...], "devices": {"<sn>": {"model", "version",
- * "online" (false: the device never answers a bind), "channels": [{"chlIndex", "chlName", "capability"}]}}}. Sign-in is plain: an account it does not
+ * "online" (false: the device never answers a bind), "channels": [{"chlIndex", "chlName", "capability",
+ * "online" (false: the channel is offline)}]}}}; a negative "eventTime" is that many seconds before the
+ * seed is read. A seeded event's device can raise it again (raise): a new alarm, pushed over NAT. The
+ * start saves what it holds to a file and takes it back at the next start (save, load). Sign-in is plain: an account it does not
  * hold is made at its first sign-in; repeated wrong passwords make it ask for an image captcha, then lock
  * the account for a while. The image captcha code and the e-mail codes it "sends" are
  * printed to the console.
@@ -18,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -25,6 +29,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.math.BigInteger;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -60,9 +65,9 @@ public class CloudService {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Random random = new Random();
     private final AtomicLong ids = new AtomicLong(1000);
-    private final JsonObject dict;
+    private final JsonObject dict = new JsonObject();
     private final List<JsonObject> events = new ArrayList<>();
-    private final JsonObject deviceSeeds;
+    private final JsonObject deviceSeeds = new JsonObject();
     private final Map<String, Account> accounts = new HashMap<>();
     /** Bound devices by sn, across accounts. */
     private final Map<String, Device> devices = new LinkedHashMap<>();
@@ -94,17 +99,52 @@ public class CloudService {
     }
 
     public CloudService(String seedFile) {
-        JsonObject seed = new JsonObject();
         if (seedFile != null) {
             try {
-                seed = JsonParser.parseString(Files.readString(Paths.get(seedFile))).getAsJsonObject();
+                seed(JsonParser.parseString(Files.readString(Paths.get(seedFile))).getAsJsonObject());
             } catch (IOException e) {
                 throw new IllegalStateException("cloud seed file " + seedFile, e);
             }
         }
-        dict = seed.has("dict") ? seed.getAsJsonObject("dict") : new JsonObject();
-        deviceSeeds = seed.has("devices") ? seed.getAsJsonObject("devices") : new JsonObject();
-        if (seed.has("events")) for (JsonElement e : seed.getAsJsonArray("events")) events.add(e.getAsJsonObject());
+    }
+
+    /** Adds a seed (the cloud.seed format) to what the service holds. */
+    public synchronized void seed(JsonObject seed) {
+        if (seed.has("dict")) seed.getAsJsonObject("dict").entrySet().forEach(e -> dict.add(e.getKey(), e.getValue()));
+        if (seed.has("devices")) seed.getAsJsonObject("devices").entrySet().forEach(e -> deviceSeeds.add(e.getKey(), e.getValue()));
+        if (seed.has("events")) for (JsonElement e : seed.getAsJsonArray("events")) {
+            JsonObject o = e.getAsJsonObject();
+            long t = num(o, "eventTime", 0L);
+            if (t < 0) o.addProperty("eventTime", String.valueOf(System.currentTimeMillis() / 1000 + t));
+            events.add(o);
+        }
+    }
+
+    /** Writes what the service holds (accounts with their sites, favourites and settings, bound devices, events). */
+    public synchronized void save(Path file) throws IOException {
+        JsonObject s = new JsonObject();
+        Gson plain = new Gson(); // no nulls: Gson reads a null back only as JsonNull, not as a JsonObject field
+        s.add("accounts", plain.toJsonTree(accounts));
+        s.add("bound", plain.toJsonTree(devices));
+        s.add("dict", dict);
+        s.add("devices", deviceSeeds);
+        s.add("events", plain.toJsonTree(events));
+        s.addProperty("ids", ids.get());
+        Files.writeString(file, gson.toJson(s));
+    }
+
+    /** Takes back what save wrote, if there is such a file; a seed read first keeps its own models and events. */
+    public synchronized void load(Path file) throws IOException {
+        if (!Files.exists(file)) return;
+        JsonObject s = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+        accounts.putAll(gson.fromJson(s.get("accounts"), new TypeToken<Map<String, Account>>() { }.getType()));
+        devices.putAll(gson.fromJson(s.get("bound"), new TypeToken<LinkedHashMap<String, Device>>() { }.getType()));
+        s.getAsJsonObject("dict").entrySet().forEach(e -> { if (!dict.has(e.getKey())) dict.add(e.getKey(), e.getValue()); });
+        s.getAsJsonObject("devices").entrySet().forEach(e -> { if (!deviceSeeds.has(e.getKey())) deviceSeeds.add(e.getKey(), e.getValue()); });
+        Set<String> held = new HashSet<>();
+        for (JsonObject e : events) held.add(str(e, "id"));
+        for (JsonElement e : s.getAsJsonArray("events")) if (!held.contains(str(e.getAsJsonObject(), "id"))) events.add(e.getAsJsonObject());
+        ids.set(Math.max(ids.get(), s.get("ids").getAsLong()));
     }
 
     // ---- session, as the native side keeps it ----
@@ -583,7 +623,7 @@ public class CloudService {
         r.addProperty("chlIndex", num(c, "chlIndex", 0));
         r.addProperty("chlSn", str(c, "chlSn"));
         r.addProperty("chlName", str(c, "chlName"));
-        r.addProperty("onlineStatus", 1);
+        r.addProperty("onlineStatus", c.has("online") && !c.get("online").getAsBoolean() ? 2 : 1);
         r.addProperty("enableStatus", 1);
         r.addProperty("capability", str(c, "capability"));
         r.addProperty("delStatus", 1);
@@ -596,19 +636,20 @@ public class CloudService {
         r.add("tobSite", site);
         r.addProperty("desPhone", str(site, "phone"));
         JsonArray outs = new JsonArray();
-        int channels = 0;
+        int channels = 0, online = 0;
         for (Device d : mine(a)) {
             if (!str(site, "id").equals(d.siteId)) continue;
             JsonObject vo = new JsonObject();
             vo.addProperty("sn", d.sn);
             JsonArray chls = new JsonArray();
             for (JsonObject c : d.channels) chls.add(record(d, c));
+            for (JsonElement c : chls) if (num(c.getAsJsonObject(), "onlineStatus", 0) == 1) online++;
             vo.add("chls", chls);
             outs.add(vo);
             channels += d.channels.size();
         }
         r.addProperty("channelNum", channels);
-        r.addProperty("onlineNum", channels);
+        r.addProperty("onlineNum", online);
         r.add("channelListOutVos", outs);
         return r;
     }
@@ -617,13 +658,14 @@ public class CloudService {
         String siteId = str(o, "siteId"), sn = str(o, "sn"), keywords = str(o, "keywords").toLowerCase();
         int status = num(o, "onlineStatus", 0);
         JsonArray records = new JsonArray();
-        int total = 0;
+        int total = 0, online = 0;
         for (Device d : mine(a)) {
             if (!sn.isEmpty() ? !sn.equals(d.sn) : !siteId.isEmpty() && !siteId.equals(d.siteId)) continue;
             for (JsonObject c : d.channels) {
                 total++;
                 JsonObject r = record(d, c);
-                boolean match = (status == 0 || status == 1)
+                if (num(r, "onlineStatus", 0) == 1) online++;
+                boolean match = (status == 0 || status == num(r, "onlineStatus", 0))
                         && (keywords.isEmpty() || str(r, "chlName").toLowerCase().contains(keywords) || d.name.toLowerCase().contains(keywords));
                 if (match) records.add(r);
             }
@@ -633,7 +675,7 @@ public class CloudService {
         pageOut.add("records", page(records, num(o, "pageNum", 1), num(o, "pageSize", 20)));
         JsonObject r = new JsonObject();
         r.addProperty("ipcTotalNum", total);
-        r.addProperty("ipcOnlineNum", total);
+        r.addProperty("ipcOnlineNum", online);
         Device d = sn.isEmpty() ? null : own(a, sn);
         if (d != null) {
             JsonObject dev = new JsonObject();
@@ -720,6 +762,38 @@ public class CloudService {
     }
 
     // ---- events (seed file) ----
+
+    /**
+     * The device of a held event raises it again now: held as a new alarm (a new id, the time now) and pushed over
+     * NAT (/device/event) when its owner is the one signed in. Returns the new alarm's id, or why there is none.
+     */
+    public synchronized String raise(String eventId) {
+        JsonObject from = null;
+        for (JsonObject e : events) if (eventId.equals(str(e, "id"))) from = e;
+        if (from == null) return "no event " + eventId;
+        Device d = devices.get(str(from, "sn"));
+        if (d == null) return "device " + str(from, "sn") + " is not bound";
+        JsonObject e = from.deepCopy();
+        String id = eventId + "-" + ids.incrementAndGet();
+        e.addProperty("id", id);
+        e.addProperty("eventId", id);
+        e.addProperty("eventTime", String.valueOf(System.currentTimeMillis() / 1000));
+        e.addProperty("endTime", "");
+        events.add(e);
+        if (natPush != null && current != null && current.id.equals(d.owner)) {
+            JsonObject site = d.siteId == null ? null : current.sites.get(d.siteId), msg = new JsonObject();
+            msg.addProperty("uid", current.id);
+            msg.addProperty("sn", d.sn);
+            msg.addProperty("devName", d.name);
+            msg.addProperty("pushDevName", d.name);
+            msg.addProperty("siteName", site == null ? "" : str(site, "siteName"));
+            for (String k : new String[] {"eventId", "eventName", "eventType", "eventSourceName", "eventTime", "images"}) {
+                if (e.has(k)) msg.add(k, e.get(k));
+            }
+            natPush.accept("/device/event", msg);
+        }
+        return id;
+    }
 
     private List<JsonObject> visibleEvents(Account a) {
         List<JsonObject> out = new ArrayList<>();
