@@ -15,13 +15,12 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import android.app.QueuedWork;
 
 import com.zalvolio.host.cloud.CloudService;
 import com.zalvolio.host.cloud.LogUploadServer;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
