@@ -1,25 +1,37 @@
 /*
  * Host stand-in: what an Android device does around the app, under Robolectric. It does the
  * host's part of the start (the manifest's content providers, which Robolectric does not
- * create), launches the launcher activity, follows every activity the app starts, and reads the screen
- * for a person (show, click, type, back, wait, shot).
+ * create, and the media store), is a phone (Wi-Fi with internet, free storage, runtime permissions
+ * answered as a user tapping Allow, window focus and the activity lifecycle as the window manager
+ * gives them, and small camera, crop, gallery and share apps answering the intents that name no
+ * component), launches the launcher activity, follows every activity the app starts, and reads the
+ * screen for a person (show, click, type, back, wait, shot, pick).
  */
 package com.zalvolio.host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Parcel;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.startup.InitializationProvider;
 
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -29,14 +41,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +64,13 @@ public class AppHost {
 
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** What the share sheet was handed since it was last read: "shared <type> <uri or text>". */
+    public final List<String> shared = new ArrayList<>();
+    /** The user's answer to a runtime permission request: Allow, unless a test has the user tap Deny. */
+    public boolean allowPermissions = true;
+    /** The gallery pick waiting for the user's picture (`pick <file>`), and the activity that asked. */
+    private Intent pick;
+    private Activity picker;
 
     /**
      * Points the app's log URL setting (UrlConfigManager's CONFIG_SP_LOG_URL) at url, as a saved
@@ -64,6 +88,10 @@ public class AppHost {
     public Activity start() throws Exception {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        online();
+        // storage with room: 16 GB, 4 GB of it free (4 KB blocks); Robolectric reports none
+        ShadowStatFs.registerStats("/", 4194304, 1048576, 1048576);
         launch(new Intent(Intent.ACTION_MAIN).setClassName(app, LAUNCHER).addCategory(Intent.CATEGORY_LAUNCHER));
         idle();
         return current();
@@ -75,9 +103,22 @@ public class AppHost {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        // the activity below loses the focus and pauses, the new one shows, then the one below stops and its window hides
+        if (below != null && state(below).isAtLeast(Lifecycle.State.RESUMED)) below.windowFocusChanged(false).pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, parcelled(intent));
         stack.add(controller);
         controller.setup();
+        focus();
+        if (below != null && state(below).isAtLeast(Lifecycle.State.STARTED)) {
+            below.stop();
+            below.get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /** Where an activity is in its lifecycle (the app's activities are lifecycle owners). */
+    private static Lifecycle.State state(ActivityController<? extends Activity> c) {
+        return ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
     }
 
     /** The intent as the started activity gets it on a device: its extras marshalled, not shared. */
@@ -98,31 +139,125 @@ public class AppHost {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             boolean changed = false;
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() == null) continue;
-                launch(next);
+                if (next.getComponent() == null) otherApp(next);
+                else launch(next);
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing() || c.get().isDestroyed()) {
-                    if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                    // taken down from the state it is in
+                    if (!c.get().isDestroyed()) {
+                        Lifecycle.State state = state(c);
+                        if (state.isAtLeast(Lifecycle.State.RESUMED)) c.pause();
+                        if (state.isAtLeast(Lifecycle.State.STARTED)) c.stop();
+                        c.destroy();
+                    }
                     stack.remove(i);
-                    if (i > 0) returnResult(c.get(), stack.get(i - 1).get());
+                    if (i > 0) returnResult(stack.get(i - 1).get(), c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                     changed = true;
-                    if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                    if (i == stack.size() && !stack.isEmpty()) {
+                        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+                        top.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
+                        top.restart().resume();
+                        focus();
+                    }
                 }
             }
             if (!changed) return;
         }
     }
 
-    /** Hands a finished activity's result to the activity that started it for one, if it did. */
-    private void returnResult(Activity finished, Activity caller) {
+    /** Hands the result of the activity started by request (a finished one, or another app) to the caller, if it asked for one. */
+    private void returnResult(Activity caller, Intent request, int resultCode, Intent data) {
         try {
-            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            shadowOf(caller).receiveResult(request, resultCode, data);
         } catch (RuntimeException notForResult) {
             // started without a request code: nothing to return
         }
+    }
+
+    /** The phone's other apps, for an intent that names no component: permission dialog, camera, crop, gallery pick and share sheet. */
+    private void otherApp(Intent intent) throws Exception {
+        Activity caller = current();
+        switch (String.valueOf(intent.getAction())) {
+            case PackageManager.ACTION_REQUEST_PERMISSIONS: {
+                // the runtime permission dialog: the user taps Allow (or Deny)
+                String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                if (allowPermissions) shadowOf(app).grantPermissions(names);
+                int[] results = new int[names.length];
+                Arrays.fill(results, allowPermissions ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                returnResult(caller, intent, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+                break;
+            }
+            case MediaStore.ACTION_IMAGE_CAPTURE: {
+                // the camera: a plain picture where it was asked to put it
+                Bitmap photo = Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888);
+                photo.eraseColor(Color.rgb(70, 120, 160));
+                write(photo, Bitmap.CompressFormat.JPEG, intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+                returnResult(caller, intent, Activity.RESULT_OK, null);
+                break;
+            }
+            case "com.android.camera.action.CROP": {
+                // the crop screen: the middle of the picture at the asked aspect, scaled to the asked size
+                Bitmap in;
+                try (InputStream s = app.getContentResolver().openInputStream(intent.getData())) {
+                    in = BitmapFactory.decodeStream(s);
+                }
+                int w = in.getWidth(), h = in.getHeight(), ax = intent.getIntExtra("aspectX", 0), ay = intent.getIntExtra("aspectY", 0);
+                if (ax > 0 && ay > 0) {
+                    if (w * ay > h * ax) w = h * ax / ay;
+                    else h = w * ay / ax;
+                }
+                Bitmap out = Bitmap.createBitmap(in, (in.getWidth() - w) / 2, (in.getHeight() - h) / 2, w, h);
+                int ox = intent.getIntExtra("outputX", 0), oy = intent.getIntExtra("outputY", 0);
+                if (ox > 0 && oy > 0) out = Bitmap.createScaledBitmap(out, ox, oy, true);
+                String format = intent.getStringExtra("outputFormat");
+                write(out, format == null ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.valueOf(format),
+                        intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+                returnResult(caller, intent, Activity.RESULT_OK, null);
+                break;
+            }
+            case Intent.ACTION_PICK:
+            case Intent.ACTION_GET_CONTENT:
+                // the gallery: waits for the user's `pick <file>`
+                pick = intent;
+                picker = caller;
+                break;
+            case Intent.ACTION_CHOOSER:
+                intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+                // fall through: the share sheet shows what is shared
+            case Intent.ACTION_SEND: {
+                Object what = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+                shared.add("shared " + intent.getType() + " " + (what != null ? what : "\"" + intent.getStringExtra(Intent.EXTRA_TEXT) + "\""));
+                break;
+            }
+            default: // no app here answers it (e.g. the system settings screens)
+        }
+    }
+
+    private void write(Bitmap picture, Bitmap.CompressFormat format, Uri uri) throws Exception {
+        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+            picture.compress(format, 90, out);
+        }
+    }
+
+    /** The user picks a picture file in the gallery: it goes into the media store and its uri is the pending pick's result. */
+    public void pick(String file) throws Exception {
+        if (pick == null) throw new IllegalStateException("no gallery pick is open");
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, new File(file).getName());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, file.toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg");
+        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+            Files.copy(Path.of(file), out);
+        }
+        returnResult(picker, pick, Activity.RESULT_OK, new Intent().setData(uri));
+        pick = null;
+        idle();
     }
 
     /** Lets the time pass on the device's clock and on the wall clock (taps are debounced on it). */
@@ -133,9 +268,8 @@ public class AppHost {
     }
 
     /** Gives the top activity's window the focus, as the window manager does once it shows (setup() does not). */
-    public void focus() throws Exception {
+    public void focus() {
         stack.get(stack.size() - 1).windowFocusChanged(true);
-        idle();
     }
 
     /** Lets time pass, up to 10 s, until the condition holds (replies come from the stand-ins' own threads). */
@@ -256,6 +390,7 @@ public class AppHost {
             case "back": back(); return true;
             case "wait": waitFor(Duration.ofMillis(Long.parseLong(words[1])).toMillis()); return true;
             case "shot": shot(words[1]); out.println("saved " + words[1]); return true;
+            case "pick": pick(line.trim().substring(5)); return true;
             case "quit": return false;
             default: out.println("unknown command " + words[0]); return true;
         }

@@ -1,8 +1,8 @@
 /*
  * Host stand-in: starts the app under Robolectric outside a test and reads typed commands, one a
  * line, from a file or standard input ("-"): show, click <id-name or text>, type <id-name> <text>,
- * back, wait <ms>, shot <file.png>, quit. The app's log URL setting points at a local log upload
- * stand-in.
+ * back, wait <ms>, shot <file.png>, pick <file>, quit; after each, what the share sheet was handed.
+ * The app's log URL setting points at a local log upload stand-in.
  */
 package com.zalvolio.host;
 
@@ -52,6 +52,9 @@ public class Launcher {
                         System.out.println("failed: " + e);
                         for (Throwable c = e.getCause(); c != null; c = c.getCause()) System.out.println("  caused by " + c);
                     }
+                    // the share sheet: what the command had shared
+                    for (String shared : host.shared) System.out.println(shared);
+                    host.shared.clear();
                 }
             }
         }

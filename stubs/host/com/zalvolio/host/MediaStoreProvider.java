@@ -1,8 +1,7 @@
 /*
  * Stand-in for the device's media provider (authority "media"), which Robolectric does not have:
  * image rows with _id, _data, relative_path, _display_name and mime_type, each one a file at its relative path
- * in shared storage (".jpg" added to a name without one), opened by its uri. Register it with
- * Robolectric.setupContentProvider(MediaStoreProvider.class, "media").
+ * in shared storage (".jpg" added to a name without one), opened by its uri. AppHost.start registers it.
  */
 package com.zalvolio.host;
 

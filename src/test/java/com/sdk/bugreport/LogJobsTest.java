@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -27,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.Arrays;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -56,20 +51,14 @@ public class LogJobsTest {
             assertTrue(((SwitchCompat) host.find("sbUserExp")).isChecked()); // on by default
             // Refused with "don't ask again": the reconfirm dialog leads to the app's settings page.
             host.waitFor(600);
+            host.allowPermissions = false;
             host.click("cl_bugreport");
-            ShadowActivity.PermissionsRequest asked = shadowOf(host.current()).getLastRequestedPermission();
-            int[] refused = new int[asked.requestedPermissions.length];
-            Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
-            host.current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
-            host.idle();
             assertTrue(host.find(host.app.getString(R.string.common_hint_file_permission)).isShown());
             host.waitFor(600);
             host.find("btn_dialog_commit").performClick();
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(host.app).getNextStartedActivity().getAction());
             host.waitFor(600);
-            shadowOf(host.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
-                    Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-            host.waitFor(600);
+            host.allowPermissions = true;
             host.click("cl_bugreport");
             assertTrue(host.current() instanceof UserLogActivity);
 
@@ -89,12 +78,8 @@ public class LogJobsTest {
             host.click("tv_save_qrcode");
             assertEquals(host.app.getString(R.string.bugreport_saved_success), ShadowToast.getTextOfLatestToast());
             host.waitFor(600);
-            host.find("tv_share_qrcode").performClick();
-            Intent chooser = shadowOf(host.app).getNextStartedActivity();
-            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-            assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("content://media/"));
-            host.idle();
+            host.click("tv_share_qrcode");
+            assertTrue(host.shared.toString(), host.shared.get(0).contains(" content://media/"));
             host.click("iv_left_log");
 
             host.click("iv_right_log");

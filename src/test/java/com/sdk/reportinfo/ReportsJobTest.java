@@ -26,7 +26,6 @@ public class ReportsJobTest {
 
     @Test
     public void reportsReachTheCloudWhileThePlanIsOn() throws Exception {
-        AppHost.online();
         AppHost host = SignedIn.start();
         assertTrue("abilities at sign-in", host.until(() -> CloudService.get().reports().contains("/business/app-abilities/report {\"xvrPush2\":1}")));
         assertTrue("statistics at sign-in", host.until(() -> !statistics().isEmpty()));

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 public class SimpleChoiceJobTest {
     @Test
     public void siteDropDownMarksAndShowsTheChosenSite() throws Exception {
-        AppHost.online();
         AppHost host = SignedIn.start();
         // sites made on the owner's other phone
         CloudService.get().handle("/vms/site/create", "{\"siteName\":\"Depot\"}", null);

@@ -35,7 +35,6 @@ import java.util.Date;
 public class AlarmDetailJumpsTest {
     @Test
     public void liveAndPlaybackJumps() throws Exception {
-        AppHost.online();
         AppHost host = signedIn();
         EventBus.getDefault().post(new MessageMainEvent(524295));
         RecyclerView list = (RecyclerView) host.find("info_viewpager/common_refresh_recyclerview");
@@ -44,7 +43,6 @@ public class AlarmDetailJumpsTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.idle();
         AlarmDetailActivity detail = (AlarmDetailActivity) host.current();
-        host.focus();
         ViewPager2 pager = (ViewPager2) host.find("detail_vp");
         await(host, () -> texts(page(pager, 0)).contains("Yard NVR"));
         EventDetail alarm = detail.getAlarmNotifyShareVM().getAlarmEventList(1).get(0);

@@ -39,7 +39,6 @@ public class AlarmDetailTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.idle();
         assertTrue(host.current() instanceof AlarmDetailActivity);
-        host.focus();
         ViewPager2 pager = (ViewPager2) host.find("detail_vp");
         await(host, () -> texts(page(pager, 0)).contains("Yard NVR"));
         String first = texts(page(pager, 0));

@@ -28,7 +28,6 @@ public class AlarmSettingsTest {
         host.click("info_more");
         host.click("Alarm settings");
         assertTrue(host.current() instanceof AlarmSettingActivity);
-        host.focus();
         SwitchCompat push = (SwitchCompat) host.find("message_switch"), mail = (SwitchCompat) host.find("email_switch");
         await(host, () -> push.isChecked() && mail.isChecked());
         tap(push);

@@ -1,6 +1,5 @@
 package com.zalvolio.module.album
 
-import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -10,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.sdk.player.local.LocalPlayerActivity
 import com.sdk.player.local.utils.Constant
 import com.zalvolio.host.AppHost
-import com.zalvolio.host.MediaStoreProvider
 import com.zalvolio.host.SignedIn
 import com.zalvolio.module.album.detail.AlbumDetailActivity
 import com.zalvolio.module.db.FileManagerDatabase
@@ -21,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -56,9 +53,6 @@ class AlbumJobTest {
     @Test
     fun gridDeleteSaveDetailAndPlayer() {
         val host = SignedIn.start()
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
-        shadowOf(host.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
-            Manifest.permission.READ_MEDIA_VIDEO)
         val now = System.currentTimeMillis()
         val old = save(host, "cam1-old.jpg", 1, now - 2 * day)
         val clip = save(host, "cam1-clip.mp4", 2, now)

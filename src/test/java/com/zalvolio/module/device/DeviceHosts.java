@@ -9,9 +9,8 @@ final class DeviceHosts {
     private DeviceHosts() {
     }
 
-    /** A host on MainActivity, signed in; the phone is on Wi-Fi with internet. */
+    /** A host on MainActivity, signed in. */
     static AppHost signedIn() throws Exception {
-        AppHost.online();
         return SignedIn.start();
     }
 

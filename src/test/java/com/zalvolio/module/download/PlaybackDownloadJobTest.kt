@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.zalvolio.host.AppHost
 import com.zalvolio.module.db.FileManagerDatabase
 import com.zalvolio.module.download.manager.DownloadManager
 import com.zalvolio.module.download.view.DownLoadActivity
@@ -28,7 +27,6 @@ class PlaybackDownloadJobTest {
 
     @Test
     fun rangeDownloadsToAlbumRecording() {
-        AppHost.online()
         val host = LiveJobTest.openLive("download@example.com", "SN-DL-1")
         host.waitFor(1500)
         host.click("live_play_back_tv")

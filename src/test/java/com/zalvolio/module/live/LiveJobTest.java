@@ -20,7 +20,6 @@ import com.zalvolio.module.live.single.SingleLiveViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.List;
 
@@ -31,8 +30,6 @@ public class LiveJobTest {
     /** Signs in and puts devices bound to the account in a site (the stand-in devices hold their channels). */
     public static AppHost signInWithDevices(String email, String... sns) throws Exception {
         AppHost host = SignedIn.start(email, SignedIn.PASSWORD);
-        // the device's storage has 1 GB free (recordings need more than 100 MB)
-        ShadowStatFs.registerStats(host.app.getFilesDir().getParentFile(), 262144, 262144, 262144);
         CloudService cloud = CloudService.get();
         cloud.handle("/vms/site/create", "{\"siteName\":\"Home\"}", null);
         String site = JsonParser.parseString(cloud.handle("/vms/site/list", "{}", null)).getAsJsonObject()

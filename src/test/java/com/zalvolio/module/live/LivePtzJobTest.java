@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,7 +21,6 @@ import com.zalvolio.module.live.single.SingleLiveViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import java.util.List;
 import java.util.Map;
@@ -41,7 +39,6 @@ public class LivePtzJobTest {
         channel.addProperty("capability", "{\"supportFun\":[\"ptz\",\"tb\"]}");
         channel.add("presets", list("Gate", "Yard"));
         channel.add("cruises", list("Round", "Fence"));
-        Shadows.shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         LiveJobTest.openLive(host);
         SingleLiveViewModel vm = LiveJobTest.vm(host);
         assertTrue(host.until(() -> LiveJobTest.playing(vm.getCurrentChannel())));

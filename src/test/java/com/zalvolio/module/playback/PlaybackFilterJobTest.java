@@ -39,7 +39,6 @@ public class PlaybackFilterJobTest {
 
     @Test
     public void controlsPickerRulerFiltersAndGoLive() throws Exception {
-        AppHost.online();
         AppHost host = LiveJobTest.openLive("filter@example.com", "SN-PBF-1");
         host.waitFor(1500);
         host.click("live_play_back_tv");
@@ -80,7 +79,6 @@ public class PlaybackFilterJobTest {
         host.click("player_mask_voice_img");
         assertTrue("sound off", host.until(() -> Boolean.FALSE.equals(vm.getChannelAudioStatusLd().getValue())));
 
-        host.focus(); // the dates' window opens once the page has window focus
         // the picker marks the days with recordings; yesterday 10:30 moves the ruler and the playback
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 public class PlaybackJobTest {
     @Test
     public void channelDayRecordingsPlaySnapshotAndDownloadRange() throws Exception {
-        AppHost.online();
         AppHost host = LiveJobTest.openLive("playback@example.com", "SN-PB-1");
         host.waitFor(1500);
         host.click("live_play_back_tv");

@@ -2,9 +2,7 @@ package com.zalvolio.module.main.userexp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.widget.CompoundButton;
 
 import com.sdk.bugreport.UserLogActivity;
@@ -43,8 +41,6 @@ public class UserExpTest {
         host.idle();
         assertEquals(Boolean.TRUE, SharedPrefUtils.INSTANCE.getParam("appUserExpOpen", false));
         assertEquals(Boolean.TRUE, CommonKTXKt.getAppViewModel().getAppUesrExpOpen().getValue());
-        shadowOf(host.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
         host.waitFor(600);
         host.click("cl_bugreport");
         host.waitFor(600);
