@@ -27,6 +27,7 @@ import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -153,6 +154,8 @@ public class AppHost {
                         if (state.isAtLeast(Lifecycle.State.STARTED)) c.stop();
                         c.destroy();
                     }
+                    // the windows it left open (dialogs, popups) close with it, as the window manager closes them
+                    WindowManagerGlobal.getInstance().closeAll(c.get().getActivityToken(), null, null);
                     stack.remove(i);
                     if (i > 0) returnResult(stack.get(i - 1).get(), c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                     changed = true;
@@ -268,7 +271,7 @@ public class AppHost {
     }
 
     /** Gives the top activity's window the focus, as the window manager does once it shows (setup() does not). */
-    public void focus() {
+    private void focus() {
         stack.get(stack.size() - 1).windowFocusChanged(true);
     }
 
@@ -279,7 +282,7 @@ public class AppHost {
     }
 
     /** Puts the phone on Wi-Fi with internet, as the connectivity service reports it (Robolectric's reports none). */
-    public static void online() {
+    private static void online() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

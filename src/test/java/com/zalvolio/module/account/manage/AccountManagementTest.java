@@ -40,6 +40,10 @@ public class AccountManagementTest {
         host.waitFor(600);
         assertEquals("Alice", ((TextView) host.find("tv_username")).getText().toString());
         assertTrue(CloudService.get().handle("/vms/user/profile/get", "", null).contains("\"username\":\"Alice\""));
+        host.back();
+        host.waitFor(600);
+        assertEquals("the Me tab reads the new name on return", "Alice", ((TextView) host.find("tv_account")).getText().toString());
+        host.click("cl_avatar");
         host.waitFor(600);
         host.click("tv_sign_out");
         host.waitFor(600);

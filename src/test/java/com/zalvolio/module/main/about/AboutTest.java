@@ -59,6 +59,11 @@ public class AboutTest {
         host.waitFor(600);
         host.click("tv_sure");
         host.waitFor(900);
+        // the switcher and About stay open signed out; the main screen, once back on it, opens login
+        host.back();
+        host.waitFor(600);
+        host.back();
+        host.waitFor(900);
         assertTrue(host.current() instanceof LoginActivity);
         assertEquals(Boolean.FALSE, CommonKTXKt.getAppViewModel().isLogin().getValue());
         assertEquals(chosen, CommonKTXKt.getAppViewModel().getHttpAddress());

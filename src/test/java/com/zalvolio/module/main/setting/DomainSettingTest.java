@@ -45,6 +45,11 @@ public class DomainSettingTest {
         host.waitFor(600);
         host.click("btn_dialog_commit");
         host.waitFor(900);
+        // the region and settings screens stay open signed out; the main screen, once back on it, opens login
+        host.back();
+        host.waitFor(600);
+        host.back();
+        host.waitFor(900);
         assertTrue(host.current() instanceof LoginActivity);
         assertFalse(CloudService.get().isLogin());
         assertEquals(Boolean.FALSE, CommonKTXKt.getAppViewModel().isLogin().getValue());
