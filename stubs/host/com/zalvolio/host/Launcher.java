@@ -1,9 +1,10 @@
 /*
  * Host stand-in: starts the app under Robolectric outside a test and reads typed commands, one a
  * line, from a file or standard input ("-"): show, click <id-name or text>, type <id-name> <text>,
- * back, wait <ms>, shot <file.png>, alarm <eventId>, quit. The app's log URL setting points at a local
- * log upload stand-in. The phone's app data and the cloud stand-in's state are kept in one folder
- * (system property host.data) between starts: copied in before the app is created, saved at the end.
+ * back, wait <ms>, shot <file.png>, pick <file>, alarm <eventId>, quit; after each, what the share
+ * sheet was handed. The app's log URL setting points at a local log upload stand-in. The phone's
+ * app data and the cloud stand-in's state are kept in one folder (system property host.data)
+ * between starts: copied in before the app is created, saved at the end.
  */
 package com.zalvolio.host;
 
@@ -67,6 +68,9 @@ public class Launcher {
                         System.out.println("failed: " + e);
                         for (Throwable c = e.getCause(); c != null; c = c.getCause()) System.out.println("  caused by " + c);
                     }
+                    // the share sheet: what the command had shared
+                    for (String shared : host.shared) System.out.println(shared);
+                    host.shared.clear();
                 }
             } finally {
                 QueuedWork.waitToFinish(); // shared preferences written with apply()
