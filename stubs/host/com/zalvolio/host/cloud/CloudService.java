@@ -6,7 +6,8 @@
  * "cloud.seed": {"dict": {...}, "events": [EventDetail...], "devices": {"<sn>": {"model", "version",
  * "online" (false: the device never answers a bind), "channels": [{"chlIndex", "chlName", "capability"}]}}}. Sign-in is plain: an account it does not
  * hold is made at its first sign-in; repeated wrong passwords make it ask for an image captcha, then lock
- * the account for a while. The image captcha code and the e-mail codes it "sends" are
+ * the account for a while. It keeps a password as its MD5, the form the reset sends (sign-in and
+ * change send it plain). The image captcha code and the e-mail codes it "sends" are
  * printed to the console.
  */
 package com.zalvolio.host.cloud;
@@ -190,8 +191,8 @@ public class CloudService {
         Account a = current;
         switch (api) {
             case "/vms/user/password/update":
-                if (!str(o, "oldPassword").equals(a.password)) return fail(WRONG_PASSWORD, "Wrong password");
-                a.password = str(o, "newPassword");
+                if (!md5(str(o, "oldPassword")).equals(a.password)) return fail(20010, "Wrong password");
+                a.password = md5(str(o, "newPassword"));
                 return ok(null);
             case "/vms/user/logout": logout(); return ok(null);
             case "/vms/user/profile/get": return ok(profile(a));
@@ -442,7 +443,7 @@ public class CloudService {
             data.add("loginErrorTip", tip);
             return reply(20006, "Account is locked", data);
         }
-        if (a == null || a.password.equals(password)) {
+        if (a == null || a.password.equals(md5(password))) {
             if (a != null) a.tries = 0;
             return ok(new JsonObject());
         }
@@ -469,7 +470,7 @@ public class CloudService {
         String checked = checkPassword(accounts.get(email), str(o, "password"));
         if (!checked.contains("\"code\":200")) return checked;
         mailCodes.remove(email);
-        current = account(email, str(o, "password"));
+        current = account(email, md5(str(o, "password")));
         token = UUID.randomUUID().toString();
         natId = "nat-" + current.id + "-" + Long.toHexString(System.nanoTime());
         return ok(new JsonObject());

@@ -7,7 +7,8 @@
  * info, frame padded to 4, all little-endian), audio as G.711 A-law when opened, answers record
  * searches from its own record list (continuous recording over the last 7 days, a motion record at
  * the start of every hour), PTZ, device API XML, cloud upgrade (firmware 1.1.0 is offered once the device has
- * checked the server; an upgrade downloads, installs, then runs it), snapshots (JPEG), and pushes NAT messages. A
+ * checked the server; an upgrade downloads, installs, then runs it, each step outlasting the app's 3 s status poll),
+ * snapshots (JPEG), and pushes NAT messages. A
  * device drops its connections once it leaves the account (unbound); a channel whose camera is
  * offline ("online" false) sends no frames. Every callback runs on the stand-in's own thread,
  * after the request has returned.
@@ -51,7 +52,7 @@ import javax.imageio.ImageIO;
 public class ShadowNetClientProtocal {
     static final int OK = 200, TOKEN_INVALID = 205, NO_CHANNEL = 301, NOT_SUPPORT = 401, STREAM_END = 601,
             NODE_DISCONNECT = 602, FPS = 10, KEY_EVERY = 10, AUDIO_MS = 40;
-    static final long HOUR = 3600, UPGRADE_STEP_MS = 2000, FIRMWARE_LEN = 4_000_000;
+    static final long HOUR = 3600, UPGRADE_STEP_MS = 6000, FIRMWARE_LEN = 4_000_000;
     static final long SCHEDULE = 2, MOTION = 4; // record type bits, as the app reads them
     static final String FIRMWARE = "1.1.0", FIRMWARE_GUID = "{0000F110-0000-0000-0000-000000000001}";
 
@@ -534,14 +535,15 @@ public class ShadowNetClientProtocal {
                 + FIRMWARE_LEN + "</fileLen><versionInfo>Stability fixes</versionInfo>";
     }
 
-    /** An upgrade downloads for one step, installs for the next (the recorder: download finished), then runs the new firmware. */
+    /** An upgrade downloads for one step (the file is whole after a third of it, then checked), installs for the next (the
+     *  recorder: download finished), then runs the new firmware; a download length is told only while downloading. */
     private static String upgradeStatus(Upgrade u, int part) {
         Long t = u.started.get(part);
         long e = t == null ? -1 : System.currentTimeMillis() - t;
         String state = e < 0 ? (offered(u, part) ? "newVersion" : "normal") : e < UPGRADE_STEP_MS ? "Downloading"
                 : e < 2 * UPGRADE_STEP_MS ? (part == 0 ? "DownloadFinish" : "installing") : part == 0 ? "normal" : "";
         return "<state>" + state + "</state><fileLen>" + FIRMWARE_LEN + "</fileLen><downloadLen>"
-                + (e < 0 ? 0 : Math.min(FIRMWARE_LEN, FIRMWARE_LEN * e / UPGRADE_STEP_MS)) + "</downloadLen><lastUpgradeResult>"
+                + (e < 0 || e >= UPGRADE_STEP_MS ? 0 : Math.min(FIRMWARE_LEN, FIRMWARE_LEN * 3 * e / UPGRADE_STEP_MS)) + "</downloadLen><lastUpgradeResult>"
                 + (e >= 2 * UPGRADE_STEP_MS ? "0" : "") + "</lastUpgradeResult>";
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,6 +51,10 @@ public class SearchTabTest {
             await(host, () -> results.getAdapter().getItemCount() == want);
             host.waitFor(500);
             assertTrue(texts(results), texts(results).startsWith(today));
+            assertFalse("no placeholder text", texts(results).contains("Msg "));
+            for (int i = 0; i < want; i++) {
+                assertTrue("result " + i + " on screen", results.findViewHolderForAdapterPosition(i).itemView.getGlobalVisibleRect(new Rect()));
+            }
             TextView time = page.findViewById(page.getResources().getIdentifier("basic_field_time_tv", "id", pkg));
             assertEquals("the default range is the 30-day preset", "Last 30 days", time.getText().toString());
         }

@@ -42,6 +42,8 @@ public class CloudUpgradeTest {
         host.click("rv_ipc/tv_upgrade");
         host.waitFor(700);
         host.click("btn_dialog_commit");
+        assertTrue("camera downloads", host.until(() -> DeviceHosts.visible(host, "rv_ipc/Downloading 100%")));
+        assertTrue("then installs", host.until(() -> DeviceHosts.visible(host, "rv_ipc/Upgrading")));
         assertTrue("camera upgraded", host.until(() -> DeviceHosts.visible(host, "rv_ipc/Upgrade succeeded")));
 
         host.click("rv_nvr/tv_upgrade");
@@ -50,5 +52,8 @@ public class CloudUpgradeTest {
         assertTrue("recorder downloaded", host.until(() -> DeviceHosts.visible(host, "Firmware downloaded")));
         host.click("btn_dialog_commit");
         assertTrue(host.until(() -> host.current() instanceof DeviceManagementActivity));
+        host.waitFor(3500); // a status poll's time: the upgrade page asks no more, so no hint comes back
+        assertFalse(DeviceHosts.visible(host, "Firmware downloaded"));
+        assertFalse(DeviceHosts.visible(host, "The recorder is upgrading"));
     }
 }

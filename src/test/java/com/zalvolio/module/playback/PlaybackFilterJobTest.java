@@ -51,7 +51,9 @@ public class PlaybackFilterJobTest {
 
         host.click("player_mask_play_img");
         assertEquals(PlayerStatus.PAUSE, vm.getChannelPlayStatusEnumLd().getValue());
-        host.waitFor(600);
+        host.waitFor(1500); // the playback stream goes on, with a key frame each second
+        assertEquals("stays paused", PlayerStatus.PAUSE, vm.getChannelPlayStatusEnumLd().getValue());
+        assertTrue("the pane shows its pause icon", pb.findViewById(com.sdk.mediacore.R.id.iv_pause).isShown());
         host.click("player_mask_play_img");
         assertTrue("plays again", host.until(() -> vm.getChannelPlayStatusEnumLd().getValue() == PlayerStatus.PLAYING));
 

@@ -66,6 +66,7 @@ class CloudUpgradeActivity :
                         nvrDownloadSuccessHint = SingleButtonDialog(this)
                     }
                     viewModel.removeCallbacks()
+                    handle.removeCallbacks(runnable)
                     nvrDownloadSuccessHint
                         ?.setTitleText(R.string.common_nvr_download_success_hint)
                         ?.onSure {
@@ -83,6 +84,7 @@ class CloudUpgradeActivity :
                         nvrUpgradingHint = SingleButtonDialog(this)
                     }
                     viewModel.removeCallbacks()
+                    handle.removeCallbacks(runnable)
                     nvrUpgradingHint?.setTitleText(R.string.common_nvr_upgrading_hint)
                         ?.onSure {
                             goDeviceManageActivity()

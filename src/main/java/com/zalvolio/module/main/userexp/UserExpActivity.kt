@@ -80,8 +80,6 @@ class UserExpActivity : CommonLceActivity<UserExpViewModel, MainActivityExpBindi
         binding.clBugreport.clickNoRepeat {
             toUserLogActivity()
         }
-        //重新设置当前值，触发界面刷新
-        appViewModel.appUesrExpOpen.value = appViewModel.appUesrExpOpen.value
     }
 
     override fun initObserver() {
@@ -93,5 +91,7 @@ class UserExpActivity : CommonLceActivity<UserExpViewModel, MainActivityExpBindi
                 binding.clBugreport.isVisible = this
             }
         }
+        //重新设置当前值，触发界面刷新
+        appViewModel.appUesrExpOpen.value = appViewModel.appUesrExpOpen.value
     }
 }
