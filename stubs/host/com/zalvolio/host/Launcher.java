@@ -1,7 +1,7 @@
 /*
  * Host stand-in: starts the app under Robolectric outside a test and reads typed commands, one a
- * line, from a file or standard input ("-"): show, click <id-name or text>, type <id-name> <text>,
- * back, wait <ms>, shot <file.png>, quit. The app's log URL setting points at a local log upload
+ * line, from a file or standard input ("-"): show, click / hold / swipe / type / enter on a target,
+ * back, wait <ms>, shot <file.png>, quit (README). The app's log URL setting points at a local log upload
  * stand-in.
  */
 package com.zalvolio.host;

@@ -51,12 +51,21 @@ public class CrashJobTest {
             ARouter.getInstance().build("/Main/MainActivity").navigation();
             host.idle();
             assertTrue(host.current() instanceof MainActivity);
+            assertTrue("the offer shows", host.until(() -> shows(host, "btn_dialog_commit")));
             host.click("btn_dialog_commit");
             assertTrue(host.until(() -> host.current() instanceof LogQRCodeActivity));
             assertEquals(1, server.uploads.size());
             assertNull(JavaCrashHandler.INSTANCE.getUploadFilePath());
         } finally {
             server.stop();
+        }
+    }
+
+    private static boolean shows(AppHost host, String target) {
+        try {
+            return host.find(target) != null;
+        } catch (Exception e) {
+            return false;
         }
     }
 }

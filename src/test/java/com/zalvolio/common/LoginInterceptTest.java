@@ -36,8 +36,7 @@ public class LoginInterceptTest {
 
         // Signed out: About lets the user stay, account management goes to Login.
         host.waitFor(600);
-        host.find("tv_bug").performLongClick();
-        host.idle();
+        host.hold("tv_bug", 1000);
         assertTrue(host.current() instanceof AboutActivity);
         ARouter.getInstance().build("/Account/AccountManagementActivity").navigation();
         host.idle();

@@ -18,15 +18,22 @@ public final class SignedIn {
     public static AppHost start(String email, String password) throws Exception {
         AppHost host = new AppHost();
         host.start();
-        host.waitFor(1600);
-        host.click("start_exp");
-        host.waitFor(600);
+        throughGuide(host);
         toCodeStep(host, email, password);
         host.type("liv_verification_code/edt_text", CloudService.get().mailCode(email));
         host.waitFor(600);
         host.click("tv_login");
         host.waitFor(1500);
         return host;
+    }
+
+    /** From the start (first run) through the guide's three pages to the Login screen. */
+    public static void throughGuide(AppHost host) throws Exception {
+        host.waitFor(1600);
+        host.swipe("guid_img", -250, 0);
+        host.swipe("guid_img", -250, 0);
+        host.click("start_exp");
+        host.waitFor(600);
     }
 
     /** From the Login screen to the e-mail code step (the code has been sent). */

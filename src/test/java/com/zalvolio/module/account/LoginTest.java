@@ -35,11 +35,16 @@ public class LoginTest {
         // 20046: the cloud now asks for the image captcha
         tapLogin(host);
         assertTrue(host.find("liv_graph_code").isShown());
-        // 20007: wrong captcha
-        host.type("liv_graph_code/edt_text", "zz99".equals(CloudService.get().lastImageCode()) ? "zz98" : "zz99");
+        // 20007: wrong captcha (typed once the picture has come, which empties the field)
+        assertTrue(host.until(() -> CloudService.get().lastImageCode() != null));
+        host.waitFor(600);
+        String first = CloudService.get().lastImageCode();
+        host.type("liv_graph_code/edt_text", "zz99".equals(first) ? "zz98" : "zz99");
         host.type("liv_password/edt_text", SignedIn.PASSWORD);
         tapLogin(host);
         assertEquals(host.app.getString(R.string.common_errorCode_image_verification_code_is_error), ShadowToast.getTextOfLatestToast());
+        assertTrue("a new picture", host.until(() -> !first.equals(CloudService.get().lastImageCode())));
+        host.waitFor(600);
         host.type("liv_graph_code/edt_text", CloudService.get().lastImageCode());
         tapLogin(host);
         host.type("liv_verification_code/edt_text", CloudService.get().mailCode(email));
@@ -54,9 +59,7 @@ public class LoginTest {
     static AppHost toLogin() throws Exception {
         AppHost host = new AppHost();
         host.start();
-        host.waitFor(1600);
-        host.click("start_exp");
-        host.waitFor(600);
+        SignedIn.throughGuide(host);
         return host;
     }
 

@@ -2,11 +2,13 @@ package com.zalvolio.module.alarm;
 
 import static com.zalvolio.module.alarm.AlarmStage.await;
 import static com.zalvolio.module.alarm.AlarmStage.signedIn;
-import static com.zalvolio.module.alarm.AlarmStage.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.widget.SwitchCompat;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import com.zalvolio.base.utils.SharedPrefUtils;
 import com.zalvolio.host.AppHost;
@@ -31,12 +33,16 @@ public class AlarmSettingsTest {
         host.focus();
         SwitchCompat push = (SwitchCompat) host.find("message_switch"), mail = (SwitchCompat) host.find("email_switch");
         await(host, () -> push.isChecked() && mail.isChecked());
-        tap(push);
+        host.click("message_switch");
         await(host, () -> !push.isChecked());
+        ByteArrayOutputStream screen = new ByteArrayOutputStream();
+        host.show(new PrintStream(screen, true));
+        assertTrue(screen.toString(), screen.toString().contains(" message_switch SwitchButton unchecked\n"));
+        assertTrue(screen.toString().contains(" email_switch SwitchButton checked\n"));
         assertTrue(mail.isChecked());
         assertTrue(CloudService.get().handle("/vms/user/device/push-config/get", "", null).contains("\"mainSwitch\":0,\"emailMainSwitch\":1"));
         host.waitFor(600);
-        tap(mail);
+        host.click("email_switch");
         await(host, () -> !mail.isChecked());
         host.back();
         assertEquals(false, SharedPrefUtils.INSTANCE.getParam("appNotifyOpen", true));

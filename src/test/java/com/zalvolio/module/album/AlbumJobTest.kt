@@ -64,6 +64,7 @@ class AlbumJobTest {
         val clip = save(host, "cam1-clip.mp4", 2, now)
         save(host, "cam1-new.jpg", 1, now + 1)
 
+        host.click("navigation_mine"); host.waitFor(600)
         host.click("Album"); host.waitFor(600)
         val grid = host.find("recyclerView") as RecyclerView
         assertEquals(5, grid.adapter!!.itemCount) // day, old | day, clip, new

@@ -24,7 +24,12 @@ public class ChannelChoiceTest {
         DeviceHosts.await(host, "device_viewpager/CH1");
         host.click("device_play_all");
         host.waitFor(1500);
-        host.click("iv_add");
+        // four panes: the first plays CH1, a tap on the next pane's add icon opens the choice
+        host.click("player_mask_one_btn");
+        host.waitFor(700);
+        host.click("screen_four_img");
+        host.waitFor(1500);
+        host.click("iv_add#1");
         host.waitFor(1000);
         assertTrue(host.current() instanceof SingleIpcChoiceGroupActivity);
         host.click("Lock(1)");

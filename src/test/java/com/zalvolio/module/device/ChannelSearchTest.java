@@ -2,9 +2,6 @@ package com.zalvolio.module.device;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-
 import com.zalvolio.host.AppHost;
 import com.zalvolio.module.device.channel.search.ChannelSearchActivity;
 
@@ -17,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ChannelSearchTest {
     static void search(AppHost host, String keyword) throws Exception {
         host.type("common_search_et", keyword);
-        ((EditText) host.find("common_search_et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.enter("common_search_et");
         host.waitFor(1000);
     }
 
@@ -37,5 +34,6 @@ public class ChannelSearchTest {
         assertTrue(DeviceHosts.visible(host, "fragment_device_list/CH1"));
         search(host, "nothing-like-this");
         assertTrue("no result", host.until(() -> !DeviceHosts.visible(host, "fragment_device_list/CH1")));
+        assertTrue(DeviceHosts.visible(host, "No results"));
     }
 }

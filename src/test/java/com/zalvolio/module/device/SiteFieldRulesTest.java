@@ -29,6 +29,8 @@ public class SiteFieldRulesTest {
     @Test
     public void nameTypeAndCityAreRequired() throws Exception {
         AppHost host = DeviceHosts.signedIn();
+        host.click("navigation_mine");
+        host.waitFor(600);
         host.click("tv_site_manage");
         host.waitFor(700);
         host.click("iv_common_title_bar_right2");

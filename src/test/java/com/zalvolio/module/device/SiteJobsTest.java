@@ -23,6 +23,8 @@ public class SiteJobsTest {
 
     /** From Main: opens site management and adds a site of type Store in Lisbon. */
     static void addSite(AppHost host, String name) throws Exception {
+        host.click("navigation_mine");
+        host.waitFor(600);
         host.click("tv_site_manage");
         host.waitFor(700);
         host.click("iv_common_title_bar_right2");

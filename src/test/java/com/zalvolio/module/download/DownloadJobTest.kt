@@ -41,6 +41,7 @@ class DownloadJobTest {
             })
         }
         val host = SignedIn.start()
+        host.click("navigation_mine"); host.waitFor(600)
         host.click("Downloads"); host.waitFor(600)
         assertTrue(host.current() is DownLoadActivity)
         val list = host.find("rv_download") as RecyclerView

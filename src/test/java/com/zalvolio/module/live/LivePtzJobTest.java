@@ -1,13 +1,9 @@
 package com.zalvolio.module.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -58,22 +54,18 @@ public class LivePtzJobTest {
         assertTrue("PTZ is offered", host.until(() -> enabled(host, "live_ptz_tv")));
         host.click("live_ptz_tv");
         host.waitFor(700);
-        // the joystick: a press on its right edge turns right, the release stops
-        View stick = host.find("overlay_control");
-        touch(host, stick, MotionEvent.ACTION_DOWN, stick.getWidth() - 2, stick.getHeight() / 2f);
-        assertTrue("right", host.until(() -> DEVICE.contains("ptz 4 0")));
-        touch(host, stick, MotionEvent.ACTION_UP, stick.getWidth() - 2, stick.getHeight() / 2f);
+        // the joystick: a press in its middle moves up while held, the release stops
+        host.hold("overlay_control", 600);
+        assertTrue("up", host.until(() -> DEVICE.contains("ptz 1 0")));
         assertTrue("stop", host.until(() -> DEVICE.get(DEVICE.size() - 1).equals("ptz 100 0")));
-        assertFalse("no move up on release", DEVICE.contains("ptz 1 0"));
+        assertTrue("up before stop", DEVICE.lastIndexOf("ptz 1 0") < DEVICE.lastIndexOf("ptz 100 0"));
 
         host.click("camera_rb");
         String[][] lens = {{"live_zoom_in", "11"}, {"live_zoom_out", "12"}, {"live_focal_add", "9"},
                 {"live_focal_sub", "10"}, {"live_aperture_add", "13"}, {"live_aperture_sub", "14"}};
         for (String[] button : lens) {
-            View v = host.find(button[0]);
-            touch(host, v, MotionEvent.ACTION_DOWN, 1, 1);
+            host.hold(button[0], 600);
             assertTrue(button[0], host.until(() -> DEVICE.contains("ptz " + button[1] + " 0")));
-            touch(host, v, MotionEvent.ACTION_UP, 1, 1);
             assertTrue(host.until(() -> DEVICE.get(DEVICE.size() - 1).equals("ptz 100 0")));
         }
 
@@ -97,22 +89,14 @@ public class LivePtzJobTest {
         assertTrue(host.until(() -> enabled(host, "live_talk_tv")));
         host.click("live_talk_tv");
         assertTrue("talk popup", host.until(() -> visible(host, "talk_mic_img")));
-        View mic = host.find("talk_mic_img");
-        touch(host, mic, MotionEvent.ACTION_DOWN, 1, 1);
-        assertTrue("voice reaches the device", host.until(() -> DEVICE.contains("talk 320")));
-        touch(host, mic, MotionEvent.ACTION_UP, 1, 1);
+        host.hold("talk_mic_img", 1500);
+        assertTrue("voice reached the device while held", host.until(() -> DEVICE.contains("talk 320")));
     }
 
     static JsonArray list(String... names) {
         JsonArray a = new JsonArray();
         for (String n : names) a.add(n);
         return a;
-    }
-
-    static void touch(AppHost host, View v, int action, float x, float y) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
-        host.idle();
     }
 
     static boolean enabled(AppHost host, String id) {

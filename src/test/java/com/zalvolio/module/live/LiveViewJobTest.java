@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ActivityInfo;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sdk.mediacore.bean.PlayerMode;
-import com.sdk.mediacore.video.view.PlayerVideoViewLayout;
 import com.zalvolio.common.bean.ChannelInfo;
 import com.zalvolio.host.AppHost;
 import com.zalvolio.host.cloud.CloudService;
@@ -95,9 +92,7 @@ public class LiveViewJobTest {
 
         // an empty pane's add icon opens the channel choice; the choice plays in that pane
         host.waitFor(600);
-        SingleLiveLceActivity live = (SingleLiveLceActivity) host.current();
-        PlayerVideoViewLayout panes = first(live.getWindow().getDecorView(), PlayerVideoViewLayout.class);
-        panes.getVideoViews(4).findViewById(com.sdk.mediacore.R.id.iv_add).performClick();
+        host.click("iv_add#4"); // the fifth pane's: the first plays the tenth channel
         host.idle();
         host.click("Home(10)");
         RecyclerView rv = (RecyclerView) host.find("rv_list");
@@ -108,6 +103,7 @@ public class LiveViewJobTest {
         assertTrue(host.until(() -> host.current() instanceof SingleLiveLceActivity));
         assertTrue("the chosen channel plays beside the tenth", host.until(() -> playingCount(vm) == 2
                 && "SN-VIEW-2".equals(vm.getCurrentChannel().getDeviceSn()) && LiveJobTest.playing(channel(vm, "SN-VIEW-2"))));
+        assertEquals("in the tapped pane", "SN-VIEW-2", vm.getChannelByPlayerIndex(4).getDeviceSn());
 
         DEVICE.clear();
         host.waitFor(600);
@@ -124,15 +120,6 @@ public class LiveViewJobTest {
         assertTrue("all windows close", host.until(() -> DEVICE.contains("close SN-VIEW-10#1") && playingCount(vm) == 0
                 && Boolean.TRUE.equals(vm.getAllChannelsClosed().getValue())));
         assertFalse(host.find("close_all_channel_rb").isEnabled());
-    }
-
-    static <T> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = first(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     static int playingCount(SingleLiveViewModel vm) {

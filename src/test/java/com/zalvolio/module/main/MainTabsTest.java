@@ -36,7 +36,18 @@ public class MainTabsTest {
             host.waitFor(300);
             assertEquals(i, pager.getCurrentItem());
             assertTrue(content[i], host.find(content[i]).isShown());
+            for (int j = 0; j < content.length; j++) {
+                if (j != i) assertFalse("the other tabs' pages are off screen", shows(host, content[j]));
+            }
         }
+        // a screen over Main covers it
+        host.click("navigation_mine");
+        host.waitFor(300);
+        host.click("Settings");
+        host.waitFor(600);
+        assertFalse(shows(host, "navigation_mine"));
+        host.back();
+        host.waitFor(600);
         host.back();
         assertEquals(main.getString(R.string.common_doubleclick_exit_app), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
@@ -47,5 +58,13 @@ public class MainTabsTest {
         // not through the host: the app ends its process once its last activity is gone
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    private static boolean shows(AppHost host, String target) {
+        try {
+            return host.find(target) != null;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

@@ -72,6 +72,7 @@ public class PlaybackFilterJobTest {
         assertEquals("the other stream is requested", main ? "1" : "0", last("playback ").split(" ")[2]);
         assertTrue(host.until(() -> vm.getCurVideoSize().getMainStream() != main));
         host.waitFor(600);
+        host.click("common_bottom_title/iv_common_title_bar_back");
 
         assertTrue(host.until(() -> vm.getChannelPlayStatusEnumLd().getValue() == PlayerStatus.PLAYING));
         host.click("player_mask_voice_img");

@@ -1,10 +1,8 @@
 package com.zalvolio.module.main.about;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -37,13 +35,12 @@ public class AboutTest {
         page(host, "Service Agreement", "file:///android_asset/h5/en/ServiceAgreements.html");
         assertTrue(host.app.getAssets().open("h5/en/PrivacyStatement.html").read() > 0);
 
-        View logo = host.find("ivLogo");
-        logo.performLongClick();
-        for (int i = 0; i < 4; i++) logo.performClick();
-        assertFalse("four taps are not enough", logo.performLongClick());
-        logo.performClick();
-        assertTrue(logo.performLongClick());
-        host.idle();
+        for (int i = 0; i < 4; i++) host.click("ivLogo");
+        host.hold("ivLogo", 600);
+        assertEquals("four taps are not enough", Boolean.FALSE, SharedPrefUtils.INSTANCE.getParam("appDebugModel", false));
+        host.waitFor(1100); // a slower tap counts from one again
+        for (int i = 0; i < 5; i++) host.click("ivLogo");
+        host.hold("ivLogo", 600);
         assertEquals(Boolean.TRUE, SharedPrefUtils.INSTANCE.getParam("appDebugModel", false));
         host.click("Debug");
         host.waitFor(600);

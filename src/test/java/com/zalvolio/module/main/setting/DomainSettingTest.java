@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalvolio.common.ext.CommonKTXKt;
@@ -53,11 +51,6 @@ public class DomainSettingTest {
     }
 
     private static void chooseEurope(AppHost host) throws Exception {
-        ViewGroup list = (ViewGroup) host.find("rvList");
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (((TextView) row.findViewById(com.zalvolio.module.main.R.id.tv_text)).getText().toString().startsWith("Europe")) row.performClick();
-        }
-        host.idle();
+        host.click("Europe/eu.cloudvms.example");
     }
 }
