@@ -1,8 +1,8 @@
 /*
  * Host stand-in: starts the app under Robolectric outside a test and reads typed commands, one a
- * line, from a file or standard input ("-"): show, click <id-name or text>, type <id-name> <text>,
- * back, wait <ms>, shot <file.png>, pick <file>, alarm <eventId>, quit; after each, what the share
- * sheet was handed. The app's log URL setting points at a local log upload stand-in. The phone's
+ * line, from a file or standard input ("-"): show, click / hold / swipe / type / enter on a target,
+ * back, wait <ms>, shot <file.png>, pick <file>, alarm <eventId>, quit (README); after each, what the
+ * share sheet was handed. The app's log URL setting points at a local log upload stand-in. The phone's
  * app data and the cloud stand-in's state are kept in one folder (system property host.data)
  * between starts: copied in before the app is created, saved at the end.
  */
