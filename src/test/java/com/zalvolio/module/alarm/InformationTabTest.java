@@ -54,7 +54,7 @@ public class InformationTabTest {
         host.click("Confirm");
         host.waitFor(600);
         assertTrue(host.current() instanceof MainActivity);
-        await(host, () -> list.getAdapter().getItemCount() == 30 && list.findViewHolderForAdapterPosition(0) != null);
+        await(host, () -> list.getAdapter().getItemCount() == 30);
         host.waitFor(500);
         assertEquals("Vehicle", ((TextView) row(list, 0, "msg_type")).getText().toString());
         assertTrue(host.find("info_filter").isSelected());
