@@ -1,9 +1,13 @@
 /*
  * Stand-in for the native library behind com.sdk.mediacodec.H264Decode (libH264Decode): a Robolectric
- * shadow of the natives the app calls, as a plain decoder/renderer. It "decodes" the stand-in devices'
- * frames (a frame counter, then the picture's colour as RGB) into a picture of the frame's size in
- * that colour, asks for a render (event 1) and reports each drawn frame (event 5), the decoded frame
- * (events 12, 4, 13), captures (event 3) and the PCM of audio packets (event 2, G.711/ADPCM by the
+ * shadow of the natives the app calls, as a plain decoder/renderer. The video packets it is given go
+ * into its own list; on the phone's clock (SystemClock, as the app's main looper) it takes them one at a
+ * time at the frames' pace (the gap between their times, which the app scales by the playback speed:
+ * event 6), "decodes" each (a frame counter, then the picture's colour as RGB) into a picture of the
+ * frame's size in that colour, reports it (events 12, 4 with its frame index, 13), asks for a render
+ * (event 1) and reports each drawn frame (event 5). Paused, it keeps its list and takes nothing; on
+ * resume it goes on from it. With a drop flag (live), a key frame that comes to a full list replaces it.
+ * It also reports captures (event 3) and the PCM of audio packets (event 2, G.711/ADPCM by the
  * packet's encode type). Pictures are written with ImageIO by the file's extension (bmp, jpg, png).
  * The MP4 recorder writes the frames it is given to the file one after another, as they come.
  */
@@ -11,6 +15,8 @@ package com.zalvolio.host.device;
 
 import com.sdk.common.datadefine.mediautils.bean.AVPack;
 import com.sdk.mediacodec.H264Decode;
+
+import android.os.SystemClock;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -25,8 +31,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import javax.imageio.ImageIO;
@@ -35,11 +46,20 @@ import javax.imageio.ImageIO;
 public class ShadowH264Decode {
     private static final AtomicLong handles = new AtomicLong(1);
     private static final Map<Long, OutputStream> recorders = new ConcurrentHashMap<>();
+    private static final int TICK_MS = 5, FULL = 20;
+    private static final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "H264Decode-stand-in");
+        t.setDaemon(true);
+        return t;
+    });
 
     @RealObject private H264Decode real;
+    private final ArrayDeque<AVPack> packets = new ArrayDeque<>();
+    private ScheduledFuture<?> playing;
     private volatile AVPack decoded, drawn;
     private volatile boolean paused;
-    private int width, height;
+    private int width, height, dropFlag;
+    private long lastTime = -1, lastAt; // the last taken packet's time (us), when it was due (phone ms)
 
     @Implementation protected boolean setFFMpegLog(boolean on) { return true; }
 
@@ -52,26 +72,57 @@ public class ShadowH264Decode {
     protected long NewPlayerInitialize(long handle, int w, int h, boolean soft, int dropFlag, int viewId) {
         width = w;
         height = h;
-        decoded = null;
+        this.dropFlag = dropFlag;
+        NewPlayerClearAVPacketAndFrameList(handle);
+        synchronized (this) {
+            if (playing == null) playing = clock.scheduleWithFixedDelay(this::playNext, TICK_MS, TICK_MS, TimeUnit.MILLISECONDS);
+        }
         return handle != 0 ? handle : handles.incrementAndGet();
     }
 
     @Implementation
     protected int NewPlayerDestroy(long handle) {
-        decoded = drawn = null;
+        synchronized (this) {
+            if (playing != null) playing.cancel(false);
+            playing = null;
+        }
+        NewPlayerClearAVPacketAndFrameList(handle);
+        drawn = null;
         return 0;
     }
 
     @Implementation
     protected int NewPlayerDecodeOneFrame(long handle, AVPack pack) {
+        synchronized (this) {
+            if (dropFlag != 0 && packets.size() >= FULL && pack.getM_bkeyFrame()) packets.clear();
+            packets.add(pack);
+        }
+        return 0;
+    }
+
+    /** Takes the next packet once it is due, a frame gap (as the app scales it) after the last one, and decodes it. */
+    private void playNext() {
+        AVPack pack;
+        long gap;
+        synchronized (this) {
+            pack = packets.peek();
+            if (paused || pack == null) return;
+            gap = lastTime < 0 ? 0 : (pack.getM_lTime() - lastTime) / 1000;
+        }
+        long due = lastAt + (gap <= 0 || gap > 1000 ? 0 : callBack(6, (int) gap, null, null));
+        synchronized (this) {
+            if (paused || packets.peek() != pack || SystemClock.uptimeMillis() < due) return;
+            packets.poll();
+            lastTime = pack.getM_lTime();
+            lastAt = due;
+        }
         String pts = String.valueOf(pack.getM_lTime());
         callBack(12, 0, pts, null);
         decoded = pack;
         callBack(4, 0, (pack.getM_bkeyFrame() ? 1 : 0) + "#" + pack.getM_iChannel() + "#" + pack.getM_iFrameIndex()
                 + "#" + pack.getM_iStreamID(), null);
         callBack(13, 0, pts, null);
-        if (!paused) callBack(1, 0, "1", null);
-        return 0;
+        callBack(1, 0, "1", null);
     }
 
     @Implementation
@@ -118,12 +169,23 @@ public class ShadowH264Decode {
 
     @Implementation
     protected int NewPlayerResume(long handle) {
-        paused = false;
+        synchronized (this) {
+            lastAt = SystemClock.uptimeMillis(); // the frames go on from now, at their pace
+            paused = false;
+        }
         if (decoded != null && decoded != drawn) callBack(1, 0, "1", null);
         return 0;
     }
 
-    @Implementation protected int NewPlayerClearAVPacketAndFrameList(long handle) { decoded = null; return 0; }
+    @Implementation
+    protected synchronized int NewPlayerClearAVPacketAndFrameList(long handle) {
+        packets.clear();
+        decoded = null;
+        lastTime = -1;
+        lastAt = SystemClock.uptimeMillis();
+        return 0;
+    }
+
     @Implementation protected int NewPlayerSizeChanged(long handle, int w, int h) { return 0; }
     @Implementation protected int NewPlayerSetRenderMode(long handle, int mode) { return 0; }
     @Implementation protected int NewPlayerSurfaceMove(long handle, float scale, float x, float y) { return 0; }
@@ -131,8 +193,8 @@ public class ShadowH264Decode {
     @Implementation protected int NewPlayerFishEyeRotate(long handle, int index, float rotation) { return 0; }
     @Implementation protected int NewPlayerFishEyeVR(long handle, float[] rotation) { return 0; }
     @Implementation protected void NewPlayerSetScaleAble(long handle, boolean able, int type) { }
-    @Implementation protected int NewPlayerGetVideoPacketSize(long handle) { return decoded == null || decoded == drawn ? 0 : 1; }
-    @Implementation protected int NewPlayerGetVideoFrameSize(long handle) { return 0; }
+    @Implementation protected synchronized int NewPlayerGetVideoPacketSize(long handle) { return packets.size(); }
+    @Implementation protected int NewPlayerGetVideoFrameSize(long handle) { return decoded == null || decoded == drawn ? 0 : 1; }
 
     // ---- single pictures ----
 

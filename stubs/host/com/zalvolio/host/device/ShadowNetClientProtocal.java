@@ -4,7 +4,11 @@
  * what the stand-in cloud holds for the serial number a device access token was issued for: its
  * channels (seed keys "online", "ptz", "talk", "presets", "cruises" on a channel are honoured). It
  * streams live and playback video as AVPack packets (44-byte stream head, 24-byte frame head, ext
- * info, frame padded to 4, all little-endian), audio as G.711 A-law when opened, answers record
+ * info, frame padded to 4, all little-endian), audio as G.711 A-law when opened. Live goes out at its
+ * frame rate. A playback goes out as the app takes it: the device sends only WINDOW frames past the
+ * index the app last asked for (SendPlaybackIndex, after each frame the player renders or a download
+ * writes), so a paused player, which asks for nothing, gets nothing more; and, but for key-frame-only
+ * play, no more than WINDOW frames ahead of the recording's own pace. It answers record
  * searches from its own record list (continuous recording over the last 7 days, a motion record at
  * the start of every hour), PTZ, device API XML, cloud upgrade (firmware 1.1.0 is offered once the device has
  * checked the server; an upgrade downloads, installs, then runs it, each step outlasting the app's 3 s status poll),
@@ -52,6 +56,9 @@ import javax.imageio.ImageIO;
 public class ShadowNetClientProtocal {
     static final int OK = 200, TOKEN_INVALID = 205, NO_CHANNEL = 301, NOT_SUPPORT = 401, STREAM_END = 601,
             NODE_DISCONNECT = 602, FPS = 10, KEY_EVERY = 10, AUDIO_MS = 40;
+    /** Frames a playback sends past the index the app asked for: the next key frame is always among them (key-frame-only
+     *  play goes on), and the app's player, which asks only while it holds fewer than 20, is never kept from asking. */
+    static final int WINDOW = KEY_EVERY + 1;
     static final long HOUR = 3600, UPGRADE_STEP_MS = 6000, FIRMWARE_LEN = 4_000_000;
     static final long SCHEDULE = 2, MOTION = 4; // record type bits, as the app reads them
     static final String FIRMWARE = "1.1.0", FIRMWARE_GUID = "{0000F110-0000-0000-0000-000000000001}";
@@ -88,9 +95,9 @@ public class ShadowNetClientProtocal {
 
     /** A running request on a connection. */
     static class Task {
-        int id, handle, ch, width, height, index;
+        int id, handle, ch, width, height, index, asked, paceFrom;
         boolean audio, keyOnly, video = true;
-        long timeMs, endMs;
+        long timeMs, endMs, paceAt;
         long opened = System.currentTimeMillis(), firstFrame;
         ScheduledFuture<?> run, audioRun;
     }
@@ -301,14 +308,29 @@ public class ShadowNetClientProtocal {
         return t.id;
     }
 
-    @Implementation protected boolean SendPlaybackIndex(int taskId, int index) { return tasks.containsKey(taskId); }
+    @Implementation
+    protected boolean SendPlaybackIndex(int taskId, int index) {
+        Task t = tasks.get(taskId);
+        if (t == null) return false;
+        worker.execute(() -> {
+            t.asked = Math.max(t.asked, index);
+            send(t);
+        });
+        return true;
+    }
 
+    /** Goes on from playTimeMs with a new window (the app has dropped what it held), key frames only or all frames. */
     @Implementation
     protected boolean ChangeToKeyFramePlay(int taskId, long playTimeMs, int frameNum, boolean keyOnly) {
         Task t = tasks.get(taskId);
         if (t == null) return false;
-        t.timeMs = playTimeMs;
-        t.keyOnly = keyOnly;
+        worker.execute(() -> {
+            t.timeMs = playTimeMs;
+            t.keyOnly = keyOnly;
+            t.asked = t.paceFrom = t.index;
+            t.paceAt = System.currentTimeMillis();
+            send(t);
+        });
         return true;
     }
 
@@ -581,21 +603,38 @@ public class ShadowNetClientProtocal {
             err(t.id, STREAM_END);
             return;
         }
+        t.paceAt = System.currentTimeMillis();
         t.run = worker.scheduleAtFixedRate(() -> {
+            if (playback) {
+                send(t);
+                return;
+            }
             JsonObject chl = channel(conns.get(t.handle), t.ch);
             if (chl != null && !bool(chl, "online", true)) return;
-            if (!playback) t.timeMs = System.currentTimeMillis();
-            else if (t.timeMs >= t.endMs) {
+            t.timeMs = System.currentTimeMillis();
+            data(t.id, videoPacket(t, t.width, t.height, t.index % KEY_EVERY == 0));
+            if (t.firstFrame == 0) t.firstFrame = System.currentTimeMillis();
+        }, 0, 1000 / FPS, TimeUnit.MILLISECONDS);
+        if (t.audio) startAudio(t);
+    }
+
+    /** Sends a playback's next frames (on the worker) as far as the window and the pace let it, then its end. */
+    private void send(Task t) {
+        JsonObject chl = channel(conns.get(t.handle), t.ch);
+        if (chl != null && !bool(chl, "online", true)) return;
+        int upTo = t.asked + WINDOW;
+        if (!t.keyOnly) upTo = Math.min(upTo, t.paceFrom + WINDOW + (int) ((System.currentTimeMillis() - t.paceAt) * FPS / 1000));
+        for (; tasks.containsKey(t.id) && t.index < upTo; t.timeMs += 1000 / FPS) {
+            if (t.timeMs >= t.endMs) {
                 stop(t.id);
                 err(t.id, STREAM_END);
                 return;
             }
             boolean key = t.index % KEY_EVERY == 0;
             if (!t.keyOnly || key) data(t.id, videoPacket(t, t.width, t.height, key));
+            else t.index++; // a frame key-frame-only play skips
             if (t.firstFrame == 0) t.firstFrame = System.currentTimeMillis();
-            if (playback) t.timeMs += 1000 / FPS;
-        }, 0, 1000 / FPS, TimeUnit.MILLISECONDS);
-        if (t.audio) startAudio(t);
+        }
     }
 
     private void startAudio(Task t) {

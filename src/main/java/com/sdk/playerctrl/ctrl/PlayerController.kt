@@ -798,6 +798,7 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
                 TLog.d(TAG, "isPlaying  = false")
                 channelInfo.playerStatus = PlayerStatus.PAUSE
                 channelInfo.isPaused = true
+                channelInfo.needNotifyVideoSuccess = true
                 channelInfo.needNotifyAudioSuccess = true
                 channelInfo.needNotifyTalkSuccess = true
                 channelInfo.isAutoPause = isAutoPause

@@ -50,7 +50,7 @@ public class PlaybackFilterJobTest {
 
         host.click("player_mask_play_img");
         assertEquals(PlayerStatus.PAUSE, vm.getChannelPlayStatusEnumLd().getValue());
-        host.waitFor(1500); // the playback stream goes on, with a key frame each second
+        host.waitFor(1500); // a paused player asks the device for nothing, so no key frame comes to resume it
         assertEquals("stays paused", PlayerStatus.PAUSE, vm.getChannelPlayStatusEnumLd().getValue());
         assertTrue("the pane shows its pause icon", pb.findViewById(com.sdk.mediacore.R.id.iv_pause).isShown());
         host.click("player_mask_play_img");

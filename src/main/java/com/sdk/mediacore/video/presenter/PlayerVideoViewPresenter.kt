@@ -250,9 +250,11 @@ class PlayerVideoViewPresenter constructor(mView: PlayerVideoViewContract.IView)
                 if (playerState == PlayerStatus.STOP) {
                     return true
                 }
-                if (playerState == PlayerStatus.ERROR) {
-                    // From ERROR only a key frame moves the status to PLAYING, so a non-key frame
-                    // never resumes playback. A paused playback stays paused while its stream goes on.
+                if (playerState == PlayerStatus.PAUSE
+                    || playerState == PlayerStatus.ERROR
+                ) {
+                    // From PAUSE or ERROR only a key frame moves the status to PLAYING, so a
+                    // non-key frame never resumes playback.
                     if (avpack.isKeyFrame()) {
                         view?.sendEventMessage(
                             EventUtils.createSetPlayerStatusEventMessage(
