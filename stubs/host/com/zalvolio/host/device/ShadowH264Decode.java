@@ -1,13 +1,15 @@
 /*
  * Stand-in for the native library behind com.sdk.mediacodec.H264Decode (libH264Decode): a Robolectric
  * shadow of the natives the app calls, as a plain decoder/renderer. The video packets it is given go
- * into its own list; on the phone's clock (SystemClock, as the app's main looper) it takes them one at a
- * time at the frames' pace (the gap between their times, which the app scales by the playback speed:
- * event 6), "decodes" each (a frame counter, then the picture's colour as RGB) into a picture of the
- * frame's size in that colour, reports it (events 12, 4 with its frame index, 13), asks for a render
- * (event 1) and reports each drawn frame (event 5). Paused, it keeps its list and takes nothing; on
- * resume it goes on from it. With a drop flag (live), a key frame that comes to a full list replaces it.
- * It also reports captures (event 3) and the PCM of audio packets (event 2, G.711/ADPCM by the
+ * into its own list, which it plays on a thread of its own: it takes them one at a time at the
+ * frames' pace (the gap between their times, which the app scales by the playback speed: event 6),
+ * "decodes" each (a frame counter, then the picture's colour as RGB) into a picture of the frame's
+ * size in that colour, reports it (events 12, 4 with its frame index, 13), asks for a render (event
+ * 1) and reports each drawn frame (event 5). The first packet after a start, a clear or a resume is
+ * taken at once; a playback (no drop flag) goes on from it once the phone's clock has moved on, that
+ * is once the app's main thread has run and set the pane playing on that frame (only a playing pane
+ * asks the device for more). Paused, it keeps its list and takes nothing; on resume it goes on from
+ * it. It also reports captures (event 3) and the PCM of audio packets (event 2, G.711/ADPCM by the
  * packet's encode type). Pictures are written with ImageIO by the file's extension (bmp, jpg, png).
  * The MP4 recorder writes the frames it is given to the file one after another, as they come.
  */
@@ -46,7 +48,7 @@ import javax.imageio.ImageIO;
 public class ShadowH264Decode {
     private static final AtomicLong handles = new AtomicLong(1);
     private static final Map<Long, OutputStream> recorders = new ConcurrentHashMap<>();
-    private static final int TICK_MS = 5, FULL = 20;
+    private static final int TICK_MS = 5;
     private static final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "H264Decode-stand-in");
         t.setDaemon(true);
@@ -59,7 +61,8 @@ public class ShadowH264Decode {
     private volatile AVPack decoded, drawn;
     private volatile boolean paused;
     private int width, height, dropFlag;
-    private long lastTime = -1, lastAt; // the last taken packet's time (us), when it was due (phone ms)
+    // the last taken packet's time (us), when it was due (ms), the phone's time a playback's first frame was taken at
+    private long lastTime = -1, lastAt, firstAt = -1;
 
     @Implementation protected boolean setFFMpegLog(boolean on) { return true; }
 
@@ -94,35 +97,47 @@ public class ShadowH264Decode {
     @Implementation
     protected int NewPlayerDecodeOneFrame(long handle, AVPack pack) {
         synchronized (this) {
-            if (dropFlag != 0 && packets.size() >= FULL && pack.getM_bkeyFrame()) packets.clear();
             packets.add(pack);
         }
         return 0;
     }
 
-    /** Takes the next packet once it is due, a frame gap (as the app scales it) after the last one, and decodes it. */
+    /** Decodes each packet that is due by now. */
     private void playNext() {
+        for (AVPack pack; (pack = takeDue()) != null; ) {
+            String pts = String.valueOf(pack.getM_lTime());
+            callBack(12, 0, pts, null);
+            decoded = pack;
+            callBack(4, 0, (pack.getM_bkeyFrame() ? 1 : 0) + "#" + pack.getM_iChannel() + "#" + pack.getM_iFrameIndex()
+                    + "#" + pack.getM_iStreamID(), null);
+            callBack(13, 0, pts, null);
+            callBack(1, 0, "1", null);
+        }
+    }
+
+    /** Takes the next packet from the list once it is due, a frame gap (as the app scales it) after the last one. */
+    private AVPack takeDue() {
         AVPack pack;
         long gap;
         synchronized (this) {
             pack = packets.peek();
-            if (paused || pack == null) return;
+            if (paused || pack == null) return null;
+            if (firstAt >= 0) {
+                if (SystemClock.uptimeMillis() <= firstAt) return null;
+                firstAt = -1;
+                lastAt = System.currentTimeMillis();
+            }
             gap = lastTime < 0 ? 0 : (pack.getM_lTime() - lastTime) / 1000;
         }
         long due = lastAt + (gap <= 0 || gap > 1000 ? 0 : callBack(6, (int) gap, null, null));
         synchronized (this) {
-            if (paused || packets.peek() != pack || SystemClock.uptimeMillis() < due) return;
+            if (paused || packets.peek() != pack || System.currentTimeMillis() < due) return null;
             packets.poll();
+            if (lastTime < 0 && dropFlag == 0) firstAt = SystemClock.uptimeMillis();
             lastTime = pack.getM_lTime();
             lastAt = due;
+            return pack;
         }
-        String pts = String.valueOf(pack.getM_lTime());
-        callBack(12, 0, pts, null);
-        decoded = pack;
-        callBack(4, 0, (pack.getM_bkeyFrame() ? 1 : 0) + "#" + pack.getM_iChannel() + "#" + pack.getM_iFrameIndex()
-                + "#" + pack.getM_iStreamID(), null);
-        callBack(13, 0, pts, null);
-        callBack(1, 0, "1", null);
     }
 
     @Implementation
@@ -170,7 +185,8 @@ public class ShadowH264Decode {
     @Implementation
     protected int NewPlayerResume(long handle) {
         synchronized (this) {
-            lastAt = SystemClock.uptimeMillis(); // the frames go on from now, at their pace
+            lastTime = firstAt = -1; // the next frame shows at once
+            lastAt = System.currentTimeMillis();
             paused = false;
         }
         if (decoded != null && decoded != drawn) callBack(1, 0, "1", null);
@@ -181,8 +197,8 @@ public class ShadowH264Decode {
     protected synchronized int NewPlayerClearAVPacketAndFrameList(long handle) {
         packets.clear();
         decoded = null;
-        lastTime = -1;
-        lastAt = SystemClock.uptimeMillis();
+        lastTime = firstAt = -1;
+        lastAt = System.currentTimeMillis();
         return 0;
     }
 
