@@ -290,9 +290,15 @@ public class AppHost {
 
     /** Lets the time pass on the device's clock and on the wall clock (taps are debounced on it). */
     public void waitFor(long millis) throws Exception {
-        Thread.sleep(millis);
-        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
-        idle();
+        // in steps, as a phone's main thread runs all along: replies and timers are handled as they come
+        long left = millis;
+        do {
+            long step = Math.min(100, left);
+            Thread.sleep(step);
+            ShadowLooper.idleMainLooper(step, java.util.concurrent.TimeUnit.MILLISECONDS);
+            idle();
+            left -= step;
+        } while (left > 0);
     }
 
     /** Gives the top activity's window the focus, as the window manager does once it shows (setup() does not). */
