@@ -5,6 +5,7 @@ import static com.zalvolio.module.alarm.AlarmStage.page;
 import static com.zalvolio.module.alarm.AlarmStage.signedIn;
 import static com.zalvolio.module.alarm.AlarmStage.texts;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -43,6 +44,7 @@ public class AlarmDetailTest {
         await(host, () -> texts(page(pager, 0)).contains("Yard NVR"));
         String first = texts(page(pager, 0));
         assertTrue(first, first.contains("Person search") && first.contains("Depot") && first.contains("Gate"));
+        assertThrows("no placeholder subtitle", IllegalArgumentException.class, () -> host.find("sub"));
         pager.setCurrentItem(1);
         await(host, () -> page(pager, 1) != null && texts(page(pager, 1)).contains("Yard NVR"));
         assertNotEquals(first, texts(page(pager, 1)));
