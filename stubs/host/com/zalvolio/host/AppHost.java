@@ -30,11 +30,13 @@ import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -550,7 +552,23 @@ public class AppHost {
     public void shot(String file) throws Exception {
         View root = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        // the top screen, then its dialogs and popups over it, each where its window is, dimming what is behind where it asks
+        List<View> roots = screen();
+        Collections.reverse(roots);
+        for (View window : roots) {
+            Rect at = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            if (window.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                // placed by its gravity and offsets, as the window manager places it
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+                if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb(Math.round(255 * params.dimAmount), 0, 0, 0));
+                Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(at), params.x, params.y, at, View.LAYOUT_DIRECTION_LTR);
+            }
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
