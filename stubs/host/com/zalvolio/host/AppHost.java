@@ -510,6 +510,14 @@ public class AppHost {
         touch(v, spot(v, target), 0, 0, 0);
     }
 
+    /** A tap dx, dy dp from the middle of the target: a place in a view that draws its own parts (a calendar's day). */
+    public void click(String target, float dx, float dy) throws Exception {
+        View v = find(target);
+        float[] at = spot(v, target);
+        float dp = app.getResources().getDisplayMetrics().density;
+        touch(v, new float[] {at[0] + dx * dp, at[1] + dy * dp}, 0, 0, 0);
+    }
+
     /** A press held for millis: a long press, or press-to-act for that long. */
     public void hold(String target, long millis) throws Exception {
         View v = find(target);
@@ -563,7 +571,12 @@ public class AppHost {
         switch (words[0]) {
             case "": return true;
             case "show": show(out); return true;
-            case "click": click(rest); return true;
+            case "click": {
+                String[] t = rest.split("\\s+(?=-?\\d+(\\s+-?\\d+)?$)");
+                if (t.length == 3) click(t[0], Float.parseFloat(t[1]), Float.parseFloat(t[2]));
+                else click(rest);
+                return true;
+            }
             case "hold": {
                 String[] t = rest.split("\\s+(?=\\d+$)");
                 hold(t[0], t.length > 1 ? Long.parseLong(t[1]) : 1000);

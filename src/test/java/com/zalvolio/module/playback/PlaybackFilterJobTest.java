@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Point;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -93,7 +95,7 @@ public class PlaybackFilterJobTest {
         }));
         assertEquals("today and the 7 days before", 8, ((CalendarView) host.find("calendarView")).getSchemeDate().size());
         if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) host.click("iv_last_month");
-        tapDay((CalendarView) host.find("calendarView"), day);
+        tapDay(host, day);
         TimeLayout time = (TimeLayout) host.find("time_layout");
         time.setTimeHour(10);
         time.setTimeMin(30);
@@ -168,11 +170,18 @@ public class PlaybackFilterJobTest {
         return Integer.parseInt(last("playback ").split(" ")[3]);
     }
 
-    static void tapDay(CalendarView cal, Calendar day) {
+    /** Taps the day's cell of the calendar as `click calendarView <dx> <dy>` does: dx, dy dp from the middle of its part on screen. */
+    static void tapDay(AppHost host, Calendar day) throws Exception {
+        CalendarView cal = (CalendarView) host.find("calendarView");
         Calendar first = (Calendar) day.clone();
         first.set(Calendar.DAY_OF_MONTH, 1);
         int cell = first.get(Calendar.DAY_OF_WEEK) - 1 + day.get(Calendar.DAY_OF_MONTH) - 1;
-        touch(cal, MotionEvent.ACTION_UP, (cell % 7 + 0.5f) * cal.getWidth() / 7, (cell / 7 + 0.5f) * cal.getHeight() / 6);
+        Rect shown = new Rect();
+        Point origin = new Point();
+        cal.getGlobalVisibleRect(shown, origin);
+        float dp = cal.getResources().getDisplayMetrics().density;
+        host.click("calendarView", (origin.x + (cell % 7 + 0.5f) * cal.getWidth() / 7 - shown.exactCenterX()) / dp,
+                (origin.y + (cell / 7 + 0.5f) * cal.getHeight() / 6 - shown.exactCenterY()) / dp);
     }
 
     static void touch(View v, int action, float x, float y) {
