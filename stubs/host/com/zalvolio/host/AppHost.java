@@ -61,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadow.api.Shadow;
@@ -120,6 +121,13 @@ public class AppHost {
         online();
         // storage with room: 16 GB, 4 GB of it free (4 KB blocks); Robolectric reports none
         ShadowStatFs.registerStats("/", 4194304, 1048576, 1048576);
+        // a microphone: a read waits on the wall clock until that many samples are heard (silence); Robolectric's returns at once
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                try { Thread.sleep(size * 1000L / record.getSampleRate()); } catch (InterruptedException e) { return 0; }
+                return size;
+            }
+        });
         launch(new Intent(Intent.ACTION_MAIN).setClassName(app, LAUNCHER).addCategory(Intent.CATEGORY_LAUNCHER));
         idle();
         return current();
