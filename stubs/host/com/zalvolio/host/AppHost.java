@@ -542,8 +542,13 @@ public class AppHost {
         idle();
     }
 
+    /** The back key, as a phone's input sends it: to the top window (a dialog over the screen, else the screen and its popups). */
     public void back() throws Exception {
-        if (current() != null) current().onBackPressed();
+        if (current() != null) {
+            View top = screen().get(0);
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
         idle();
     }
 

@@ -11,6 +11,7 @@ import com.zalvolio.common.ext.CommonKTXKt;
 import com.zalvolio.host.AppHost;
 import com.zalvolio.host.cloud.CloudService;
 import com.zalvolio.host.device.ShadowNetClientProtocal;
+import com.zalvolio.module.live.single.SingleLiveLceActivity;
 import com.zalvolio.module.live.single.SingleLiveViewModel;
 
 import org.junit.Test;
@@ -87,6 +88,9 @@ public class LivePtzJobTest {
         assertTrue("talk popup", host.until(() -> visible(host, "talk_mic_img")));
         host.hold("talk_mic_img", 1500);
         assertTrue("voice reached the device while held", host.until(() -> DEVICE.contains("talk 320")));
+        host.back();
+        assertTrue("back closes the talk window", host.until(() -> !visible(host, "talk_mic_img")));
+        assertTrue("the live screen stays", host.current() instanceof SingleLiveLceActivity);
     }
 
     static JsonArray list(String... names) {
