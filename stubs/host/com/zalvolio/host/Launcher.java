@@ -4,7 +4,7 @@
  * back, wait <ms>, shot <file.png>, pick <file>, alarm <eventId>, quit (README); after each, what the
  * share sheet was handed. The app's log URL setting points at a local log upload stand-in. The phone's
  * app data and the cloud stand-in's state are kept in one folder (system property host.data)
- * between starts: copied in before the app is created, saved at the end.
+ * between starts: copied in before the app is created, saved at the end; the storage keeps one path.
  */
 package com.zalvolio.host;
 
@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.TempDirectory;
 
 import android.app.QueuedWork;
 
@@ -51,6 +52,7 @@ public class Launcher {
         @Test
         public void run() throws Exception {
             Path data = Paths.get(System.getProperty("host.data"));
+            RuntimeEnvironment.setTempDirectory(new Storage(data));
             for (String part : PHONE) copy(data.resolve(part), RuntimeEnvironment.getTempDirectory().createIfNotExists(part));
             CloudService.get().load(data.resolve("cloud.json"));
             LogUploadServer logs = new LogUploadServer(Files.createTempDirectory("log-uploads"));
@@ -79,6 +81,47 @@ public class Launcher {
                     copy(RuntimeEnvironment.getTempDirectory().createIfNotExists(part), data.resolve(part));
                 }
                 CloudService.get().save(data.resolve("cloud.json"));
+                delete(RuntimeEnvironment.getTempDirectory().getBasePath());
+            }
+        }
+    }
+
+    /**
+     * The phone's storage at the same path in each start with the same data folder, as on a phone (the app
+     * keeps full paths, e.g. an album row's file); Robolectric's temporary directory is a new one each time.
+     */
+    private static final class Storage extends TempDirectory {
+        private final Path base;
+
+        Storage(Path data) throws IOException {
+            base = Paths.get(System.getProperty("java.io.tmpdir"), "phone-" + Integer.toHexString(data.toAbsolutePath().hashCode()));
+            delete(base);
+            Files.createDirectories(base);
+        }
+
+        @Override public Path getBasePath() { return base; }
+
+        @Override public Path create(String name) {
+            try {
+                return Files.createDirectory(base.resolve(name));
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
+
+        @Override public Path createIfNotExists(String name) {
+            try {
+                return Files.createDirectories(base.resolve(name));
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
+
+        @Override public Path createFile(String name, String contents) {
+            try {
+                return Files.writeString(base.resolve(name), contents);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
             }
         }
     }
