@@ -25,6 +25,7 @@ import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.hardware.Camera;
 import android.os.Environment;
 import android.os.Parcel;
 import android.provider.MediaStore;
@@ -62,6 +63,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadow.api.Shadow;
@@ -121,6 +123,10 @@ public class AppHost {
         online();
         // storage with room: 16 GB, 4 GB of it free (4 KB blocks); Robolectric reports none
         ShadowStatFs.registerStats("/", 4194304, 1048576, 1048576);
+        // a back camera (the scanner's preview); Robolectric's phone has none
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
         // a microphone: a read waits on the wall clock until that many samples are heard (silence); Robolectric's returns at once
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             @Override public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
