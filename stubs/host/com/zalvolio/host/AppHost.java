@@ -368,6 +368,18 @@ public class AppHost {
         return shown;
     }
 
+    /** The windows a tap reaches, top first: down to the first that keeps touches from those below it (a dialog). */
+    private List<View> reachable() throws Exception {
+        List<View> windows = screen();
+        for (int i = 0; i < windows.size() - 1; i++) {
+            if (!(windows.get(i).getLayoutParams() instanceof WindowManager.LayoutParams)) continue;
+            int flags = ((WindowManager.LayoutParams) windows.get(i).getLayoutParams()).flags;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0) return windows.subList(0, i + 1);
+        }
+        return windows;
+    }
+
     private static Activity owner(View root) {
         for (Context c = root.getContext(); c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
             if (c instanceof Activity) return (Activity) c;
@@ -419,18 +431,18 @@ public class AppHost {
     }
 
     /**
-     * The view on screen whose id name, text or link text is the target, newest window first, the last drawn
+     * The view on screen in a window that a tap reaches whose id name, text or link text is the target, newest window first, the last drawn
      * first; then "a/b", b inside a; then "target#n", the n-th of the target's matches in screen order.
      */
     public View find(String target) throws Exception {
-        for (View root : screen()) {
+        for (View root : reachable()) {
             List<View> found = find(root, target);
             if (!found.isEmpty()) return found.get(0);
         }
         int hash = target.lastIndexOf('#');
         if (hash > 0 && target.substring(hash + 1).matches("[1-9][0-9]*")) {
             int n = Integer.parseInt(target.substring(hash + 1));
-            for (View root : screen()) {
+            for (View root : reachable()) {
                 List<View> found = find(root, target.substring(0, hash));
                 found.sort(Comparator.<View>comparingInt(v -> location(v)[1]).thenComparingInt(v -> location(v)[0]));
                 if (found.size() >= n) return found.get(n - 1);
