@@ -89,16 +89,19 @@ class InfoMsgRefreshFragment :
                     // load counts as a success and onLoadMoreFinished advances pageNum to 2.
                     loadMoreFinish(it.size > pageNum * pageSize)
                 }
-                refreshAdapter.refresh(it, false)
-                // The scroll to the top is skipped while the user is scrolling. The flag is
-                // cleared either way, so a later update does not jump the list.
-                if (needScroll) {
-                    if (!isScrolling()) {
-                        binding.commonRefreshRecyclerview.post {
-                            binding.commonRefreshRecyclerview.smoothScrollToPosition(0)
+                // The scroll starts once the differ has put the new list in: started on the old
+                // rows, it would aim at a row the diff removes and run on to the end.
+                refreshAdapter.refresh(it, false) {
+                    // The scroll to the top is skipped while the user is scrolling. The flag is
+                    // cleared either way, so a later update does not jump the list.
+                    if (needScroll) {
+                        if (!isScrolling()) {
+                            binding.commonRefreshRecyclerview.post {
+                                binding.commonRefreshRecyclerview.smoothScrollToPosition(0)
+                            }
                         }
+                        needScroll = false
                     }
-                    needScroll = false
                 }
                 viewModel.checkNoMoreData(enterType)
             } else if (it != null && isFirstDataLoaded) {
