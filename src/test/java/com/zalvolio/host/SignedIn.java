@@ -44,5 +44,6 @@ public final class SignedIn {
         host.waitFor(600);
         host.click("tv_login");
         host.waitFor(1000);
+        host.until(() -> CloudService.get().mailCode(email) != null);
     }
 }

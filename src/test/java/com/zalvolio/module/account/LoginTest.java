@@ -3,7 +3,9 @@ package com.zalvolio.module.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.zalvolio.base.utils.SharedPrefUtils;
 import com.zalvolio.common.ext.CommonKTXKt;
@@ -30,27 +32,29 @@ public class LoginTest {
         host.type("liv_password/edt_text", "Wrong1234");
         tapLogin(host);
         // 20008: wrong password, tries left
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("4"));
+        assertTrue(host.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("4")));
         assertEquals(View.GONE, host.current().findViewById(R.id.liv_graph_code).getVisibility());
         // 20046: the cloud now asks for the image captcha
+        Drawable none = picture(host);
         tapLogin(host);
-        assertTrue(host.find("liv_graph_code").isShown());
         // 20007: wrong captcha (typed once the picture has come, which empties the field)
-        assertTrue(host.until(() -> CloudService.get().lastImageCode() != null));
-        host.waitFor(600);
+        assertTrue("a picture", host.until(() -> picture(host) != none));
+        assertTrue(host.find("liv_graph_code").isShown());
+        Drawable shown = picture(host);
         String first = CloudService.get().lastImageCode();
         host.type("liv_graph_code/edt_text", "zz99".equals(first) ? "zz98" : "zz99");
         host.type("liv_password/edt_text", SignedIn.PASSWORD);
         tapLogin(host);
-        assertEquals(host.app.getString(R.string.common_errorCode_image_verification_code_is_error), ShadowToast.getTextOfLatestToast());
-        assertTrue("a new picture", host.until(() -> !first.equals(CloudService.get().lastImageCode())));
-        host.waitFor(600);
+        String wrongCode = host.app.getString(R.string.common_errorCode_image_verification_code_is_error);
+        assertTrue(host.until(() -> wrongCode.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("a new picture", host.until(() -> picture(host) != shown));
         host.type("liv_graph_code/edt_text", CloudService.get().lastImageCode());
         tapLogin(host);
+        // the code step has opened and sent the e-mail code
+        assertTrue(host.until(() -> CloudService.get().mailCode(email) != null));
         host.type("liv_verification_code/edt_text", CloudService.get().mailCode(email));
         tapLogin(host);
-        host.waitFor(900);
-        assertTrue(host.current() instanceof MainActivity);
+        assertTrue(host.until(() -> host.current() instanceof MainActivity));
         assertEquals(Boolean.TRUE, CommonKTXKt.getAppViewModel().isLogin().getValue());
         assertEquals(email, SharedPrefUtils.INSTANCE.getParam("lastLoginAccount", ""));
     }
@@ -70,6 +74,11 @@ public class LoginTest {
         cloud.handle("/vms/user/login", "{\"email\":\"" + email + "\",\"password\":\"" + SignedIn.PASSWORD
                 + "\",\"dynamicCode\":\"" + cloud.mailCode(email) + "\"}", null);
         cloud.logout();
+    }
+
+    /** The picture the image captcha field shows (a new one empties the field). */
+    private static Drawable picture(AppHost host) {
+        return ((ImageView) host.current().findViewById(R.id.liv_graph_code).findViewById(R.id.iv_right)).getDrawable();
     }
 
     static void tapLogin(AppHost host) throws Exception {
