@@ -288,6 +288,7 @@ public class ShadowNetClientProtocal {
         JsonObject chl = t == null ? null : channel(conns.get(handle), t.ch);
         if (chl == null || !bool(chl, "ptz")) return false;
         received.add("ptz " + cmd + " " + param);
+        System.out.println("[device stand-in] channel " + t.ch + " ptz " + cmd + " " + param); // the camera moves, or stops
         return true;
     }
 

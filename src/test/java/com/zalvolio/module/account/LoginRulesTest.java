@@ -40,7 +40,8 @@ public class LoginRulesTest {
         LoginTest.tapLogin(host);
         assertTrue(host.find("liv_graph_code").isShown());
         assertFalse(host.find("tv_login").isEnabled());
-        for (int i = 0; i < 5; i++) {
+        // until the lock's dialog shows, which keeps taps from the screen below it
+        for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() == null; i++) {
             if (host.current().findViewById(R.id.liv_graph_code).isShown()) {
                 host.type("liv_graph_code/edt_text", CloudService.get().lastImageCode());
             }
