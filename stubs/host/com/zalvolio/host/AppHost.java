@@ -41,8 +41,6 @@ import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.CompoundButton;
@@ -99,6 +97,8 @@ public class AppHost {
     private Intent pick;
     private Activity picker;
     private int toastsShown;
+    /** Splits the two numbers (dx dy) off the end of a command's target. */
+    private static final String POINT = "\\s+(?=-?\\d+(\\s+-?\\d+)?$)";
 
     /**
      * Points the app's log URL setting (UrlConfigManager's CONFIG_SP_LOG_URL) at url, as a saved
@@ -621,7 +621,7 @@ public class AppHost {
             case "": return true;
             case "show": show(out); return true;
             case "click": {
-                String[] t = rest.split("\\s+(?=-?\\d+(\\s+-?\\d+)?$)");
+                String[] t = rest.split(POINT);
                 if (t.length == 3) click(t[0], Float.parseFloat(t[1]), Float.parseFloat(t[2]));
                 else click(rest);
                 return true;
@@ -632,7 +632,7 @@ public class AppHost {
                 return true;
             }
             case "swipe": {
-                String[] t = rest.split("\\s+(?=-?\\d+(\\s+-?\\d+)?$)");
+                String[] t = rest.split(POINT);
                 swipe(t[0], Float.parseFloat(t[1]), Float.parseFloat(t[2]));
                 return true;
             }
