@@ -258,7 +258,9 @@ public class CloudService {
             case "/vms/event/alarm/detail": {
                 String id = str(o, "eventId").isEmpty() ? str(o, "msgId") : str(o, "eventId");
                 for (JsonObject e : visibleEvents(a)) {
-                    if (id.equals(str(e, "id")) || id.equals(str(e, "eventId"))) return ok(eventOut(a, e));
+                    if (!id.equals(str(e, "id")) && !id.equals(str(e, "eventId"))) continue;
+                    a.read.add(str(e, "id")); // a viewed alarm is read
+                    return ok(eventOut(a, e));
                 }
                 return fail(9007, "Data to be view is not exist");
             }

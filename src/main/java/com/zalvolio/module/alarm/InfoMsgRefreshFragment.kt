@@ -222,10 +222,10 @@ class InfoMsgRefreshFragment :
         // The position indexes the same shared list that was handed to the adapter.
         val itemSelect = shareVM.getAlarmEventList(enterType)?.get(position)
         if (itemSelect != null) {
-            // The first push info is marked read locally, which hides its red dot before the
-            // detail screen opens.
-            itemSelect.alarmPushInfos?.firstOrNull()?.readStatus = 1
-            refreshAdapter.refreshItem(itemSelect, position)
+            // A copy with the first push info marked read goes in, so the list's differ sees the
+            // change and hides its red dot before the detail screen opens.
+            refreshAdapter.refreshItem(itemSelect.copy(alarmPushInfos = itemSelect.alarmPushInfos
+                ?.mapIndexed { i, p -> if (i == 0) p.copy(readStatus = 1) else p }), position)
         }
         ARouter.getInstance().build("/Alarm/AlarmDetailActivity").withInt("enterAlarmType", enterType)
             .withInt("selectPosition", position).navigation()
