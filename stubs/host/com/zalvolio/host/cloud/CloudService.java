@@ -7,7 +7,8 @@
  * "online" (false: the device never answers a bind), "channels": [{"chlIndex", "chlName", "capability",
  * "online" (false: the channel is offline)}]}}}; a negative "eventTime" is that many seconds before the
  * seed is read. A seeded event's device can raise it again (raise): a new alarm, pushed over NAT. The
- * start saves what it holds to a file and takes it back at the next start (save, load). Sign-in is plain: an account it does not
+ * start saves what it holds to a file and takes it back at the next start (save, load). Uploaded avatars are
+ * served over HTTP on this machine at the data-center address (dcUrl). Sign-in is plain: an account it does not
  * hold is made at its first sign-in; repeated wrong passwords make it ask for an image captcha, then lock
  * the account for a while. It keeps a password as its MD5, the form the reset sends (sign-in and
  * change send it plain). The image captcha code and the e-mail codes it "sends" are
@@ -23,11 +24,14 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -80,11 +84,14 @@ public class CloudService {
     private String token = "", natId = "";
     /** Device access tokens handed out, by token: the serial number they open (for the device stand-ins). */
     private final Map<String, String> daTokens = new HashMap<>();
+    private HttpServer dc;
     /** Set by the NAT server stand-in: (url, data) pushed to the app, e.g. a device's answer to a bind. */
     public volatile java.util.function.BiConsumer<String, JsonObject> natPush;
 
     static class Account {
         String id, email, password, username, image = "";
+        /** The uploaded avatar picture (Base64), served at image. */
+        String avatar;
         long lockedUntil;
         int tries, mainSwitch = 1, emailMainSwitch = 1;
         JsonObject pushToken;
@@ -146,6 +153,30 @@ public class CloudService {
         for (JsonObject e : events) held.add(str(e, "id"));
         for (JsonElement e : s.getAsJsonArray("events")) if (!held.contains(str(e.getAsJsonObject(), "id"))) events.add(e.getAsJsonObject());
         ids.set(Math.max(ids.get(), s.get("ids").getAsLong()));
+    }
+
+    /** The data-center address (JniGetDcUrl): a local HTTP server, started at the first call, that serves the uploaded avatars at their image paths. */
+    public synchronized String dcUrl() {
+        if (dc == null) {
+            try {
+                dc = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            dc.createContext("/vms/user/avatar/", ex -> {
+                byte[] body = avatar(ex.getRequestURI().getPath());
+                ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+                if (body != null) ex.getResponseBody().write(body);
+                ex.close();
+            });
+            dc.start();
+        }
+        return "http://localhost:" + dc.getAddress().getPort();
+    }
+
+    private synchronized byte[] avatar(String image) {
+        for (Account a : accounts.values()) if (a.avatar != null && a.image.equals(image)) return Base64.getDecoder().decode(a.avatar);
+        return null;
     }
 
     // ---- session, as the native side keeps it ----
@@ -239,6 +270,11 @@ public class CloudService {
             case "/vms/user/profile/update": a.username = str(o, "username"); return ok(profile(a));
             case "/vms/user/avatar/update":
                 if (filePath == null || !Files.exists(Paths.get(filePath))) return fail(PARAM, "No image file");
+                try {
+                    a.avatar = Base64.getEncoder().encodeToString(Files.readAllBytes(Paths.get(filePath)));
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
                 a.image = "/vms/user/avatar/" + a.id + "/" + System.currentTimeMillis() + ".jpg";
                 return ok(profile(a));
             case "/vms/user/os-push-id/set": a.pushToken = o; return ok(null);

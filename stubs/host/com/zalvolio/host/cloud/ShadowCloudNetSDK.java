@@ -3,7 +3,7 @@
  * Robolectric shadow of its native methods. Requests run one at a time on a thread of their own, as
  * on the native side, against the in-memory CloudService; replies come back through the class's own
  * callbacks (OnCloudNetTaskData / OnCloudNetTaskErr), login state through OnSaveInfo / OnLoadInfo,
- * and a sign-in raises OnConnectNatIdChange.
+ * a sign-in raises OnConnectNatIdChange, and the data-center address is the service's local avatar server.
  */
 package com.zalvolio.host.cloud;
 
@@ -33,11 +33,9 @@ public class ShadowCloudNetSDK {
     private final AtomicInteger nextTask = new AtomicInteger(1);
     private final Map<Integer, String[]> tasks = new ConcurrentHashMap<>();
     private ExecutorService worker;
-    private String dcUrl = "";
 
     @Implementation
     protected boolean JniInit(String dcServerUrl) {
-        dcUrl = dcServerUrl == null ? "" : dcServerUrl;
         worker = Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "CloudNetSDK-stand-in");
             t.setDaemon(true);
@@ -78,7 +76,7 @@ public class ShadowCloudNetSDK {
 
     @Implementation
     protected String JniGetDcUrl() {
-        return dcUrl;
+        return service.dcUrl();
     }
 
     @Implementation
