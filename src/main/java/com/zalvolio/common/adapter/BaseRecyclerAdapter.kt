@@ -1,5 +1,7 @@
 package com.zalvolio.common.adapter
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.database.DataSetObservable
@@ -194,7 +196,13 @@ abstract class BaseRecyclerAdapter<D : Any, VB : ViewBinding, VH : BaseViewHolde
             if (mForbidAnimRange != IntRange.EMPTY && (mForbidAnimRange.first <= mLastAnimPosition && mLastAnimPosition <= mForbidAnimRange.last).not()
                 || (mForbidAnimRange == IntRange.EMPTY)) {
                 holder.itemView.alpha = 0f
-                holder.itemView.animate().alpha(1f).start()
+                // The item animator cancels this fade when it takes the row over (a row moving in
+                // as rows above it go), which would leave the row at alpha 0: it ends shown.
+                holder.itemView.animate().alpha(1f).setListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationCancel(animation: Animator) {
+                        holder.itemView.alpha = 1f
+                    }
+                }).start()
             }
             // Positions animate once, only when moving past the furthest one so far. The refresh
             // methods reset this to -1 so the list fades in again.

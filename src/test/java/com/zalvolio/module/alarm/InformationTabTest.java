@@ -57,6 +57,8 @@ public class InformationTabTest {
         await(host, () -> list.getAdapter().getItemCount() == 30);
         host.waitFor(500);
         assertEquals("Vehicle", ((TextView) row(list, 0, "msg_type")).getText().toString());
+        // every row the filtered list lays out is drawn, none left see-through by a cancelled fade-in
+        await(host, () -> { for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).getAlpha() < 1) return false; return true; });
         assertTrue(host.find("info_filter").isSelected());
         host.waitFor(600);
         host.click("info_filter");
