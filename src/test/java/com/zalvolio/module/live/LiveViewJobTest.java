@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ActivityInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +77,10 @@ public class LiveViewJobTest {
         TextView page = (TextView) host.find("player_mul_count_index");
         assertTrue(host.until(() -> "1/2".contentEquals(page.getText())));
         assertTrue("nine play", host.until(() -> playingCount(vm) == 9));
+        for (int i = 1; i <= 9; i++) {
+            View label = host.find("tv_left_bottom_label#" + i), pane = (View) label.getParent().getParent().getParent();
+            assertTrue("the name lies inside its pane", inside(label, pane));
+        }
         host.waitFor(600);
         host.click("player_mul_forward_img");
         assertTrue(host.until(() -> "2/2".contentEquals(page.getText())));
@@ -120,6 +125,13 @@ public class LiveViewJobTest {
         assertTrue("all windows close", host.until(() -> DEVICE.contains("close SN-VIEW-10#1") && playingCount(vm) == 0
                 && Boolean.TRUE.equals(vm.getAllChannelsClosed().getValue())));
         assertFalse(host.find("close_all_channel_rb").isEnabled());
+    }
+
+    static boolean inside(View v, View pane) {
+        int[] at = new int[2], p = new int[2];
+        v.getLocationOnScreen(at);
+        pane.getLocationOnScreen(p);
+        return at[0] >= p[0] && at[1] >= p[1] && at[0] + v.getWidth() <= p[0] + pane.getWidth() && at[1] + v.getHeight() <= p[1] + pane.getHeight();
     }
 
     static int playingCount(SingleLiveViewModel vm) {
