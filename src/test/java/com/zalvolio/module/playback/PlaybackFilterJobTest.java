@@ -84,7 +84,7 @@ public class PlaybackFilterJobTest {
         host.click("player_mask_voice_img");
         assertTrue("sound off", host.until(() -> Boolean.FALSE.equals(vm.getChannelAudioStatusLd().getValue())));
 
-        // the picker marks the days with recordings; yesterday 10:30 moves the ruler and the playback
+        // the picker marks the days with recordings; yesterday, the wheels swiped on from 10:30, moves the ruler and the playback
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);
         String marked = String.format("%tY%<tm%<td", day);
@@ -99,15 +99,23 @@ public class PlaybackFilterJobTest {
         TimeLayout time = (TimeLayout) host.find("time_layout");
         time.setTimeHour(10);
         time.setTimeMin(30);
+        View hours = host.find("time_layout/time_hour");
+        Rect whole = new Rect();
+        assertTrue("the wheels show whole", hours.getGlobalVisibleRect(whole) && whole.height() == hours.getHeight());
+        host.swipe("time_layout/time_hour", 0, -100);
+        host.swipe("time_layout/time_min", 0, -100);
+        host.waitFor(700);
+        int hour = time.getTimeHour(), min = time.getTimeMin(), secs = hour * 3600 + min * 60;
+        assertTrue("the swipes move both wheels on", hour > 10 && min > 30);
         host.click("tv_sure");
-        day.set(Calendar.HOUR_OF_DAY, 10);
-        day.set(Calendar.MINUTE, 30);
+        day.set(Calendar.HOUR_OF_DAY, hour);
+        day.set(Calendar.MINUTE, min);
         day.set(Calendar.SECOND, 0);
         day.set(Calendar.MILLISECOND, 0);
         int picked = (int) (day.getTimeInMillis() / 1000);
         assertEquals("plays the picked time", picked, start());
         UITimeSectionView ruler = pb.timerBar;
-        assertTrue("the ruler shows it", host.until(() -> Math.abs(ruler.getTimeOffset() - 37800) <= 30));
+        assertTrue("the ruler shows it", host.until(() -> Math.abs(ruler.getTimeOffset() - secs) <= 30));
 
         // dragging the ruler shows the frame under the line; dropping plays from there
         assertTrue(host.until(() -> !vm.getVideoClips().isEmpty()));
@@ -119,8 +127,8 @@ public class PlaybackFilterJobTest {
         assertEquals(View.VISIBLE, frame.getVisibility());
         assertTrue("thumbnail while dragging", host.until(() -> frame.getDrawable() != null));
         touch(ruler, MotionEvent.ACTION_UP, x - 20, y);
-        int dropped = picked - 37800 + ruler.getTimeOffset();
-        assertTrue("moved later", ruler.getTimeOffset() > 37800 + 60);
+        int dropped = picked - secs + ruler.getTimeOffset();
+        assertTrue("moved later", ruler.getTimeOffset() > secs + 60);
         assertEquals("plays from the drop", dropped, start());
         assertEquals(View.INVISIBLE, frame.getVisibility());
 
