@@ -106,7 +106,7 @@ public class PlaybackFilterJobTest {
         host.swipe("time_layout/time_min", 0, -100);
         host.waitFor(700);
         int hour = time.getTimeHour(), min = time.getTimeMin(), secs = hour * 3600 + min * 60;
-        assertTrue("the swipes move both wheels on", hour > 10 && min > 30);
+        assertEquals("each swipe moves its wheel the 300 px dragged (rows 84 px), no fling", "14:34", hour + ":" + min);
         host.click("tv_sure");
         day.set(Calendar.HOUR_OF_DAY, hour);
         day.set(Calendar.MINUTE, min);
