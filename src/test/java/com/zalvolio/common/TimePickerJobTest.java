@@ -1,7 +1,9 @@
 package com.zalvolio.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,6 +47,10 @@ public class TimePickerJobTest {
         TimeLayout start = (TimeLayout) host.find("time_layout"), end = (TimeLayout) host.find("end_time_layout");
         assertEquals(0, start.getTimeHour());
         assertEquals(59, end.getTimeMin());
+        Rect whole = new Rect();
+        for (View wheels : new View[] {start, end}) {
+            assertTrue("the wheels show whole", wheels.getGlobalVisibleRect(whole) && whole.height() == wheels.getHeight());
+        }
         drag((WheelView) host.find("time_layout/time_hour"), 3); // three rows up: 03
         drag((WheelView) host.find("end_time_layout/time_min"), -2); // two rows down: 57
         host.waitFor(700);
