@@ -25,8 +25,6 @@ class StreamHeadInfo {
     var dwTaskID = 0 /* 任务ID */
 
     /**
-     * Overwrites swFlag, dwBufferLen, dwSendFrameIndex and dwTaskID with their ntohl result before
-     * writing them. The object keeps the converted values, and a second call converts them again.
      * nodeID must be set, or this throws NullPointerException.
      */
     @Throws(Exception::class)
@@ -35,20 +33,16 @@ class StreamHeadInfo {
         val output =
             DataOutputStream(outStream)
         val myUtil = MyUtil()
-        swFlag = myUtil.ntohl(swFlag)
-        output.writeInt(swFlag)
+        output.writeInt(myUtil.ntohl(swFlag))
         val tempShort: ByteArray = myUtil.short2bytes(swProductID)
         output.write(tempShort, 0, 2)
         output.writeByte(byStreamType.toInt())
         output.writeByte(byIsKeyFrame.toInt())
         output.write(nodeID!!.serialize(), 0, GUID.GetStructSize())
-        dwBufferLen = myUtil.ntohl(dwBufferLen)
-        output.writeInt(dwBufferLen)
+        output.writeInt(myUtil.ntohl(dwBufferLen))
         output.write(ftRecTime.serialize(), 0, FileTime.GetStructSize())
-        dwSendFrameIndex = myUtil.ntohl(dwSendFrameIndex)
-        output.writeInt(dwSendFrameIndex)
-        dwTaskID = myUtil.ntohl(dwTaskID)
-        output.writeInt(dwTaskID)
+        output.writeInt(myUtil.ntohl(dwSendFrameIndex))
+        output.writeInt(myUtil.ntohl(dwTaskID))
         val buffer: ByteArray = outStream.toByteArray()
         output.close()
         outStream.close()

@@ -59,9 +59,6 @@ class TLVBean: Serializable {
      */
     var dataList:ArrayList<Any> = ArrayList<Any>()
 
-    /**
-     * dwSize is overwritten with its ntohl result, so repeated calls convert it again.
-     */
     @Throws(Exception::class)
     fun serialize(): ByteArray {
         val outStream = ByteArrayOutputStream()
@@ -72,8 +69,7 @@ class TLVBean: Serializable {
         output.writeByte(ucVersion.toInt())
         val tempShort: ByteArray = myUtil.short2bytes(usNumber)
         output.write(tempShort, 0, 2)
-        dwSize = myUtil.ntohl(dwSize)
-        output.writeInt(dwSize)
+        output.writeInt(myUtil.ntohl(dwSize))
         val buffer: ByteArray = outStream.toByteArray()
         output.close()
         outStream.close()
