@@ -34,11 +34,10 @@ class FrameHeadInfo {
         val tmpUtil = MyUtil()
         dataOutputStream.writeByte(byFrameType.toInt())
         dataOutputStream.writeByte(byExtInfoLen.toInt())
-        dataOutputStream.writeByte(res.toInt())
         dataOutputStream.writeByte(byIPFrameType.toInt())
+        dataOutputStream.writeByte(res.toInt())
 
-        dwRealFrameLen = tmpUtil.ntohl(dwRealFrameLen)
-        dataOutputStream.writeInt(dwRealFrameLen)
+        dataOutputStream.writeInt(tmpUtil.ntohl(dwRealFrameLen))
         // Each FileTime adds exactly GetStructSize() bytes, which keeps the header at 24 bytes.
         dataOutputStream.write(ftDevTime.serialize(), 0, FileTime.GetStructSize())
         dataOutputStream.write(ftECMSTime.serialize(), 0, FileTime.GetStructSize())
