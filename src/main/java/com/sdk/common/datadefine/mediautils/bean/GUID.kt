@@ -254,7 +254,7 @@ class GUID : Serializable {
             // Skips the first iReadBefore bytes so that the 16 GUID bytes are read from there.
             dLen.read(data, 0, iReadBefore)
             dLen.read(bytes, 0, 4)
-            o.Data1 = myUtil.bytes2int(bytes).toLong()
+            o.Data1 = myUtil.bytes2int(bytes).toLong() and 0xFFFFFFFFL
             dLen.read(bytes, 0, 2)
             o.Data2 = myUtil.bytes2short(bytes)
             dLen.read(bytes, 0, 2)
