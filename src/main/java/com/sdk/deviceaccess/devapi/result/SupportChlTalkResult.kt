@@ -51,6 +51,7 @@ internal class SupportChlTalkResult : BaseResult() {
                                     // are never looked at. Any other value only stops the scan of
                                     // this item.
                                     if (item.getAttribute("factoryName") == "Recorder"   ) {
+                                        result.supportTalk = true
                                         return result
                                     }
                                     break
