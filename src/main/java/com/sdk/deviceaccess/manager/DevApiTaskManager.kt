@@ -227,7 +227,7 @@ internal class DevApiTaskManager(deviceAccessManager: DeviceAccessManager) :
                 // onApiTaskSuccess.
                 if (baseResult == null) {
                     //回调失败
-                    OnNetClientTaskErr(dwTaskId, -1, null)
+                    baseTask.deviceApiTaskObserver?.onApiTaskError(objTaskId, -1)
                 } else {
                     //回调成功
                     baseTask.deviceApiTaskObserver?.onApiTaskSuccess(objTaskId, baseResult)
