@@ -12,6 +12,7 @@ import com.sdk.deviceaccess.cons.ConnectStatus
 import com.sdk.logsdk.TLog
 import com.beldevo.network.NetClientProtocal
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
@@ -201,9 +202,11 @@ class DeviceConnectManager(private var deviceAccessManager: DeviceAccessManager)
      * notifications for this connection.
      */
     private fun todoConnectDev(devId: String, daToken: String) {
+        val connectStateReported = AtomicBoolean(false)
         var connectStateObserver = object: NetClientProtocal.CNetClientConnectStateObserver {
             override fun OnNetClientConnect(errorcode: Int, devType: Int, devVer: ByteArray?, devVerLen: Int) {
                 TLog.d(TAG, "OnNetClientConnect dwErrorCode = ${errorcode}")
+                connectStateReported.set(true)
                 // Only ERRCODE_SUCCESS_200 counts as connected. Any other code is passed to
                 // onConnectFailedProc unchanged.
                 if (errorcode == DeviceErrorCode.ERRCODE_SUCCESS_200.code()) {
@@ -217,6 +220,7 @@ class DeviceConnectManager(private var deviceAccessManager: DeviceAccessManager)
 
             override fun OnNetClientDisconnect() {
                 TLog.d(TAG, "OnNetClientDisconnect ")
+                connectStateReported.set(true)
                 changeDevStatus(devId, ConnectStatus.UNCONNECT)
                 deviceAccessManager.onDisconnectProc(devId);
             }
@@ -245,7 +249,9 @@ class DeviceConnectManager(private var deviceAccessManager: DeviceAccessManager)
             connectInfoMapLock.withLock {
                 connectInfo.devId = devId
                 connectInfo.connectHandleId = connectHandle
-                connectInfo.status = ConnectStatus.CONNECTING
+                if (!connectStateReported.get()) {
+                    connectInfo.status = ConnectStatus.CONNECTING
+                }
                 connectInfo.connectObserver = connectStateObserver
                 connectInfoMap[devId] = connectInfo
 
