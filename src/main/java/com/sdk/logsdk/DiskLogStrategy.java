@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.io.File;
+import java.io.FilenameFilter;
 import java.io.FileWriter;
 import java.io.IOException;
 
@@ -91,7 +92,7 @@ public class DiskLogStrategy implements LogStrategy {
     /** 获取上一个上传的文件路径 */
     public String getLastUploadFilePath() {
       File dir = new File(folder);
-      File[] filesTemp = dir.listFiles();
+      File[] filesTemp = listLogFiles(dir, FILE_NAME_PREFIX);
       if (filesTemp != null && filesTemp.length != 0) {
         return getLastFile(filesTemp).getAbsolutePath();
       }
@@ -188,7 +189,7 @@ public class DiskLogStrategy implements LogStrategy {
       long time = System.currentTimeMillis();
 
       File newFile = null;
-      File[] filesTemp = folder.listFiles();
+      File[] filesTemp = listLogFiles(folder, fileName);
       String newFileName = String.format("%s_%s.txt", fileName, time);
       newFile = new File(folder, newFileName);
 
@@ -223,12 +224,29 @@ public class DiskLogStrategy implements LogStrategy {
           }
         }
       } catch (Exception e) {
-        // A parse error from a foreign file name ends up here, and the freshly named file is
-        // returned.
+        // Any unexpected error ends up here, and the freshly named file is returned.
         e.printStackTrace();
       }
 
       return newFile;
+    }
+
+    /** Lists only files named prefix_millis.txt, so other files in the folder are ignored. */
+    private static File[] listLogFiles(File dir, final String prefix) {
+      return dir.listFiles(new FilenameFilter() {
+        @Override public boolean accept(File d, String name) {
+          String start = prefix + "_";
+          if (!name.startsWith(start) || !name.endsWith(".txt")) {
+            return false;
+          }
+          try {
+            Long.parseLong(name.substring(start.length(), name.length() - 4));
+            return true;
+          } catch (NumberFormatException e) {
+            return false;
+          }
+        }
+      });
     }
   }
 }
