@@ -331,10 +331,11 @@ public class H264Decode {
     public int initH264Decode(int videoEncodeType, int width, int height,boolean forceSoftware) {
         synchronized(mutex) {
             if ( forceSoftware ) {
-                 H264DecodeHandle = Initialize(H264DecodeHandle, videoEncodeType, width, height, false);
+                 H264DecodeHandle = Initialize(H264DecodeHandle, videoEncodeType, width, height, true);
             } else {
-                 H264DecodeHandle = Initialize(H264DecodeHandle, videoEncodeType, width, height, checkMediaCodecSupport(videoEncodeType,width,height));
+                 H264DecodeHandle = Initialize(H264DecodeHandle, videoEncodeType, width, height, !checkMediaCodecSupport(videoEncodeType,width,height));
             }
+            bNewPlayer = false;
         }
 		if ( H264DecodeHandle == 0 ) {
 			return 0;
@@ -547,10 +548,12 @@ public class H264Decode {
         return isSuccess;
     }
     public void StopRecord(){
-        Mp4RecorderStopReord(mRecordHandler);
+        if (mRecordHandler != 0)
+            Mp4RecorderStopReord(mRecordHandler);
+        mRecordHandler = 0;
     }
-    public void WriteVideoFrame(byte[] data ,int datalen ,boolean IsIFrame,long timestamp){ Mp4RecorderWriteVideoFrame(mRecordHandler,data,datalen,IsIFrame,timestamp);}
-    public void WriteAudioFrame(byte[] data ,int datalen){ Mp4RecorderWriteAudioFrame(mRecordHandler,data,datalen);}
+    public void WriteVideoFrame(byte[] data ,int datalen ,boolean IsIFrame,long timestamp){ if (mRecordHandler != 0) Mp4RecorderWriteVideoFrame(mRecordHandler,data,datalen,IsIFrame,timestamp);}
+    public void WriteAudioFrame(byte[] data ,int datalen){ if (mRecordHandler != 0) Mp4RecorderWriteAudioFrame(mRecordHandler,data,datalen);}
     private long mRecordHandler = 0;
     public int NewPlayerInitialize(int videoEncodeType, int width, int height, boolean forceSoftware,int iDropFlag, int iPCPort) {
         synchronized (mutex) {
