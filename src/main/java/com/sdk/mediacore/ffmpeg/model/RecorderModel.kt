@@ -60,18 +60,20 @@ class RecorderModel {
         }
 
         val tmpRecFileBean = recorderFileBean?.clone()
-        // With no file bean, or one that fails checkSucc, the whole recording ends. After
-        // stopRecorder this happens on every frame until setDecodeBean is called again.
+        // A file bean that fails checkSucc ends the whole recording. With no file bean, frames are
+        // ignored until setDecodeBean is called again.
         if (null == tmpRecFileBean || !tmpRecFileBean.checkSucc()) {
-            TLog.d(simpleClassName(), "stopRecorder")
-            stopRecorder()
+            if (null != recorderFileBean) {
+                TLog.d(simpleClassName(), "stopRecorder")
+                stopRecorder()
+            }
             return
         }
 
         var bRecStopFlag = false
         // A zero previous size means no part is open yet, because innerStopRecorder resets it. So
         // the first frame of a part never triggers a split.
-        if (0 != iRecPreviousWidth && 0 != iRecPreviousHeight
+        if (iAtom.isVideo() && 0 != iRecPreviousWidth && 0 != iRecPreviousHeight
             && (iAtom.m_iVideoWidth != iRecPreviousWidth
                     || iAtom.m_iVideoHeight != iRecPreviousHeight
                     || iAtom.m_iEncodeType != iRecEncodeType)
@@ -115,13 +117,16 @@ class RecorderModel {
             mIFrame = clone(iAtom)
         }
 
-        iRecPreviousWidth = iAtom.m_iVideoWidth
-        iRecPreviousHeight = iAtom.m_iVideoHeight
-        iRecEncodeType = iAtom.m_iEncodeType
+        if (iAtom.isVideo()) {
+            iRecPreviousWidth = iAtom.m_iVideoWidth
+            iRecPreviousHeight = iAtom.m_iVideoHeight
+            iRecEncodeType = iAtom.m_iEncodeType
+        }
 
         // StartRecord receives averInternal / 1000. For example, 40000 becomes 40. On the first
-        // frame of a part averInternal is 0.
-        if (null == h264Recorder) {
+        // frame of a part averInternal is 0. A part opens on a video frame, so it gets the video
+        // encode type.
+        if (null == h264Recorder && iAtom.isVideo()) {
             startRecorder(tmpRecFileBean.getCurFileRealPath())
         }
 
@@ -252,6 +257,7 @@ class RecorderModel {
             // with that frame's size. After a failure it is kept and reused.
             if (nSaveRet >= 0) {
                 TLog.i("", "1 H264Decode cleanup")
+                h264PicDecode?.cleanup()
                 h264PicDecode = null
                 saveSucc = true
             }
@@ -351,6 +357,8 @@ class RecorderModel {
             h264Recorder?.cleanup()
             h264Recorder = null
         }
+        h264PicDecode?.cleanup()
+        h264PicDecode = null
         var coverBitmap: Bitmap? = null
         try {
             // The cover is null if the thumbnail file is missing or cannot be decoded.
