@@ -21,6 +21,7 @@ class FFMPegProxyPresenter {
     }
 
     fun quit() {
+        decodeMap.keys.forEach { stopWriteMP4(it) }
         decodeMap.clear()
     }
 
