@@ -7,8 +7,10 @@ import com.sdk.logsdk.TLog
 import java.io.File
 import java.io.FileInputStream
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 /**
@@ -146,8 +148,8 @@ object FileUtils {
         try {
             val filesSize = getFileOrFilesSize(filePath)
             TLog.d(simpleClassName(), "isRecordFileSizeAboveLimit filePath = $filePath, filesSize = $filesSize")
-            // Compares against a fixed 102400 in bytes; max is not used on this path.
-            return filesSize > 102400
+            // Compares the size in bytes against max, which is given in MB.
+            return filesSize > max.toDouble() * 1024 * 1024
         } finally {
             val costtime = System.currentTimeMillis() - startTime
             TLog.d(simpleClassName(), "isRecordFileSizeAboveLimit filePath = $filePath, costtime = $costtime")
@@ -253,7 +255,7 @@ object FileUtils {
     }
 
     private fun formatFileSize(fileS: Long, sizeType: Int): Double {
-        val df = DecimalFormat("#.00")
+        val df = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
         var fileSizeLong = 0.0
         // An unrecognised sizeType falls through and returns 0.0.
         when (sizeType) {
