@@ -156,7 +156,7 @@ class PlayerVideoViewLayoutModel : PlayerVideoViewLayoutContract.IModel() {
             return DirectionType.RIGHT
         } else if (Math.abs(exchangeEvent.sy) < 20 && exchangeEvent.sx < -100) {
             return DirectionType.LEFT
-        } else if (Math.abs(exchangeEvent.sx) - Math.abs(exchangeEvent.sy) < 50
+        } else if (Math.abs(Math.abs(exchangeEvent.sx) - Math.abs(exchangeEvent.sy)) < 50
                 && Math.min(Math.abs(exchangeEvent.sx), Math.abs(exchangeEvent.sy)) > 40) {
             if (exchangeEvent.sx < 0 && exchangeEvent.sy < 0) {
                 return DirectionType.LEFT_UP
