@@ -115,7 +115,7 @@ class RecorderModel(private var presenter: PlayerSurfaceViewContract.IPresenter<
                         changeRecorderFileBeanStartTime(iAtom.m_lRelativeTime)
                     }
                     if (tempRecorderFileBean.startTime != 0L) {
-                        val timeLength = -tempRecorderFileBean.timeLength
+                        val timeLength = tempRecorderFileBean.timeLength
                         val tempTimeLength = iAtom.m_lRelativeTime - tempRecorderFileBean.startTime
                         changeRecorderFileBeanStartTime(tempRecorderFileBean.startTime, tempTimeLength)
                         if (tempTimeLength / 1000000 != timeLength / 1000000) {
@@ -143,6 +143,7 @@ class RecorderModel(private var presenter: PlayerSurfaceViewContract.IPresenter<
             // After a save, the decoder is dropped so the next part builds one for its own encode
             // type and size. After a failure, the same decoder is kept and tried again.
             if (iRet >= 0) {
+                h264PicDecode?.cleanup()
                 h264PicDecode = null
                 bRet = true
             }
@@ -224,6 +225,8 @@ class RecorderModel(private var presenter: PlayerSurfaceViewContract.IPresenter<
             h264Recorder?.cleanup()
             h264Recorder = null
         }
+        h264PicDecode?.cleanup()
+        h264PicDecode = null
         iRecPreviousWidth = 0
         iRecPreviousHeight = 0
         iRecEncodeType = EncodeType.H264.ordinal
