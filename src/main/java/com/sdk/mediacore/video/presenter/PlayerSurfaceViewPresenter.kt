@@ -205,6 +205,8 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
     private fun onParentDestroy(message: Message) {
         firstRenderFrame = false
         firstDecodeFrame = false
+        shutDownAutoExecutor()
+        stopGyroScope()
 
         // Stopping the recorder and the window runs off the calling thread. Both flags above are
         // reset synchronously first.
@@ -624,7 +626,7 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
     private fun writeRecordAudioData(arrayData: ByteArray?, arrayDataLen: Int) {
         if (recorderModel == null || recordState != RecordStatus.RECORDING) return
         // Audio is dropped while the recorder reports isWaitIFrame.
-        if (recorderModel!!.isWaitIFrame) {
+        if (recorderModel?.isWaitIFrame == true) {
             return
         }
         if (arrayData != null && arrayDataLen > 0) {
