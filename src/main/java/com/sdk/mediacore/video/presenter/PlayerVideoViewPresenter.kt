@@ -398,6 +398,8 @@ class PlayerVideoViewPresenter constructor(mView: PlayerVideoViewContract.IView)
                 // 双击恢复为初始值(ex： 2倍--->1倍)
                 mScale = 1F
                 mPreScaleX = 1F
+                mPreDistanceX = 0F
+                mPreDistanceY = 0F
                 view?.surfaceMove(mScale, 0F, 0F)
             }
             // Clearing lastDownTime means a third quick tap starts a new tap and cannot chain into
