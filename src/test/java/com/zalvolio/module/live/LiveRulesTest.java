@@ -2,14 +2,20 @@ package com.zalvolio.module.live;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.sdk.common.datadefine.mediautils.bean.AVPack;
+import com.sdk.mediacodec.H264Decode;
 import com.sdk.mediacore.bean.PlayerMode;
+import com.sdk.mediacore.video.view.PlayerSurfaceView;
 import com.zalvolio.base.base.app.BaseModuleLoader;
+import com.zalvolio.host.AppHost;
 import com.zalvolio.module.live.customview.OverlayController;
 import com.zalvolio.module.live.customview.OverlayControllerCallback;
 import com.zalvolio.module.live.popup.PTZBottomPopup;
@@ -18,9 +24,11 @@ import com.zalvolio.module.live.single.SingleLiveViewModel;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +81,22 @@ public class LiveRulesTest {
         vm.setChannelAllCount(9);
         vm.setPlayerMode(PlayerMode.NINE);
         assertEquals(1, vm.getAllPages());
+    }
+
+    @Test
+    public void aFrameThatCameBeforeTheSurfaceDoesNotKeepThePaneBlank() throws Exception {
+        AppHost host = new AppHost();
+        PlayerSurfaceView pane = new PlayerSurfaceView(RuntimeEnvironment.getApplication());
+        AVPack frame = new AVPack(0, new byte[16], 16, 0L, true, 640, 360, 0L, 1, 0, 0, 0, 0, new ArrayList<>());
+        pane.playVideoData(frame, true, 1); // the stream's first frame, before the pane's surface exists
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(pane);
+        assertTrue(host.until(() -> decoder(pane) != null));
+        pane.playVideoData(frame, true, 1);
+        assertTrue("the next frame is drawn", host.until(() -> decoder(pane).NewPlayerOnDrawLastFrame() == 0));
+    }
+
+    static H264Decode decoder(PlayerSurfaceView pane) {
+        return ReflectionHelpers.getField(pane, "h264Decode");
     }
 
     static void press(View v, int action, float x, float y) {

@@ -103,6 +103,10 @@ class PlayerSurfaceView(context: Context) : GLSurfaceView(context),
             // video size not known yet
             return
         }
+        // No decoder yet: nothing is cached, so the first packet after creation initializes it.
+        if (null == h264Decode) {
+            return
+        }
         // The decoder is reinitialized only when size, codec, soft-codec choice or drop flag
         // changes. Resetting videoWidth/videoHeight to 0 forces this on the next packet.
         if (videoWidth != avPack.m_iVideoWidth || videoHeight != avPack.m_iVideoHeight
@@ -207,10 +211,16 @@ class PlayerSurfaceView(context: Context) : GLSurfaceView(context),
         // decoder.
         bNeedDraw = false
         if (clearCallBack) {
-            h264Decode?.setRenderCallBack(null)
-            h264Decode?.setNewAppPlayerCallBack(null)
-            h264Decode?.cleanup()
-            h264Decode = null
+            val release = Runnable {
+                h264Decode?.setRenderCallBack(null)
+                h264Decode?.setNewAppPlayerCallBack(null)
+                h264Decode?.cleanup()
+                h264Decode = null
+                videoWidth = 0
+                videoHeight = 0
+            }
+            // Once detached, the GL thread has ended and would never run a queued event.
+            if (isAttachedToWindow) queueEvent(release) else release.run()
         }
 
         // Forces NewPlayerInitialize on the next packet, even if its parameters match the last
