@@ -95,12 +95,17 @@ class AppInfoReportManager : AppInfoReportManagerInterface {
                 // Only the latest info is sent each cycle; reportAppInfo and stop block while the
                 // proxy runs.
                 reportInfoLock.lock()
-                if (null != reportInfo){
-                    // drop current report info once it has been reported
-                    reportNow(reportInfo!!)
-                    reportInfo = null
+                try {
+                    if (null != reportInfo){
+                        // drop current report info once it has been reported
+                        reportNow(reportInfo!!)
+                        reportInfo = null
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                } finally {
+                    reportInfoLock.unlock()
                 }
-                reportInfoLock.unlock()
             }
         }
     }

@@ -44,7 +44,11 @@ class ReportInfoManager private constructor() : ReportInfoManagerInterface {
             // stop() only clears isStart, so the loop keeps running and skips reporting until
             // start() sets it again.
             if(isStart && reportFlag && checkIfNeedReport()){
-                reportNow()
+                try {
+                    reportNow()
+                }catch (e:Exception){
+                    e.printStackTrace()
+                }
             }
         }
     }
