@@ -49,6 +49,7 @@ class AppLoadModuleProxy : AppLifeCycle() {
                     block(it)
                 } else {
                     checkDependsLoaders(it, module, block)
+                    block(it)
                 }
             }
         }
