@@ -115,7 +115,7 @@ open class BaseApplication : MultiDexApplication(), ActivityStackManager.Callbac
         this.mLoadModuleProxy.onTrimMemory(level)
         // Levels at or above TRIM_MEMORY_MODERATE cancel every coroutine in the scope. A new scope
         // is made on the next foreground or getActiveMainScope call.
-        if (level >= ComponentCallbacks2.TRIM_MEMORY_MODERATE) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_MODERATE && this::mCoroutineScope.isInitialized) {
             this.mCoroutineScope.cancel("TRIM_MEMORY_MODERATE: mCoroutineScope cancelled by low memory!")
         }
     }
