@@ -37,9 +37,11 @@ abstract class BaseDialogFragment<VM : BaseViewModel<L, E, M>, VB : ViewBinding,
     val binding get() = _binding!!
 
     //rootview
-    val rootView: View by lazy { binding.root }
+    val rootView: View get() = binding.root
 
-    val defaultEventProxy: BaseEventProxy by lazy { BaseEventProxy(this) }
+    private var _defaultEventProxy: BaseEventProxy? = null
+    val defaultEventProxy: BaseEventProxy
+        get() = _defaultEventProxy ?: BaseEventProxy(this).also { _defaultEventProxy = it }
 
     //创建LiveData观察者
     open fun createObserver() {}
@@ -156,5 +158,6 @@ abstract class BaseDialogFragment<VM : BaseViewModel<L, E, M>, VB : ViewBinding,
         eventProxy?.clear()
         eventProxy = null
         defaultEventProxy.clear()
+        _defaultEventProxy = null
     }
 }
