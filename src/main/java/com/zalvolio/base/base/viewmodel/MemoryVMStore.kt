@@ -84,6 +84,7 @@ fun LifecycleOwner.injectViewModel() {
                         ViewModelProvider.NewInstanceFactory()
                     )[type]
                 val t3Mark = TimeSource.Monotonic.markNow()
+                field.isAccessible = true
                 field.set(this, viewModel)
                 TLog.d("injectViewModel", "injectViewModel t3：${t3Mark.elapsedNow().inWholeMilliseconds}")
             }
