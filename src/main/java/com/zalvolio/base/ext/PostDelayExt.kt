@@ -135,8 +135,8 @@ fun ComponentActivity.postDelaySafe(
     }
     // Reuses the wrapper already bound for this task, so repeated posts share one removable
     // runnable.
-    val r = findSafeRunnable(token, task) ?: task.safeTask(lifecycleScope)
-        .also { bindSafeRunnable(token, task, it) }
+    val r = findSafeRunnable(realToken, task) ?: task.safeTask(lifecycleScope)
+        .also { bindSafeRunnable(realToken, task, it) }
     mainHandler.postDelayedDealNoToken(r, realToken, delay)
 }
 
@@ -186,10 +186,10 @@ fun Fragment.postDelaySafe(
 ) {
     val realToken = if (token is Int) this else token
     if (cancelLast) {
-        removeTask(token, task, true)
+        removeTask(realToken, task, true)
     }
-    val r = findSafeRunnable(token, task) ?: task.safeTask(lifecycleScope)
-        .also { bindSafeRunnable(token, task, it) }
+    val r = findSafeRunnable(realToken, task) ?: task.safeTask(lifecycleScope)
+        .also { bindSafeRunnable(realToken, task, it) }
     mainHandler.postDelayedDealNoToken(r, realToken, delay)
 
 }
