@@ -44,9 +44,9 @@ import java.io.IOException
         }
         var b:ByteArray = byteArrayOf()
         if (needCompress){
-            // compressImage recycles what it is given; when no scaling happened, thum is bitm
-            // itself.
-            b = compressImage(thum)
+            // compressImage recycles what it is given; when no scaling happened, a copy of bitm
+            // is passed so the caller's bitmap stays usable.
+            b = compressImage(if (thum === bitm) bitm.copy(bitm.config ?: Bitmap.Config.ARGB_8888, false) else thum)
             BitmapFactory.decodeByteArray(b!!, 0, b.size)
         }else{
             val out = ByteArrayOutputStream()
