@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import java.util.WeakHashMap
 import com.lxj.xpopup.util.XPopupUtils
 import com.lxj.xpopup.widget.SmartDivider
 import com.zalvolio.base.ext.noNull
@@ -95,6 +96,11 @@ abstract class BaseRecyclerAdapter<D : Any, VB : ViewBinding, VH : BaseViewHolde
     private var viewType = vType
 
     private val mDataSetObservable = DataSetObservable()
+
+    /**
+     * ListView行视图对应的item类型
+     */
+    private val mListViewTypes = WeakHashMap<View, Int>()
 
     init {
         // Stable ids stay off, so holder itemId is RecyclerView.NO_ID; the click listener receives
@@ -297,14 +303,16 @@ abstract class BaseRecyclerAdapter<D : Any, VB : ViewBinding, VH : BaseViewHolde
     override fun getView(position: Int, cView: View?, parent: ViewGroup): View {
         var convertView = cView
         val holder: VH
-        if (convertView != null) {
-            // ListView path: the holder is stored in the view tag and reused with the recycled
-            // view.
+        val type = getItemViewType(position)
+        if (convertView != null && mListViewTypes[convertView] == type) {
+            // ListView path: the holder is stored in the view tag and reused with a recycled
+            // view of the same type.
             holder = convertView.tag as VH
         } else {
-            holder = onCreateViewHolder(parent, getItemViewType(position))
+            holder = onCreateViewHolder(parent, type)
             convertView = holder.itemView
             convertView.tag = holder
+            mListViewTypes[convertView] = type
         }
         // ListView holders are never in a RecyclerView, so the click handler falls back to this
         // position.
