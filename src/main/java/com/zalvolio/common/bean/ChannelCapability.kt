@@ -100,7 +100,7 @@ class ChannelCapability : Serializable {
         var maxRate : String? = null
     }
 
-    class PlatformCaps {
+    class PlatformCaps : Serializable {
         /**
          * localStorage : {"localRecord":0}
          * mobileStreamReduction : 0
@@ -123,7 +123,7 @@ class ChannelCapability : Serializable {
         var totalViewNum = 0 //  全景通道下拼接流数量
     }
 
-    class LocalStorage {
+    class LocalStorage : Serializable {
         /**
          * localRecord : 0
          */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.zalvolio.host.AppHost;
+import com.zalvolio.host.cloud.CloudService;
 import com.zalvolio.module.download.manager.DownloadManager;
 import com.zalvolio.module.live.LiveJobTest;
 import com.zalvolio.module.playback.page.playback.PlaybackActivity;
@@ -19,7 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 public class PlaybackJobTest {
     @Test
     public void channelDayRecordingsPlaySnapshotAndDownloadRange() throws Exception {
-        AppHost host = LiveJobTest.openLive("playback@example.com", "SN-PB-1");
+        AppHost host = LiveJobTest.signInWithDevices("playback@example.com", "SN-PB-1");
+        // a channel that reports its platform caps goes to playback as well
+        CloudService.get().channelsOf("SN-PB-1").get(0).addProperty("capability",
+                "{\"platformCaps\":{\"localStorage\":{\"localRecord\":1},\"ptz\":0}}");
+        LiveJobTest.openLive(host);
         host.waitFor(1500);
         host.click("live_play_back_tv");
         host.waitFor(600);
