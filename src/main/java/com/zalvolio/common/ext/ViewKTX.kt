@@ -318,7 +318,7 @@ fun RecyclerViewWithTotalHeight.expand(
                             lineCount,
                             anim,
                             animDuration,
-                            this,
+                            itemHeight,
                             onEnd
                         )
                     }
