@@ -55,7 +55,9 @@ class NetClientProtocolManager {
             }
 
             override fun OnConnectNatServer(bSuc: Boolean) {
-                isInit = true
+                if (outObserver != null) {
+                    isInit = true
+                }
                 outObserver?.onConnectNatServer(bSuc)
             }
 
