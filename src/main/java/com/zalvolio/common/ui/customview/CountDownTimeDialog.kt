@@ -80,7 +80,7 @@ class CountDownTimeDialog @JvmOverloads constructor(context: Context, @StyleRes 
     }
 
     /**
-     * Call this only after show(), since the timer is lateinit. The same applies to dismiss().
+     * Call this only after show(), since the timer is lateinit.
      */
     fun recycle(){
         timeFormatCountDown.cancel()
@@ -88,7 +88,9 @@ class CountDownTimeDialog @JvmOverloads constructor(context: Context, @StyleRes 
 
     override fun dismiss() {
         super.dismiss()
-        timeFormatCountDown.cancel()
+        if (::timeFormatCountDown.isInitialized){
+            timeFormatCountDown.cancel()
+        }
     }
 
 
