@@ -22,7 +22,7 @@ class LoadWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     /**
      * Before the first measure the container is null, so only the flag is stored; the overlay
-     * starts visible when created.
+     * takes its visibility from the flag when created.
      */
     var showProgressBar: Boolean = false
         set(showProgressBar) {
@@ -38,6 +38,7 @@ class LoadWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             progressBar = ProgressBar(context)
             container = RelativeLayout(context)
             container?.setBackgroundColor(Color.WHITE)
+            container?.visibility = if (showProgressBar) View.VISIBLE else View.GONE
             val layoutParams = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
