@@ -32,7 +32,7 @@ class ScaleTextTabLayout @JvmOverloads constructor(
     /**
      * 缩放比例 = 放大字体 / 未放大的字体
      */
-    private var scaleRatio: Float = 0.toFloat()
+    private var scaleRatio: Float = 1f
 
     /**
      * 用于记录上一次滚动的位置偏移
