@@ -295,8 +295,8 @@ class DeviceChannelFillDecoration (
         // the left border, index 2 gets 14 minus the right border, and index 1 gets 20 - (14 - 6 *
         // 0) = 6.
         val xOffset = when(index) {
-            0 -> borderRect.left * 1
-            spanCount - spanSize -> (itemAvailableSpace - borderRect.right * 1)
+            spanSize - 1 -> borderRect.left * 1
+            spanCount - 1 -> (itemAvailableSpace - borderRect.right * 1)
             else -> hDividerSize * 2 - (itemAvailableSpace - (hDividerSize * 2 - itemAvailableSpace) * (index - 1))
         }
         outRect.left = xOffset
@@ -307,11 +307,11 @@ class DeviceChannelFillDecoration (
             // The first line gets no top gap, so gaps appear only between rows.
             VERTICAL_ONLY_PADDING_TOP -> outRect.top = if (line == 0) 0 else vDividerSize * 2
             VERTICAL_ONLY_PADDING_BOTTOM -> {
-                outRect.top = 0 - marginRect.top
+                outRect.top = 0
                 outRect.bottom = (vDividerSize * 2) - marginRect.bottom
             }
             VERTICAL_PADDING_SEPARATE -> {
-                outRect.top = vDividerSize - marginRect.top
+                outRect.top = vDividerSize
                 outRect.bottom = vDividerSize - marginRect.bottom
             }
         }
