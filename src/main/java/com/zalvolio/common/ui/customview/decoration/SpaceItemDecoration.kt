@@ -32,10 +32,12 @@ class SpaceItemDecoration(
             }
             ORIENTATION_GRID -> {
                 // This is the column index. With column 3 and leftSpace 10, items get left offsets
-                // 0, 10, 20, 0, 10, and so on. column must be nonzero here; the horizontal and
+                // 0, 3, 6 and right offsets 7, 4, 0, so every gap is 10 and columns stay equal in
+                // width. column must be nonzero here; the horizontal and
                 // vertical factories pass 0 but never reach this branch.
                 val num: Int = parent.getChildAdapterPosition(view) % column
-                outRect.left = leftSpace * num
+                outRect.left = leftSpace * num / column
+                outRect.right = leftSpace - leftSpace * (num + 1) / column
             }
             else -> {
             }
