@@ -56,10 +56,12 @@ class MovableConstrainLayout : ConstraintLayout, Movable {
         typedArray = context.obtainStyledAttributes(attr, R.styleable.RippleView)
         var bg: Drawable? = null
         var bgColor = 0
+        var hasColor = false
 
         //if bgClor is pure color,integer can be got,otherwise int can not be got.
         try {
             bgColor = typedArray.getColor(R.styleable.RippleView_bgColor, 0xffff0000.toInt())
+            hasColor = typedArray.hasValue(R.styleable.RippleView_bgColor)
         } catch (e: Exception) {
             e.printStackTrace()
             bgColor = -1
@@ -112,7 +114,7 @@ class MovableConstrainLayout : ConstraintLayout, Movable {
         val rect: Rect = Rect(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom())
         drawableUtils!!.addViewPadding(rect)
         drawableUtils!!.setShadows(leftShadow, topShadow, rightShadow, bottomShadow)
-        if (bgColor != -1.toInt()) {
+        if (hasColor) {
             // A shadowLevel of -1 builds the background without a shadow. Any other value is
             // passed as the shadow mode first.
             if (shadowMode == -1) {
