@@ -85,6 +85,9 @@ class MovableGroup : RelativeLayout, ValueAnimator.AnimatorUpdateListener, Anima
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (valueAnimator != null) {
+            viewTreeObserver.addOnPreDrawListener(this)
+        }
         init()
     }
 
@@ -128,12 +131,14 @@ class MovableGroup : RelativeLayout, ValueAnimator.AnimatorUpdateListener, Anima
         var param: RelativeLayout.LayoutParams
         var statPoint: PointM
         var endPoint: PointM
+        var movableIndex = 0
 
-        for (i in 0 until childCount) {
-            view = getChildAt(i)
+        for (c in 0 until childCount) {
+            view = getChildAt(c)
             if (checkIsNotMoveView(view)) {
                 continue
             }
+            val i = movableIndex++
             param = view.layoutParams as RelativeLayout.LayoutParams
             statPoint = childStartPoints[i]
             statPoint.x = view.left
@@ -261,11 +266,13 @@ class MovableGroup : RelativeLayout, ValueAnimator.AnimatorUpdateListener, Anima
         var statPoint: PointM
         var endPoint: PointM
         var dis: Float
-        for (i in 0 until childCount) {
-            view = getChildAt(i)
+        var movableIndex = 0
+        for (c in 0 until childCount) {
+            view = getChildAt(c)
             if (checkIsNotMoveView(view)) {
                 continue
             }
+            val i = movableIndex++
 
             movable = view as Movable
             statPoint = childStartPoints[i]
