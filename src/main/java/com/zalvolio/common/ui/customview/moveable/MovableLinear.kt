@@ -49,10 +49,10 @@ class MovableLinear @JvmOverloads constructor(
 
         // 获取自定义 RippleView
         typedArray = context.obtainStyledAttributes(attrs, R.styleable.RippleView)
-        var bgColor = -1
+        var bgColor: Int? = null
         var bgDrawable: Drawable? = null
         // getColor throws when bgColor refers to a drawable rather than a color, so the drawable
-        // is read instead and bgColor stays -1. With no bgColor attribute, the color falls back to
+        // is read instead and bgColor stays null. With no bgColor attribute, the color falls back to
         // red.
         try {
             bgColor = typedArray.getColor(R.styleable.RippleView_bgColor, Color.RED)
@@ -119,7 +119,7 @@ class MovableLinear @JvmOverloads constructor(
         drawableUtils!!.setShadows(leftShadow, topShadow, rightShadow, bottomShadow)
 
 
-        if (bgColor != -1) {
+        if (bgColor != null) {
             // A shadowLevel of -1 builds the shape with no shadow. Any other level is passed to
             // drawableUtils before createShadow is called.
             if (mode == -1) {

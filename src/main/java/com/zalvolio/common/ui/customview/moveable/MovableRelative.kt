@@ -48,10 +48,10 @@ class MovableRelative @JvmOverloads constructor(
 
         // 获取自定义 RippleView
         typedArray = context.obtainStyledAttributes(attrs, R.styleable.RippleView)
-        var bgColor = -1
+        var bgColor: Int? = null
         var bgDrawable: Drawable? = null
         // If bgColor holds a drawable reference, getColor throws and that drawable is used as the
-        // background, with bgColor left at -1. A missing bgColor gives red.
+        // background, with bgColor left null. A missing bgColor gives red.
         try {
             bgColor = typedArray.getColor(R.styleable.RippleView_bgColor, Color.RED)
         } catch (e: Exception) {
@@ -117,7 +117,7 @@ class MovableRelative @JvmOverloads constructor(
         drawableUtils!!.setShadows(leftShadow, topShadow, rightShadow, bottomShadow)
 
 
-        if (bgColor != -1) {
+        if (bgColor != null) {
             // A shadowLevel of -1 means no shadow. Other levels are handed to drawableUtils ahead
             // of createShadow.
             if (mode == -1) {
