@@ -42,7 +42,7 @@ public class WheelView extends View {
       }
     }
   };
-  private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+  private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
   private ScheduledFuture<?> future;
   private final GestureDetector gestureDetector;
   private final Paint paintOuter = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -74,6 +74,9 @@ public class WheelView extends View {
       @Override
       public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         cancelFuture();
+        if (executor.isShutdown()) {
+          executor = Executors.newSingleThreadScheduledExecutor();
+        }
         future = executor.scheduleWithFixedDelay(
             new InertiaTimerTask(WheelView.this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
         return true;
@@ -183,6 +186,13 @@ public class WheelView extends View {
   @Override
   public Handler getHandler() {
     return handler;
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    cancelFuture();
+    executor.shutdownNow();
+    super.onDetachedFromWindow();
   }
 
   /** Index shown `offset` rows below the start position: wrapped when cyclic, else -1 past the ends. */
