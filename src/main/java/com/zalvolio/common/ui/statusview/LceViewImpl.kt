@@ -191,6 +191,8 @@ open class LceViewImpl : LceView<LceLoadingProperty, LceErrorProperty, LceEmptyP
             if (::mErrorCallBack.isInitialized)
                 mLceErrorBluePrint?.initFunction(mErrorCallBack)
             mLceErrorBluePrint?.showErrorView(lceErrorProperty)
+        } else {
+            showLceContainerVisible(false)
         }
         //3.关闭loading和emptyView
         mLceNormalLoadingBluePrint?.setGoneIfNotNull()
