@@ -34,8 +34,8 @@ object GlideUtils {
         @DrawableRes errorDrawableId: Int = placeholderId
     ) {
         // 创建带描边的圆角图片
-        val transformation = BorderRoundTransform(dp2px(1f).toFloat(), context.resources.getColor(
-            R.color.device_off_end_color), dp2px(1f))
+        val transformation = BorderRoundTransform(dp2px(borderWidthDp.toFloat()).toFloat(), context.resources.getColor(
+            R.color.device_off_end_color), roundingRadiusDp)
         // 配置Glide请求
         val options = RequestOptions
             .bitmapTransform(transformation)
@@ -125,8 +125,8 @@ object GlideUtils {
             .placeholder(placeholderId)
         // 加载图片
         imageView?.clipToOutline = true
-        // With a null imageView, "imageView?.tag != imageUrl" is always true. Every callback then
-        // returns early, so bitmapBlock, retries and failed never run without a view.
+        // With a null imageView, the failure and ready callbacks skip the tag check, so bitmapBlock,
+        // retries and failed still run without a view.
         imageView?.tag = imageUrl
         Glide.with(context)
             .asBitmap()
@@ -142,7 +142,7 @@ object GlideUtils {
                     imageView.setImageDrawable(placeholder)
                 }
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    if (imageView?.tag != imageUrl)
+                    if (imageView != null && imageView.tag != imageUrl)
                         return
                     // The load is reissued while the count is below 3, so there are up to four
                     // attempts. Counts 0, 1 and 2 retry. At 3 the entry is dropped, the error
@@ -155,19 +155,19 @@ object GlideUtils {
                         failedRetryMap[imageUrl] = tryTimes+1
                     }else{
                         failedRetryMap.remove(imageUrl)
-                        imageView.setImageDrawable(errorDrawable)
+                        imageView?.setImageDrawable(errorDrawable)
                         failed?.invoke()
                     }
                 }
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    if (imageView?.tag != imageUrl)
+                    if (imageView != null && imageView.tag != imageUrl)
                         return
                     // The entry is cleared on success, so a later load of the same URL gets the
                     // full retries again.
                     failedRetryMap.remove(imageUrl)
 
                     bitmapBlock.invoke(resource, notyId, notyBuilder)
-                    imageView.setImageBitmap(resource)
+                    imageView?.setImageBitmap(resource)
                 }
                 override fun onLoadCleared(placeholder: Drawable?) {
                     if (imageView?.tag != imageUrl)
