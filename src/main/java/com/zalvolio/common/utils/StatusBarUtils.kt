@@ -212,7 +212,7 @@ object StatusBarUtils {
      * black. Without a content view nothing is added.
      */
     fun addTranslucentView(activity: Activity, @IntRange(from = 0L, to = 255L) statusBarAlpha: Int) {
-        val contentView: ViewGroup? = activity.findViewById(R.id.content)
+        val contentView: ViewGroup? = activity.findViewById(android.R.id.content)
         val fakeTranslucentView: View? = contentView?.findViewById(FAKE_TRANSLUCENT_VIEW_ID)
         if (fakeTranslucentView != null) {
             if (fakeTranslucentView.visibility == View.GONE) {
