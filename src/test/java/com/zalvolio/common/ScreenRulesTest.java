@@ -68,5 +68,11 @@ public class ScreenRulesTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(65, java.util.concurrent.TimeUnit.SECONDS);
         assertFalse(dialog.isShowing());
         assertEquals(dialog, ShadowDialog.getLatestDialog());
+        // on a phone whose time zone is not a whole hour from UTC the time left is the same
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        new CountDownTimeDialog(host.current())
+                .setMillisInFuture(65_000).setText(R.string.common_user_account_is_locked).setPattern("mm:ss").show();
+        host.idle();
+        assertEquals("The account is locked. Try again in 01:05", ((TextView) host.find("tv_dialog_hint")).getText().toString());
         }
 }

@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import android.widget.TextView
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * textResId must be a format string taking one argument: the formatted time on each tick and the
@@ -66,7 +67,7 @@ class TimeFormatCountDown
             override fun onTick(millisUntilFinished: Long) {
                 tvCodeWr.get()?.let {
                     val formatStr =
-                        SimpleDateFormat(pattern).format(millisUntilFinished)
+                        SimpleDateFormat(pattern).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(millisUntilFinished)
                     it.text = it.context.resources.getString(textResId, formatStr)
                 }
             }
