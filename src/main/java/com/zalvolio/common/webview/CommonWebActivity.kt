@@ -96,9 +96,10 @@ class CommonWebActivity : CommonLceActivity<CommonWebViewModel, CommonActivityWe
         // page remains.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!canGoBack()) finish()
+            return true
         }
-        // Every key, not only Back, is reported as handled.
-        return true
+        // Keys other than Back keep their default handling.
+        return super.onKeyDown(keyCode, event)
     }
 
 

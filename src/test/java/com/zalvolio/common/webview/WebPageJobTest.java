@@ -1,9 +1,11 @@
 package com.zalvolio.common.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -48,6 +50,8 @@ public class WebPageJobTest {
         assertEquals("file:///android_asset/h5/en/PrivacyStatement.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(host.app.getAssets().open("h5/en/PrivacyStatement.html").available() > 0);
         host.waitFor(600);
+        // the volume keys are left to the phone; only Back is the page's
+        assertFalse(host.current().onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         host.click("iv_common_title_bar_back");
         assertTrue(host.current() instanceof AboutActivity);
     }
