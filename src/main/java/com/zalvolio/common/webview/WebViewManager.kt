@@ -81,6 +81,8 @@ object WebViewManager {
         } finally {
             // Runs even if cleanup throws, so the view is still pooled; the contains check avoids
             // duplicates.
+            // Points the wrapper at the application context so the pooled view holds no screen.
+            (webView.context as? MutableContextWrapper)?.let { it.baseContext = it.applicationContext }
             if (!webViewCache.contains(webView)) {
                 webViewCache.add(webView)
             }
