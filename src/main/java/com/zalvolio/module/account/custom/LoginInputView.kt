@@ -259,19 +259,19 @@ class LoginInputView : ConstraintLayout {
         // COMPLEX_UNIT_PX.
         inputTextSize = typeArray.getDimension(
             R.styleable.AccountLoginInputView_account_input_text_size,
-            0f
+            mContext.resources.getDimension(R.dimen.common_rv_item_title_size)
         )
         inputTextSizeResId = typeArray.getResourceId(
             R.styleable.AccountLoginInputView_account_input_text_size,
-            R.dimen.common_rv_item_title_size
+            0
         )
         inputTextColorInt = typeArray.getColor(
             R.styleable.AccountLoginInputView_account_input_text_color,
-            0
+            ContextCompat.getColor(mContext, R.color.main_color_bottom_nav_item_text_normal)
         )
         inputTextColorResId = typeArray.getResourceId(
             R.styleable.AccountLoginInputView_account_input_text_color,
-            R.color.main_color_bottom_nav_item_text_normal
+            0
         )
 
         inputClearImageResId = typeArray.getResourceId(
@@ -304,8 +304,8 @@ class LoginInputView : ConstraintLayout {
             R.color.common_color_item_text_selected
         )
         // Here the resource default is 0 and the int carries the fallback color, so a literal
-        // color in XML takes effect; the other color attributes default their resource id to a
-        // non-zero value.
+        // color in XML takes effect; the hint and right text color attributes default their
+        // resource id to a non-zero value.
         inputFocusColorResId = typeArray.getResourceId(
             R.styleable.AccountLoginInputView_account_input_focus_color, 0
         )
