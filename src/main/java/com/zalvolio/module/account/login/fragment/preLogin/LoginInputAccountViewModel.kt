@@ -191,13 +191,12 @@ class LoginInputAccountViewModel : CommonViewModel() {
                     }
                     is Failed -> {
                         withContext(Dispatchers.Main) {
-                            result.failedReason
+                            ToastUtils.show(R.string.common_network_error)
                         }
                     }
                     is Error -> {
                         withContext(Dispatchers.Main) {
-                            result.error
-                            result.errorMsg
+                            ToastUtils.show(R.string.common_network_error)
                         }
                     }
                 }
