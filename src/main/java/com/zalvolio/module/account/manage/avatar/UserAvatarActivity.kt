@@ -401,9 +401,10 @@ class UserAvatarActivity : CommonLceActivity<UserAvatarViewModel, AccountActivit
      * returned unchanged when no row matches.
      */
     fun findUri(imageUri: Uri): Uri {
+        val imagePath = getPath(imageUri) ?: return imageUri
         val cursor: Cursor? = contentResolver.query(
             Media.EXTERNAL_CONTENT_URI, arrayOf(Media._ID),
-            Media.DATA + "=?", arrayOf(getPath(imageUri)), null
+            Media.DATA + "=?", arrayOf(imagePath), null
         )
         if (cursor != null && cursor.moveToNext()) {
             val id = cursor.getString(cursor.getColumnIndex(Media._ID))
