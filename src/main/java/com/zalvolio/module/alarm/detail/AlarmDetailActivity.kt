@@ -247,6 +247,8 @@ class AlarmDetailActivity : CommonShareVMLceActivity<AlarmDetailViewModel, Alarm
         super.onNewIntent(intent)
         isNewIntent = true
         parseIntent(intent)
+        binding.detailVp.setCurrentItem(currentPosition, false)
+        isNewIntent = false
         loadCurPosData()
     }
 
