@@ -63,6 +63,17 @@ public class InformationTabTest {
         host.waitFor(600);
         host.click("info_filter");
         assertTrue(host.find("Vehicle").isSelected());
+        // Custom picked for the time, its calendar closed unset, then Confirm: the time stays as it was.
+        host.waitFor(600);
+        host.click("Last 30 days");
+        host.waitFor(600);
+        host.click("Custom");
+        host.waitFor(600);
+        host.back();
+        host.waitFor(600);
+        host.click("Confirm");
+        host.waitFor(600);
+        assertEquals("Last 30 days", ((TextView) host.find("right_text")).getText().toString());
         host.back();
 
         host.waitFor(600);

@@ -643,9 +643,9 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
                     } else {
                         viewModel.userCustomTime = getUserCustomTimeLocal()
 
-                        // Confirming the last entry expects a custom time to have been set, via
-                        // the calendar or the stored config.
-                        bean.rightText = viewModel.getTimeStr(viewModel.userCustomTime!!)
+                        // Confirming the last entry without a custom time, from the calendar or
+                        // the stored config, keeps the shown text.
+                        bean.rightText = viewModel.userCustomTime?.let { viewModel.getTimeStr(it) } ?: bean.rightText
                     }
 
                     function.invoke(bean)

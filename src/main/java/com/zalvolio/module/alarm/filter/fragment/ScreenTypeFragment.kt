@@ -561,7 +561,7 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
                 bean.rightText = viewModel.timeTypeList[position].first
             } else {
                 viewModel.userCustomTime = getUserCustomTimeLocal()
-                bean.rightText = viewModel.getTimeStr(viewModel.userCustomTime!!)
+                bean.rightText = viewModel.userCustomTime?.let { viewModel.getTimeStr(it) } ?: bean.rightText
             }
             function.invoke(bean)
         }.setOnCancelListener {
