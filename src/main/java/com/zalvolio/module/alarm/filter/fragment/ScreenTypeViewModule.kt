@@ -233,7 +233,9 @@ class ScreenTypeViewModule : CommonViewModel() {
                             // Visible brands are placed before the rest. Brands that are both not
                             // visible are ordered by name.
                             sortWith { o1, o2 ->
-                                if (o1.isVisible) {
+                                if (o1.isVisible && o2.isVisible) {
+                                    0
+                                } else if (o1.isVisible) {
                                     -1
                                 } else if (o2.isVisible) {
                                     1
