@@ -76,13 +76,15 @@ class SubRvLinearAdapter(dataList: MutableList<MultiBean>) :
                 // The stored value, not the view, is the source of the shown text, so scrolling a
                 // row back in restores what was typed.
                 if (model is OneTextOneEditTypeBean) {
+                    val editText = (holder.itemViewBinding as OneTextOneEditLayoutBinding).editText
+                    (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
                     (holder.itemViewBinding as OneTextOneEditLayoutBinding).leftText.text =
                         model.leftText
                     (holder.itemViewBinding as OneTextOneEditLayoutBinding).editText.setText(
                         model.editValue)
                     (holder.itemViewBinding as OneTextOneEditLayoutBinding).editText.hint =
                         model.editHint
-                    (holder.itemViewBinding as OneTextOneEditLayoutBinding).editText.addTextChangedListener(
+                    editText.tag =
                         object : TextWatcher {
                             override fun beforeTextChanged(
                                 text: CharSequence?,
@@ -107,7 +109,8 @@ class SubRvLinearAdapter(dataList: MutableList<MultiBean>) :
                             override fun afterTextChanged(s: Editable?) {
                                 (model as OneTextOneEditTypeBean).editValue = s?.toString().noNull()
                             }
-                        })
+                        }
+                    editText.addTextChangedListener(editText.tag as TextWatcher)
                 }
             }
         })
