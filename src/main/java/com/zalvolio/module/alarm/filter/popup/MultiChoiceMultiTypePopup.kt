@@ -166,12 +166,13 @@ class MultiChoiceMultiTypePopup(context: Context) :
 
         /**
          * Expanded flags are indexed by adapter position and sized from the collection given at
-         * construction.
+         * construction, growing when a later position is bound.
          */
         var itemExpanded = MutableList(collection.size) { true }
 
         override fun onBindViewHolder(holder: BaseViewHolder<AlarmDevchlSubrvLayoutBinding>, @SuppressLint("RecyclerView") model: SelectTypeBean?, position: Int) {
             model as DevChlTypeBean
+            while (itemExpanded.size <= position) itemExpanded.add(true)
             holder.itemViewBinding.fieldSubTv.text = model.dev.devName
             (model as DevChlTypeBean).setCheck(selectSet)
             val checkSelect = model.checkSelect()
