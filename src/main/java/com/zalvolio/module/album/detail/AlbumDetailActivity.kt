@@ -120,7 +120,14 @@ class AlbumDetailActivity : CommonLceActivity<AlbumDetailViewModel, AlbumActivit
 
     override fun initObserver() {
         super.initObserver()
+        // A value already held when observing starts belongs to an earlier screen instance and
+        // is not a new deletion.
+        var skipReplay = viewModel.deleteSuccess.value == true
         viewModel.deleteSuccess.observe(this){
+            if(skipReplay) {
+                skipReplay = false
+                return@observe
+            }
             if(it == true) {
                 // Read the index before removal. It is the item that delete() was called with.
                 val index = binding.viewPager.currentItem
