@@ -113,9 +113,11 @@ class AlbumDetailViewModel : CommonViewModel() {
             }
             showContent()
 
-            ToastUtils.show(R.string.common_delete_success)
+            if (filePath != null) {
+                ToastUtils.show(R.string.common_delete_success)
 
-            _deleteSuccess.value = true
+                _deleteSuccess.value = true
+            }
         }
     }
 
