@@ -43,7 +43,9 @@ class AlbumModifyFragment(
 
         // Runs before the adapter is built at the line below, because that line force-unwraps
         // albumList.value and throws if the list is still null.
-        parseBundle()
+        if (viewModel.albumList.value.isNullOrEmpty()) {
+            parseBundle()
+        }
 
         commonTitleBarView?.apply {
             setTitle(R.string.common_album)
