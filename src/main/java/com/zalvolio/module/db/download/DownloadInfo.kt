@@ -128,6 +128,7 @@ open class DownloadInfo() : Parcelable {
         // Read back as a boxed Long, so the write side must keep using writeValue.
         taskCreateTime = parcel.readValue(Long::class.java.classLoader) as Long
         downloadType = parcel.readValue(Int::class.java.classLoader) as Int
+        extends_ = parcel.readString()
     }
 
     /**
@@ -149,6 +150,7 @@ open class DownloadInfo() : Parcelable {
         parcel.writeString(taskName)
         parcel.writeValue(taskCreateTime)
         parcel.writeValue(downloadType)
+        parcel.writeString(extends_)
     }
 
     /**
