@@ -103,6 +103,23 @@ public class DeviceRulesTest {
         assertEquals(3, share.getIpcSelectedList().getValue().get(1).getChlIndex());
     }
 
+    @Test
+    public void choiceSetUpAgainKeepsOneCopy() {
+        List<ChannelInfo> all = channels(3);
+        share.setChannelAllList(all);
+        List<ChannelInfo> chosen = new ArrayList<>();
+        chosen.add(all.get(1));
+        share.setIpcSelectedList(chosen);
+        MultipleIpcChoiceListViewModel vm = new MultipleIpcChoiceListViewModel();
+        vm.setShareModel(share, DeviceSiteChannelShareVM.PageType.Camera_Fragment_ALL);
+        // a rotated screen sets the surviving view model up again
+        vm.setShareModel(share, DeviceSiteChannelShareVM.PageType.Camera_Fragment_ALL);
+        assertEquals(1, vm.getGroupData().getValue().size());
+        assertEquals(3, vm.getGroupData().getValue().get(0).getItems().size());
+        assertEquals(1, vm.getSelectedData().getValue().size());
+        assertEquals("CH2", vm.getSelectedData().getValue().get(0).getName());
+    }
+
     private static final String CH2 = "{00000002-0000-0000-0000-000000000000}", CH3 = "{00000003-0000-0000-0000-000000000000}";
 
     private static String reply(String content) {

@@ -107,6 +107,7 @@ class MultipleIpcChoiceGroupViewModel : CommonViewModel() {
                 }
             }
         val modifyList = _selectedData.value as MutableList<ChildInfo>
+        modifyList.clear()
         modifyList.addAll(selectList.map {
             it.copy(it)
         })
@@ -136,6 +137,7 @@ class MultipleIpcChoiceGroupViewModel : CommonViewModel() {
                 it.siteName.orEmpty()
             }
         val list = _originVM!!.ipcSelectedList.value!!
+        (_groupData.value as MutableList<IpcGroup>).clear()
 
         groupMap?.entries?.forEachIndexed { index, item ->
             val group = IpcGroup(

@@ -40,6 +40,7 @@ class MultipleIpcChoiceListViewModel : CommonViewModel() {
 
         // A linked map keeps iteration in insertion order, which the groupPlace indices depend on.
         groupMap = linkedMapOf()
+        _groupData.value!!.clear()
         val siteIpc = "0"
         // All channels go under the single key "0", so there is exactly one group.
         groupMap!![siteIpc] = allChannel!!
@@ -79,6 +80,7 @@ class MultipleIpcChoiceListViewModel : CommonViewModel() {
         }
         val list = _groupData.value!!
         val tempData = _selectedData.value!!
+        tempData.clear()
         list.forEach { group ->
             group.items.forEach { child ->
                 //已选的
