@@ -26,7 +26,7 @@ class SingleIpcChoiceGroupViewModel : CommonViewModel() {
     }
 
     /**
-     * Must be called before preview. Each call appends the groups again to the same list.
+     * Must be called before preview. Each call rebuilds the groups in the same list.
      */
     fun setShareModel(model: DeviceSiteChannelShareVM, type: Int) {
         _originVM = model
@@ -42,6 +42,7 @@ class SingleIpcChoiceGroupViewModel : CommonViewModel() {
         // Channels with a null siteName fall into the "" group. groupBy keeps keys in order of
         // first appearance, which sets groupIndex.
         groupMap = requestAllChannelFromShare?.groupBy { t -> t.siteName ?: "" }
+        _groupData.value!!.clear()
 
         groupMap?.let {
             for ((groupIndex, entry) in it.entries.withIndex()) {

@@ -54,6 +54,7 @@ class SingleIpcChoiceListViewModel : CommonViewModel() {
         val allSite = _originVM!!.requestAllChannelFromShare(_originType, 0, 0, false)
         val selectedList = _originVM!!.ipcSelectedList.value!!
         groupMap = mutableMapOf()
+        _groupData.value!!.clear()
 
         // Every channel goes into the single group keyed "0", so originPlace and groupPlace are
         // both "0-j".
