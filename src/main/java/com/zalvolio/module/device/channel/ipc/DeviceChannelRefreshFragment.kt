@@ -66,7 +66,7 @@ class DeviceChannelRefreshFragment :
                 if (isLoading()) {
                     loadMoreFinish()
                 }
-                refreshAdapter.refresh(list, curPageNum == 0)
+                refreshAdapter.refresh(list, curPageNum == 1)
             }
         })
 
