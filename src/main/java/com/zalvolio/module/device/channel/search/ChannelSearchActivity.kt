@@ -45,7 +45,7 @@ class ChannelSearchActivity : CommonShareVMLceActivity<ChannelSearchViewModel, D
                 // the observer shows the empty view.
                 if (searchKeyword.isNotEmpty()) {
                     fragment?.showEmptyView(false)
-                    viewModel.requestSiteAllChannel("", siteName?:"", 0, searchKeyword, showLoading = true)
+                    viewModel.requestSiteAllChannel(siteId?:"", siteName?:"", 0, searchKeyword, showLoading = true)
                 } else {
                     (shareViewModel.channelSearchList.value as MutableList<*>?)?.clear()
                     shareViewModel.setChannelSearchList(shareViewModel.channelSearchList.value)
@@ -123,7 +123,7 @@ class ChannelSearchActivity : CommonShareVMLceActivity<ChannelSearchViewModel, D
                 // This search reruns only while a keyword is set, and without the loading
                 // indicator.
                 if (searchKeyword.isNotEmpty()) {
-                    viewModel.requestSiteAllChannel("", siteName?:"", 0, searchKeyword)
+                    viewModel.requestSiteAllChannel(siteId?:"", siteName?:"", 0, searchKeyword)
                 }
             }
         }
