@@ -131,7 +131,7 @@ class IpcCollectionModifyViewModel : CommonViewModel() {
                                     "cancelCollection onFailed",
                                     "onFailed: $code,data:${(response.data as ResponseResultRpy<*>)}"
                                 )
-                                _cancelSuccess.value = true
+                                _cancelSuccess.value = false
                             }
                         }
                     }
