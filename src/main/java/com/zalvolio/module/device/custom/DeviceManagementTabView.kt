@@ -29,7 +29,7 @@ class DeviceManagementTabView : ConstraintLayout {
         tabviewTextId =
             typedArray.getResourceId(R.styleable.DeviceManagementTabView_device_text, 0)
         tabviewText =
-            typedArray.getText(R.styleable.DeviceManagementTabView_device_text)
+            typedArray.getText(R.styleable.DeviceManagementTabView_device_text) ?: ""
         tabviewIvSrc =
             typedArray.getResourceId(R.styleable.DeviceManagementTabView_device_iv_src, 0)
         tabviewTextColor =
