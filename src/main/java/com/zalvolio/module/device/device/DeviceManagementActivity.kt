@@ -50,6 +50,7 @@ class DeviceManagementActivity: CommonLceActivity<DeviceManagementViewModel, Dev
             if (siteid != null && siteid == -1L) {
                 if (viewModel.siteList.value!!.size > 1){
                     siteid = viewModel.siteList.value!![1].id?.toLong()
+                    siteName = viewModel.siteList.value!![1].text
                 }
             }
             // A null name from the intent also falls back to the first real site's text. This
