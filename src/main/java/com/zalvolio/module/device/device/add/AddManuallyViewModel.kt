@@ -113,14 +113,16 @@ class AddManuallyViewModel : CommonViewModel() {
                 }
                 is Failed -> {
                     withContext(Dispatchers.Main){
-                        result.failedReason
+                        showContent()
+                        ToastUtils.show("${result.failedReason}")
                     }
 
                 }
                 is Error -> {
                     withContext(Dispatchers.Main){
+                        showContent()
                         result.error
-                        result.errorMsg
+                        ToastUtils.show("${result.errorMsg}")
                     }
                 }
             }
