@@ -131,8 +131,11 @@ class DeviceInfoActivity : CommonShareVMLceActivity<DeviceInfoViewModel, DeviceA
                     // The trimmed text is only used for the blank check; a non-blank name is sent
                     // exactly as typed, and with the cipher serial rather than the plain one shown
                     // on screen.
-                    viewModel.setDeviceName(deviceDetailRpy!!.sn, it)
-                    success = true
+                    val detail = deviceDetailRpy
+                    if (detail != null) {
+                        viewModel.setDeviceName(detail.sn, it)
+                        success = true
+                    }
                 } else {
                     ToastUtils.show(resources.getString(R.string.common_device_name_hint))
                 }
