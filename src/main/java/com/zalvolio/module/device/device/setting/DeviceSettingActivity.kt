@@ -31,7 +31,7 @@ class DeviceSettingActivity : CommonShareVMLceActivity<DeviceSettingViewModel, D
     private var snCipher: String? = null
     private var sn: String? = null
     private var deleteDevice: ReconfirmDialog? = null
-    private val channelFragment = (ARouter.getInstance()
+    private var channelFragment = (ARouter.getInstance()
         .build("/Device/DeviceChannelRefreshFragmentProvider")
         .navigation() as IFragmentProvider)
         .providerFragment() as DeviceChannelRefreshFragment
@@ -136,7 +136,9 @@ class DeviceSettingActivity : CommonShareVMLceActivity<DeviceSettingViewModel, D
     fun addFragment() {
         // The tag check keeps a second copy from being added when the fragment manager already
         // holds one, such as after recreation.
-        if (supportFragmentManager.findFragmentByTag(DeviceSettingActivity::class.java.simpleName) == null) {
+        val restored = supportFragmentManager.findFragmentByTag(DeviceSettingActivity::class.java.simpleName)
+        if (restored is DeviceChannelRefreshFragment) channelFragment = restored
+        if (restored == null) {
             val fragmentTransition = supportFragmentManager.beginTransaction()
             // 添加frament
             fragmentTransition.add(R.id.fl_camera, channelFragment, DeviceSettingActivity::class.java.simpleName)
