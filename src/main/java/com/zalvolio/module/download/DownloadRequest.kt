@@ -79,7 +79,7 @@ class DownloadRequest : DownloadObserver {
     override fun onDownLoading(progress: Int) {
         val downloadInfo = requestBuilder?.downloadInfo
         downloadInfo?.let { info ->
-            if((progress - info.progress).absoluteValue > 1){
+            if((progress - info.progress).absoluteValue > 1 || (progress == 100 && info.progress != 100)){
                 val dao = FileManagerDatabase.getInstance(app).downloadInfoDao
                 info.progress = progress
                 dao.update(info)

@@ -82,6 +82,18 @@ class DownloadQueueTest {
     }
 
     @Test
+    fun progressOfHundredAfterNinetyNineFinishesTask() {
+        val dao = FileManagerDatabase.getInstance(app).downloadInfoDao
+        val info = DownloadInfo().apply { devId = "dev1"; recordStartTime = 100; recordEndTime = 200 }
+        info.id = dao.insert(info)
+        val request = DownloadRequest.Builder().setDownloadInfo(info).setDownloadTaskObservers(mutableListOf()).build()
+        request.onDownLoading(99)
+        request.onDownLoading(100)
+        assertEquals(4, info.downloadStatus)
+        assertEquals(0, dao.queryAll().size)
+    }
+
+    @Test
     fun recoveryQueuesUnfinishedTasksAndDropsFinishedOnes() {
         val dao = FileManagerDatabase.getInstance(app).downloadInfoDao
         listOf(1, 2, 3, 4).forEach { status ->
