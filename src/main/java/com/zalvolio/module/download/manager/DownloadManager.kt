@@ -13,6 +13,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
 
 /*
@@ -28,11 +29,13 @@ object DownloadManager {
      * Guards scans and edits of blockingDeque; observer callbacks run only after it is released.
      */
     val blockingDequeLock: ReentrantLock = ReentrantLock()
-    var downloadTaskObservers: MutableList<DownloadTaskObserver> = ArrayList()
+    var downloadTaskObservers: MutableList<DownloadTaskObserver> = CopyOnWriteArrayList()
     /**
      * loop() keeps running while this is true; start() sets it and quit() clears it.
      */
+    @Volatile
     var isLoop: Boolean = false
+    @Volatile
     var loopThread: ScheduledExecutorService? = Executors.newSingleThreadScheduledExecutor()
 
     var threadPools: ExecutorService? = Executors.newFixedThreadPool(8)
@@ -79,7 +82,8 @@ object DownloadManager {
      * lock covers only the selection, so doTask runs while other calls can still change the queue.
      */
     fun loop() {
-        while (isLoop) {
+        val ownerThread = loopThread
+        while (isLoop && ownerThread === loopThread) {
             var task: ITask? = null
             blockingDequeLock.lock()
             // 按状态 4、1、0 的优先级挑选下一个要执行的任务
@@ -151,6 +155,7 @@ object DownloadManager {
         }
         threadPools = null
         ffmpegProxy?.quit()
+        ffmpegProxy = null
     }
     @Synchronized
     fun addTask(downloadInfo: DownloadInfo): Long {
