@@ -1,5 +1,7 @@
 package com.zalvolio.module.download.view
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 import com.zalvolio.common.bean.MediaItem
@@ -38,7 +40,7 @@ class DownLoadViewModel : CommonViewModel(), DownloadTaskObserver {
     }
 
     override fun onDownloadItemChange(downloadInfo: DownloadInfo) {
-        _downloadInfo.postValue(downloadInfo)
+        Handler(Looper.getMainLooper()).post { _downloadInfo.value = downloadInfo }
     }
 
     fun requestDownloadList(){
