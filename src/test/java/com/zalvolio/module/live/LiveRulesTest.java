@@ -68,6 +68,24 @@ public class LiveRulesTest {
     }
 
     @Test
+    public void aCancelledPressStopsTheCamera() {
+        OverlayController stick = new OverlayController(RuntimeEnvironment.getApplication());
+        stick.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        stick.layout(0, 0, stick.getMeasuredWidth(), stick.getMeasuredHeight());
+        List<Integer> sent = new ArrayList<>();
+        stick.setOverlayControllerCallback(new OverlayControllerCallback() {
+            @Override public void onStart(int direct) { sent.add(PTZBottomPopup.Companion.getDIRECTION_CMDS()[direct]); }
+            @Override public void onRotate(int direct, float angle) { }
+            @Override public void onStop() { sent.add(100); }
+        });
+        float c = stick.getWidth() / 2f;
+        press(stick, MotionEvent.ACTION_DOWN, c, 1);
+        // a parent that takes the gesture over sends a cancel, not an up
+        press(stick, MotionEvent.ACTION_CANCEL, c, 1);
+        assertEquals("up, then stop", List.of(1, 100), sent);
+    }
+
+    @Test
     public void panesPageTheChannels() {
         SingleLiveViewModel vm = new SingleLiveViewModel();
         vm.setChannelAllCount(10);

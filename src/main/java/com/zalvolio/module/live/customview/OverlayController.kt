@@ -267,7 +267,7 @@ class OverlayController : View {
             // yet. For example, a rate of 0.5 gives 200.
             mVelocity = mVelocityRate * (MAX_VELOCITY - MIN_VELOCITY) + MIN_VELOCITY
         }
-        // Only ACTION_DOWN, ACTION_MOVE and ACTION_UP change state. Every other action only
+        // Only ACTION_DOWN, ACTION_MOVE, ACTION_UP and ACTION_CANCEL change state. Every other action only
         // triggers a redraw.
         when (event.action and event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
@@ -319,7 +319,7 @@ class OverlayController : View {
                 }
                 mLastPoint.set(event.x, event.y)
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 timer?.cancel()
                 timer?.purge()
                 timer = null
