@@ -103,7 +103,7 @@ class ResolutionRightPopup(context: Context) : CommonRightPopupView<LiveRvPopupL
             // Only a change between main and sub stream goes through changeMainSubLiveStream.
             if (curSize.mainStream != resolution.mainStream) {
                 viewModel?.changeMainSubLiveStream(resolution)
-            } else {
+            } else if (!resolution.mainStream) {
                 viewModel?.changeLiveStream(resolution)
             }
         }
