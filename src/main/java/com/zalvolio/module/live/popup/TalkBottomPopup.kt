@@ -18,7 +18,9 @@ class TalkBottomPopup(context: Context) : CommonBottomPopupView<LiveTalkPopupLay
 
     private var viewModel: SingleLiveViewModel? = null
     private val isTvtIpc: Boolean = true
+    @Volatile
     private var mOpenAudioRecord: Boolean = false
+    @Volatile
     private var bAudioRecording = false
     private var executor: ExecutorService? = Executors.newSingleThreadExecutor()
     private var iBufferSize = 0   //录制音频buffer的大小
@@ -45,7 +47,7 @@ class TalkBottomPopup(context: Context) : CommonBottomPopupView<LiveTalkPopupLay
                 }
                 else -> {
                     it.isSelected = true
-                    onTouchActionDown(binding)
+                    if (!mOpenAudioRecord) onTouchActionDown(binding)
                 }
             }
             // Returning true consumes ACTION_DOWN; without it the view would get no later MOVE, UP
@@ -99,6 +101,7 @@ class TalkBottomPopup(context: Context) : CommonBottomPopupView<LiveTalkPopupLay
                 iBufferSize
             )
         }
+        bAudioRecording = true
         executor?.execute { this.startRealAudioRecorder() }
     }
 
@@ -113,7 +116,6 @@ class TalkBottomPopup(context: Context) : CommonBottomPopupView<LiveTalkPopupLay
 
         if (audioRecord != null) {
             audioRecord!!.startRecording()
-            bAudioRecording = true
             val data = ShortArray(iBufferSize)
             var readSize: Int
             while (bAudioRecording) {
