@@ -4,9 +4,11 @@ import com.sdk.deviceaccess.devapi.result.BaseResult
 import com.zalvolio.common.ext.commonDeviceAccessManager
 import com.zalvolio.common.repository.CommonRequester
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resumeWithException
 
 /**
- * Suspends until the observer resumes the continuation; requesterType selects which query is
+ * Suspends until the observer resumes the continuation, or fails at once when no task is queued;
+ * requesterType selects which query is
  * queued.
  */
 suspend fun basicConfigTask(
@@ -34,5 +36,9 @@ suspend fun basicConfigTask(
     // starts it.
     if (taskId > 0) {
         commonDeviceAccessManager.exeTask(taskId)
+    } else {
+        continuation.resumeWithException(
+            IllegalStateException("No task queued for $requesterType")
+        )
     }
 }

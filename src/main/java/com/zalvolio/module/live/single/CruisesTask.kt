@@ -4,6 +4,7 @@ import com.sdk.deviceaccess.devapi.result.BaseResult
 import com.zalvolio.common.ext.commonDeviceAccessManager
 import com.zalvolio.common.repository.CommonRequester
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resumeWithException
 
 /**
  * Suspends until the observer resumes the continuation; requesterType selects which query is
@@ -34,5 +35,9 @@ suspend fun cruisesTask(
     // starts it.
     if (taskId > 0) {
         commonDeviceAccessManager.exeTask(taskId)
+    } else {
+        continuation.resumeWithException(
+            IllegalStateException("No task queued for $requesterType")
+        )
     }
 }

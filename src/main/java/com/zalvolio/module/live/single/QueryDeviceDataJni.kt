@@ -4,6 +4,7 @@ import com.sdk.deviceaccess.devapi.result.BaseResult
 import com.zalvolio.common.ext.commonDeviceAccessManager
 import com.zalvolio.common.repository.CommonRequester
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resumeWithException
 
 /**
  * The callback receives the continuation, so the result comes back through it, not as a return
@@ -34,5 +35,9 @@ suspend fun queryDeviceDataJni(
     }
     if (taskId > 0) {
         commonDeviceAccessManager.exeTask(taskId)
+    } else {
+        it.resumeWithException(
+            IllegalStateException("No task queued for $requesterType")
+        )
     }
 }
