@@ -15,7 +15,7 @@ suspend fun queryDeviceBasicConfig(requesterType: String, devId: String, chlInde
     return suspendCancellableCoroutine {
         val apiObserver = object : DeviceApiTaskObserver {
             override fun onApiTaskSuccess(taskID: Int, result: Any?) {
-                self.resumeSafe(it, result as DeviceBasicConfig)
+                self.resumeSafe(it, result as BaseResult)
             }
 
             override fun onApiTaskError(taskID: Int, errorCode: Int) {
