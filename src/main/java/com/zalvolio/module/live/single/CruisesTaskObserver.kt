@@ -14,7 +14,7 @@ class CruisesTaskObserver(
     private val resultCoroutine: CancellableContinuation<BaseResult>
 ): DeviceApiTaskObserver {
     override fun onApiTaskSuccess(taskId: Int, bean: Any?) {
-        requester.resumeSafe(resultCoroutine, bean as CruisesResult)
+        requester.resumeSafe(resultCoroutine, bean as BaseResult)
     }
 
     override fun onApiTaskError(taskId: Int, dwErrCode: Int) {
