@@ -33,9 +33,14 @@ suspend fun queryDeviceBasicConfig(requesterType: String, devId: String, chlInde
             else -> 0
         }
         // Unknown requester types give 0, and a task id of 0 or below means no task was created,
-        // so nothing is executed.
+        // so nothing is executed and the caller is resumed with a plain BaseResult.
         if (taskId > 0)
             commonDeviceAccessManager.exeTask(taskId)
+        else
+            self.resumeSafe(it, BaseResult().apply {
+                this.dwErrCode = -1
+                this.taskId = taskId
+            })
     }
 
 }
