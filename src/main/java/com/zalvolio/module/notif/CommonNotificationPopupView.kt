@@ -83,9 +83,10 @@ abstract class CommonNotificationPopupView<VB : ViewBinding>(context: Context) :
         smallIcon = findViewById(R.id.small_icon)
         clearClip()
         clearParentClip()
-        // Resets mAppName to the default string each time onCreate runs, replacing any value set
-        // before this point.
-        setAppName(R.string.app_name)
+        // Sets mAppName to the default string only when no value was set before this point.
+        if (mAppName.isEmpty()) {
+            setAppName(R.string.app_name)
+        }
         popupInfo?.run {
             hasShadowBg = false
             isClickThrough = false
