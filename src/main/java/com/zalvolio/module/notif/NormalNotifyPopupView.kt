@@ -26,9 +26,9 @@ class NormalNotifyPopupView(context: Context) : CommonNotificationPopupView<Norm
         binding.apply {
             titleTv.text = mTitleText
             contentTv.text = mContent
-            // Visibility follows the URL, not the bitmap. INVISIBLE keeps the icon's space in the
+            // Visibility follows the URL or the bitmap. INVISIBLE keeps the icon's space in the
             // layout.
-            largeIcon.visibility  = if (largeIconImageUrl == null) View.INVISIBLE else View.VISIBLE
+            largeIcon.visibility  = if (largeIconImageUrl == null && mLargeIconBitmap == null) View.INVISIBLE else View.VISIBLE
             largeIcon.clipToOutline = true
             // Only the bitmap is loaded here. URL loading waits for onShow.
             mLargeIconBitmap?.apply {
