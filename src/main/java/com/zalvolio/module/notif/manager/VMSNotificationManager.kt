@@ -216,7 +216,8 @@ class VMSNotificationManager private constructor() : PushEventProxy.PushEventPro
                     if (waitHighNotifyShowFinished()) return@collect
                     // 切换到主线程更新UI
                     withContext(Dispatchers.Main) {
-                        showNotification(createNotificationPopupView(it))
+                        if (ActivityStackManager.getCurrentActivity() != null)
+                            showNotification(createNotificationPopupView(it))
                     }
                     // Counters grow even when showNotification drops the popup. They count handled
                     // items, not displayed ones.
@@ -231,7 +232,10 @@ class VMSNotificationManager private constructor() : PushEventProxy.PushEventPro
                 highNotifyFlow.collect {
                     // 切换到主线程更新UI
                     withContext(Dispatchers.Main) {
-                        showNotification(createNotificationPopupView(it), true)
+                        if (ActivityStackManager.getCurrentActivity() != null)
+                            showNotification(createNotificationPopupView(it), true)
+                        else
+                            highNotifyArray.poll()
                     }
                     totalNotifyCount.incrementAndGet()
                     highNotifyCount += 1
@@ -369,9 +373,11 @@ class VMSNotificationManager private constructor() : PushEventProxy.PushEventPro
                 // handled in showNotification removes one marker, and normal popups are blocked
                 // while any marker remains.
                 highNotifyArray.add(0)
-                val emitNum = highNotifyFlow.tryEmit(data)
-                if (!emitNum)
+                val emitNum = highNotifyFlow.subscriptionCount.value > 0 && highNotifyFlow.tryEmit(data)
+                if (!emitNum) {
+                    highNotifyArray.pollLast()
                     TLog.e("VMSNotificationManager", "highNotifyFlow emit failed! highNotifyCount: $highNotifyCount")
+                }
             }
             1 -> {
                 val emitNum = notifyFlow.tryEmit(data)
