@@ -320,7 +320,7 @@ public final class R$color {
    * Written in decimal rather than hex, but it is still a plain int constant initialised with a
    * literal. The base of the literal has no effect on how the id is compared, stored or resolved.
    */
-  public static final int common_text_black_black60_selector = 2131099796;
+  public static final int common_text_black_black60_selector = 2131034260;
 
   public static final int common_text_black_blue_selector = 0x7f050095;
 
@@ -505,13 +505,13 @@ public final class R$color {
 
   public static final int design_snackbar_background_color = 0x7f0500eb;
 
-  public static final int device_off_end_color = 2131099885;
+  public static final int device_off_end_color = 2131034349;
 
-  public static final int device_off_start_color = 2131099886;
+  public static final int device_off_start_color = 2131034350;
 
-  public static final int device_on_end_color = 2131099887;
+  public static final int device_on_end_color = 2131034351;
 
-  public static final int device_on_start_color = 2131099888;
+  public static final int device_on_start_color = 2131034352;
 
   public static final int dim_foreground_disabled_material_dark = 0x7f0500f1;
 
@@ -643,7 +643,7 @@ public final class R$color {
 
   public static final int magenta = 0x7f050131;
 
-  public static final int main_color_bottom_nav_item_text_normal = 2131099955;
+  public static final int main_color_bottom_nav_item_text_normal = 2131034419;
 
   public static final int maroon = 0x7f050134;
 
@@ -895,23 +895,23 @@ public final class R$color {
 
   public static final int pink = 0x7f0501b0;
 
-  public static final int playback_play_no_data = 2131100081;
+  public static final int playback_play_no_data = 2131034545;
 
-  public static final int playback_speed_text_color = 2131100082;
+  public static final int playback_speed_text_color = 2131034546;
 
-  public static final int playback_speed_text_color_landspace = 2131100083;
+  public static final int playback_speed_text_color_landspace = 2131034547;
 
-  public static final int playback_speed_text_dis = 2131100084;
+  public static final int playback_speed_text_dis = 2131034548;
 
-  public static final int playback_speed_text_dis_landspace = 2131100085;
+  public static final int playback_speed_text_dis_landspace = 2131034549;
 
-  public static final int playback_speed_text_nor = 2131100086;
+  public static final int playback_speed_text_nor = 2131034550;
 
-  public static final int playback_speed_text_nor_landspace = 2131100087;
+  public static final int playback_speed_text_nor_landspace = 2131034551;
 
-  public static final int playback_speed_text_selected = 2131100088;
+  public static final int playback_speed_text_selected = 2131034552;
 
-  public static final int playback_speed_text_selected_landspace = 2131100089;
+  public static final int playback_speed_text_selected_landspace = 2131034553;
 
 
   public static final int player_color_bg_loading = 0x7f0501ba;
@@ -922,7 +922,7 @@ public final class R$color {
 
   public static final int player_color_label_text = 0x7f0501bd;
 
-  public static final int player_color_record_timer_bg = 2131100094;
+  public static final int player_color_record_timer_bg = 2131034558;
 
   public static final int player_color_scale_text = 0x7f0501bf;
 
@@ -1031,7 +1031,7 @@ public final class R$color {
 
   public static final int steelblue = 0x7f0501f2;
 
-  public static final int switch_button_back_color = 2131100147;
+  public static final int switch_button_back_color = 2131034611;
 
   public static final int switch_thumb_disabled_material_dark = 0x7f0501f4;
 
@@ -1105,19 +1105,19 @@ public final class R$color {
     // one of those values therefore takes effect only after the readers are recompiled as well.
     // The fields assigned here are read from this class at run time, so a new value here is seen
     // without recompiling the readers.
-    common_text_white_select_color = 2131099812;
-    record_type_ai_other = 2131100112;
-    record_type_face = 2131100113;
-    record_type_intelligent = 2131100114;
-    record_type_manual = 2131100115;
-    record_type_motion = 2131100116;
-    record_type_perimeter = 2131100117;
-    record_type_pir = 2131100118;
-    record_type_plate = 2131100119;
-    record_type_pos = 2131100120;
-    record_type_schedule = 2131100121;
-    record_type_sensor = 2131100122;
-    record_type_tripwire = 2131100123;
+    common_text_white_select_color = 2131034276;
+    record_type_ai_other = 2131034576;
+    record_type_face = 2131034577;
+    record_type_intelligent = 2131034578;
+    record_type_manual = 2131034579;
+    record_type_motion = 2131034580;
+    record_type_perimeter = 2131034581;
+    record_type_pir = 2131034582;
+    record_type_plate = 2131034583;
+    record_type_pos = 2131034584;
+    record_type_schedule = 2131034585;
+    record_type_sensor = 2131034586;
+    record_type_tripwire = 2131034587;
   }
 
   /**
