@@ -16,8 +16,9 @@ object NatServerTransform {
         return if (pData == null || dwDataLen == 0) {
             false
         } else {
-            val natServerUrl =
+            val natServerUrl = runCatching {
                 GsonUtils.fromJson<NatServerUrl>(String(pData), NatServerUrl::class.java)
+            }.getOrNull() ?: return false
             if (natServerUrl.url.isNullOrEmpty()) {
                 return false
             } else if (mNatServerTransformHashMap.containsKey(natServerUrl.url)) {
