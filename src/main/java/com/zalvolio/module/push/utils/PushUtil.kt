@@ -28,12 +28,16 @@ object PushUtil {
         return if (msgData != null) {
             // The anonymous TypeToken subclass keeps the generic argument, so data is read as
             // PushDeviceEventMessage.
-            val pushMessage = GsonUtils.fromJson<NatPushMessage<PushDeviceEventMessage>>(
-                msgData, object : TypeToken<NatPushMessage<PushDeviceEventMessage>>() {
+            val pushMessage: NatPushMessage<PushDeviceEventMessage>? = try {
+                GsonUtils.fromJson<NatPushMessage<PushDeviceEventMessage>>(
+                    msgData, object : TypeToken<NatPushMessage<PushDeviceEventMessage>>() {
 
-                }.type
-            )
-            pushMessage.data
+                    }.type
+                )
+            } catch (e: Exception) {
+                null
+            }
+            pushMessage?.data
         } else null
     }
 
