@@ -58,12 +58,12 @@ class PTZBottomPopup(context: Context) : CommonBottomPopupView<LivePtzPopupLayou
             }
             R.id.camera_rb -> {
                 val camera = LivePtzCameraControlBinding.inflate(layoutInflater, container, true)
-                camera.liveZoomIn.setOnTouchListener(PTZBottomPopupInitViewTouchDownUp1(camera.liveZoomIn, 200, true, this, this))
-                camera.liveZoomOut.setOnTouchListener(PTZBottomPopupInitViewTouchDownUp2(camera.liveZoomOut, 200, true, this, this))
-                camera.liveFocalAdd.setOnTouchListener(PTZBottomPopupInitViewTouchDownUp3(camera.liveFocalAdd, 200, true, this, this))
-                camera.liveFocalSub.setOnTouchListener(PTZBottomPopupInitViewTouchDownUp4(camera.liveFocalSub, 200, true, this, this))
-                camera.liveApertureSub.setOnTouchListener(PTZBottomPopupInitViewTouchDownUp5(camera.liveApertureSub, 200, true, this, this))
-                camera.liveApertureAdd.setOnTouchListener(PTZBottomPopupInitViewTouchDownUp6(camera.liveApertureAdd, 200, true, this, this))
+                camera.liveZoomIn.setOnTouchListener(PtzZoomInTouchListener(camera.liveZoomIn, 200, true, this, this))
+                camera.liveZoomOut.setOnTouchListener(PtzZoomOutTouchListener(camera.liveZoomOut, 200, true, this, this))
+                camera.liveFocalAdd.setOnTouchListener(PtzFocusNearTouchListener(camera.liveFocalAdd, 200, true, this, this))
+                camera.liveFocalSub.setOnTouchListener(PtzFocusFarTouchListener(camera.liveFocalSub, 200, true, this, this))
+                camera.liveApertureSub.setOnTouchListener(PtzIrisCloseTouchListener(camera.liveApertureSub, 200, true, this, this))
+                camera.liveApertureAdd.setOnTouchListener(PtzIrisOpenTouchListener(camera.liveApertureAdd, 200, true, this, this))
             }
             R.id.pre_point_rb -> {
                 val preset = LiveRvpresetPopupLayoutBinding.inflate(layoutInflater, container, true)
@@ -79,8 +79,8 @@ class PTZBottomPopup(context: Context) : CommonBottomPopupView<LivePtzPopupLayou
                 val cruise = LiveRvcruisePopupLayoutBinding.inflate(layoutInflater, container, true)
                 cruise.recyclerView.layoutManager = LinearLayoutManager(context)
                 cruise.recyclerView.adapter = cruiseAdapter
-                cruise.cruisePlay.setOnClickListener(PTZBottomPopupInitViewClickNoRepeat1(500, this))
-                cruise.cruisePause.setOnClickListener(PTZBottomPopupInitViewClickNoRepeat2(500, this))
+                cruise.cruisePlay.setOnClickListener(CruiseRunClickListener(500, this))
+                cruise.cruisePause.setOnClickListener(CruiseStopClickListener(500, this))
                 showList(cruise.liveGroup, cruise.emptyView, emptyList())
                 viewModel?.queryDeviceCruises {
                     showList(cruise.liveGroup, cruise.emptyView, it.contentList)

@@ -8,10 +8,12 @@ import com.zalvolio.common.ext.lastClickTime
  * 防止重复点击事件
  * @property interval Long
  * */
-class PTZBottomPopupInitViewClickNoRepeat2(
+class CruiseRunClickListener(
         val interval: Long,
         val popup: PTZBottomPopup
 ) : View.OnClickListener {
+
+
 
     override fun onClick(it: View) {
         val now = System.currentTimeMillis()
@@ -23,7 +25,7 @@ class PTZBottomPopupInitViewClickNoRepeat2(
             return
         }
         lastClickTime = now
-        popup.viewModel?.ptzControl(4102, popup.mCruSelectPos)
+        popup.viewModel?.ptzControl(4101, popup.mCruSelectPos)
 
 
     }

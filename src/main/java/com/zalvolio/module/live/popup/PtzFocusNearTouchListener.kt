@@ -5,10 +5,17 @@ import android.view.View
 
 import com.zalvolio.common.ext.lastTouchTimeTag
 
-class PTZBottomPopupInitViewTouchDownUp2(
+/**
+ * 针对触摸事件
+ * @property targetView View
+ * @property interval Long
+ * @property consumeEvent Boolean
+ * */
+class PtzFocusNearTouchListener(
         val targetView: View,
         val interval: Long,
         val consumeEvent: Boolean,
+
         val popup: PTZBottomPopup,
         popup2: PTZBottomPopup
 ) : View.OnTouchListener {
@@ -19,14 +26,16 @@ class PTZBottomPopupInitViewTouchDownUp2(
                 // The last accepted press time is kept as a tag on targetView, so each view
                 // debounces on its own; no tag reads as 0.
                 val lastDownTime = targetView.getTag(lastTouchTimeTag) as Long? ?: 0L
+                // A press within interval of the last accepted one sends nothing but still returns
+                // consumeEvent.
                 if (lastDownTime != 0L && now - lastDownTime < interval) return consumeEvent
                 targetView.setTag(lastTouchTimeTag, now)
 
 
-                popup.viewModel?.ptzControl(12)
+                popup.viewModel?.ptzControl(9)
             }
             // Release or cancel always sends ptzControl(100), even when the matching press was
-            // dropped as a repeat.
+            // dropped.
             it.actionMasked == MotionEvent.ACTION_UP || it.actionMasked == MotionEvent.ACTION_CANCEL -> {
                 popup.viewModel?.ptzControl(100)
             }

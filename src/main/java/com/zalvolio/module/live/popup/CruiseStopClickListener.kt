@@ -8,12 +8,10 @@ import com.zalvolio.common.ext.lastClickTime
  * 防止重复点击事件
  * @property interval Long
  * */
-class PTZBottomPopupInitViewClickNoRepeat1(
+class CruiseStopClickListener(
         val interval: Long,
         val popup: PTZBottomPopup
 ) : View.OnClickListener {
-
-
 
     override fun onClick(it: View) {
         val now = System.currentTimeMillis()
@@ -25,7 +23,7 @@ class PTZBottomPopupInitViewClickNoRepeat1(
             return
         }
         lastClickTime = now
-        popup.viewModel?.ptzControl(4101, popup.mCruSelectPos)
+        popup.viewModel?.ptzControl(4102, popup.mCruSelectPos)
 
 
     }

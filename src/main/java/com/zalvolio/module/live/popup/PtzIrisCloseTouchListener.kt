@@ -11,7 +11,7 @@ import com.zalvolio.common.ext.lastTouchTimeTag
  * @property interval Long
  * @property consumeEvent Boolean
  * */
-class PTZBottomPopupInitViewTouchDownUp5(
+class PtzIrisCloseTouchListener(
         val targetView: View,
         val interval: Long,
         val consumeEvent: Boolean,

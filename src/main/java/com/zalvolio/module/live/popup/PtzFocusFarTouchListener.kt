@@ -11,11 +11,10 @@ import com.zalvolio.common.ext.lastTouchTimeTag
  * @property interval Long
  * @property consumeEvent Boolean
  * */
-class PTZBottomPopupInitViewTouchDownUp3(
+class PtzFocusFarTouchListener(
         val targetView: View,
         val interval: Long,
         val consumeEvent: Boolean,
-
         val popup: PTZBottomPopup,
         popup2: PTZBottomPopup
 ) : View.OnTouchListener {
@@ -32,7 +31,7 @@ class PTZBottomPopupInitViewTouchDownUp3(
                 targetView.setTag(lastTouchTimeTag, now)
 
 
-                popup.viewModel?.ptzControl(9)
+                popup.viewModel?.ptzControl(10)
             }
             // Release or cancel always sends ptzControl(100), even when the matching press was
             // dropped.

@@ -5,13 +5,7 @@ import android.view.View
 
 import com.zalvolio.common.ext.lastTouchTimeTag
 
-/**
- * 针对触摸事件
- * @property targetView View
- * @property interval Long
- * @property consumeEvent Boolean
- * */
-class PTZBottomPopupInitViewTouchDownUp4(
+class PtzZoomOutTouchListener(
         val targetView: View,
         val interval: Long,
         val consumeEvent: Boolean,
@@ -25,16 +19,14 @@ class PTZBottomPopupInitViewTouchDownUp4(
                 // The last accepted press time is kept as a tag on targetView, so each view
                 // debounces on its own; no tag reads as 0.
                 val lastDownTime = targetView.getTag(lastTouchTimeTag) as Long? ?: 0L
-                // A press within interval of the last accepted one sends nothing but still returns
-                // consumeEvent.
                 if (lastDownTime != 0L && now - lastDownTime < interval) return consumeEvent
                 targetView.setTag(lastTouchTimeTag, now)
 
 
-                popup.viewModel?.ptzControl(10)
+                popup.viewModel?.ptzControl(12)
             }
             // Release or cancel always sends ptzControl(100), even when the matching press was
-            // dropped.
+            // dropped as a repeat.
             it.actionMasked == MotionEvent.ACTION_UP || it.actionMasked == MotionEvent.ACTION_CANCEL -> {
                 popup.viewModel?.ptzControl(100)
             }
