@@ -2,6 +2,7 @@ package com.zalvolio.module.live.popup
 
 import android.view.View
 
+import com.sdk.deviceaccess.cons.PtzCmd
 import com.zalvolio.common.ext.lastClickTime
 
 /**
@@ -25,7 +26,7 @@ class CruiseRunClickListener(
             return
         }
         lastClickTime = now
-        popup.viewModel?.ptzControl(4101, popup.mCruSelectPos)
+        popup.viewModel?.ptzControl(PtzCmd.PTZCMD_CURISE_RUN, popup.mCruSelectPos)
 
 
     }

@@ -2,6 +2,7 @@ package com.zalvolio.module.live.popup
 
 import android.view.View
 
+import com.sdk.deviceaccess.cons.PtzCmd
 import com.zalvolio.common.ext.lastClickTime
 
 /**
@@ -23,7 +24,7 @@ class CruiseStopClickListener(
             return
         }
         lastClickTime = now
-        popup.viewModel?.ptzControl(4102, popup.mCruSelectPos)
+        popup.viewModel?.ptzControl(PtzCmd.PTZCMD_CURISE_STOP, popup.mCruSelectPos)
 
 
     }

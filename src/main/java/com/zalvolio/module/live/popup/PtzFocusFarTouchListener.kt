@@ -3,6 +3,7 @@ package com.zalvolio.module.live.popup
 import android.view.MotionEvent
 import android.view.View
 
+import com.sdk.deviceaccess.cons.PtzCmd
 import com.zalvolio.common.ext.lastTouchTimeTag
 
 /**
@@ -31,12 +32,12 @@ class PtzFocusFarTouchListener(
                 targetView.setTag(lastTouchTimeTag, now)
 
 
-                popup.viewModel?.ptzControl(10)
+                popup.viewModel?.ptzControl(PtzCmd.PTZCMD_FAR)
             }
-            // Release or cancel always sends ptzControl(100), even when the matching press was
+            // Release or cancel always sends PTZCMD_STOP, even when the matching press was
             // dropped.
             it.actionMasked == MotionEvent.ACTION_UP || it.actionMasked == MotionEvent.ACTION_CANCEL -> {
-                popup.viewModel?.ptzControl(100)
+                popup.viewModel?.ptzControl(PtzCmd.PTZCMD_STOP)
             }
         }
         return consumeEvent
