@@ -58,12 +58,12 @@ class PTZBottomPopup(context: Context) : CommonBottomPopupView<LivePtzPopupLayou
             }
             R.id.camera_rb -> {
                 val camera = LivePtzCameraControlBinding.inflate(layoutInflater, container, true)
-                camera.liveZoomIn.setOnTouchListener(PtzZoomInTouchListener(camera.liveZoomIn, 200, true, this, this))
-                camera.liveZoomOut.setOnTouchListener(PtzZoomOutTouchListener(camera.liveZoomOut, 200, true, this, this))
-                camera.liveFocalAdd.setOnTouchListener(PtzFocusNearTouchListener(camera.liveFocalAdd, 200, true, this, this))
-                camera.liveFocalSub.setOnTouchListener(PtzFocusFarTouchListener(camera.liveFocalSub, 200, true, this, this))
-                camera.liveApertureSub.setOnTouchListener(PtzIrisCloseTouchListener(camera.liveApertureSub, 200, true, this, this))
-                camera.liveApertureAdd.setOnTouchListener(PtzIrisOpenTouchListener(camera.liveApertureAdd, 200, true, this, this))
+                camera.liveZoomIn.setOnTouchListener(PtzZoomInTouchListener(camera.liveZoomIn, 200, true, this))
+                camera.liveZoomOut.setOnTouchListener(PtzZoomOutTouchListener(camera.liveZoomOut, 200, true, this))
+                camera.liveFocalAdd.setOnTouchListener(PtzFocusNearTouchListener(camera.liveFocalAdd, 200, true, this))
+                camera.liveFocalSub.setOnTouchListener(PtzFocusFarTouchListener(camera.liveFocalSub, 200, true, this))
+                camera.liveApertureSub.setOnTouchListener(PtzIrisCloseTouchListener(camera.liveApertureSub, 200, true, this))
+                camera.liveApertureAdd.setOnTouchListener(PtzIrisOpenTouchListener(camera.liveApertureAdd, 200, true, this))
             }
             R.id.pre_point_rb -> {
                 val preset = LiveRvpresetPopupLayoutBinding.inflate(layoutInflater, container, true)

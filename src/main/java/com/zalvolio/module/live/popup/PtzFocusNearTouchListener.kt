@@ -17,8 +17,7 @@ class PtzFocusNearTouchListener(
         val interval: Long,
         val consumeEvent: Boolean,
 
-        val popup: PTZBottomPopup,
-        popup2: PTZBottomPopup
+        val popup: PTZBottomPopup
 ) : View.OnTouchListener {
     override fun onTouch(v: View?, it: MotionEvent): Boolean {
         when {

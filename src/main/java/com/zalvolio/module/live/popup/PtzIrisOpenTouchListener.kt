@@ -16,8 +16,7 @@ class PtzIrisOpenTouchListener(
         val targetView: View,
         val interval: Long,
         val consumeEvent: Boolean,
-        val popup: PTZBottomPopup,
-        popup2: PTZBottomPopup
+        val popup: PTZBottomPopup
 ) : View.OnTouchListener {
     override fun onTouch(v: View?, it: MotionEvent): Boolean {
         when {

@@ -10,8 +10,7 @@ class PtzZoomOutTouchListener(
         val targetView: View,
         val interval: Long,
         val consumeEvent: Boolean,
-        val popup: PTZBottomPopup,
-        popup2: PTZBottomPopup
+        val popup: PTZBottomPopup
 ) : View.OnTouchListener {
     override fun onTouch(v: View?, it: MotionEvent): Boolean {
         when {
