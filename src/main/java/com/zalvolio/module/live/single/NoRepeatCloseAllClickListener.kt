@@ -21,7 +21,7 @@ class NoRepeatCloseAllClickListener(
         // 开始处理事件
         ReconfirmDialog(activity)
             .setTitleText(R.string.common_confirm_close_all)
-            .onSure(InitListenerClosePage10(activity))
+            .onSure(CloseAllConfirmListener(activity))
             .show()
     }
 }

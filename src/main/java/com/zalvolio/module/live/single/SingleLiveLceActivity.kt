@@ -458,7 +458,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
 
         //------ Multiply action start ------ //
         bindingMultiply.addChannelRb.setOnClickListener(NoRepeatAddChannelClickListener(200, this))
-        bindingMultiply.addFavoriteRb.setOnClickListener(NoRepeatCollectToggleClickListener2(200, this))
+        bindingMultiply.addFavoriteRb.setOnClickListener(MultiCollectToggleClickListener(200, this))
         bindingMultiply.closeChannelRb.setOnClickListener(NoRepeatCloseChannelClickListener(200, this))
         bindingMultiply.closeAllChannelRb.setOnClickListener(NoRepeatCloseAllClickListener(200, this))
         //------ Multiply action end ------ //
@@ -473,8 +473,8 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         binding.playerMulBackImg.clickNoRepeat(200) {
             goBack()
         }
-        binding.playerMaskPlayImg.setOnClickListener(SingleLiveLceActivityClickListener16(200, binding.playerMaskPlayImg, 5000, hideMaskTask, this))
-        binding.playerMaskVoiceImg.setOnClickListener(SingleLiveLceActivityClickListener2(200, binding.playerMaskVoiceImg, 5000, hideMaskTask, this))
+        binding.playerMaskPlayImg.setOnClickListener(PlayPauseClickListener(200, binding.playerMaskPlayImg, 5000, hideMaskTask, this))
+        binding.playerMaskVoiceImg.setOnClickListener(AudioToggleClickListener(200, binding.playerMaskVoiceImg, 5000, hideMaskTask, this))
         binding.playerMaskSwitchBtn
                 .clickNoRepeatWithTask(200, 5000, hideMaskTask) {
                     TLog.d(TAG, "onClick player_mask_switch_btn")
@@ -555,8 +555,8 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         //------ Landspace action end ------ //
 
 
-        bindingMultiply.playerMulPlayImg.setOnClickListener(InitListenerClick9(200, bindingMultiply.playerMulPlayImg, 5000, hideMaskTask, this))
-        bindingMultiply.playerMulVoiceImg.setOnClickListener(SingleLiveLceActivityClickListener17(200, bindingMultiply.playerMulVoiceImg, 5000, hideMaskTask, this))
+        bindingMultiply.playerMulPlayImg.setOnClickListener(MultiPlayPauseClickListener(200, bindingMultiply.playerMulPlayImg, 5000, hideMaskTask, this))
+        bindingMultiply.playerMulVoiceImg.setOnClickListener(MultiAudioToggleClickListener(200, bindingMultiply.playerMulVoiceImg, 5000, hideMaskTask, this))
 
         bindingMultiply.playerMulFullScreenImg
                 .clickNoRepeatWithTask(200, 5000, hideMaskTask) {

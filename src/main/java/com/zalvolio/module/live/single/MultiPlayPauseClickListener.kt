@@ -9,7 +9,7 @@ import com.zalvolio.module.live.R
 /**
  * 播放暂停按钮
  */
-class InitListenerClick9(
+class MultiPlayPauseClickListener(
     private val interval: Long,
     private val targetView: View,
     private val delay: Long,

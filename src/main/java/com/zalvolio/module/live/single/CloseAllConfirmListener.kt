@@ -5,7 +5,7 @@ import kotlin.Unit
 /**
  * 关闭当前页面通道
  */
-class InitListenerClosePage10(
+class CloseAllConfirmListener(
     private val activity: SingleLiveLceActivity
 ) : () -> Unit {
     override fun invoke() {

@@ -6,11 +6,11 @@ import com.zalvolio.base.utils.toast.ToastUtils
 import com.zalvolio.common.ext.lastClickTime
 import com.zalvolio.module.live.R
 
-class SingleLiveLceActivityClickListener2(val interval: Long,
-                                          val targetView: View,
-                                          val delay: Long,
-                                          val task: Runnable,
-                                          val activity: SingleLiveLceActivity) :
+class MultiAudioToggleClickListener(val interval: Long,
+                                    val targetView: View,
+                                    val delay: Long,
+                                    val task: Runnable,
+                                    val activity: SingleLiveLceActivity) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         val now = System.currentTimeMillis()
@@ -27,7 +27,8 @@ class SingleLiveLceActivityClickListener2(val interval: Long,
         // Audio can be toggled while playing, or turned off when already on. A null audio value
         // counts as off.
         if (activity.viewModel.channelPlayStatusLd.value == true || audioStatus) {
-            val resultOk = activity.viewModel.changeAudioStatus(audioStatus)
+            val resultOk =
+                activity.viewModel.changeAudioStatus(audioStatus)
             if (!resultOk) {
                 ToastUtils.show(R.string.common_operate_fail)  //操作失败
             }

@@ -6,11 +6,11 @@ import com.zalvolio.base.utils.toast.ToastUtils
 import com.zalvolio.common.ext.lastClickTime
 import com.zalvolio.module.live.R
 
-class SingleLiveLceActivityClickListener16(val interval: Long,
-                                           val targetView: View,
-                                           val delay: Long,
-                                           val task: Runnable,
-                                           val activity: SingleLiveLceActivity) :
+class PlayPauseClickListener(val interval: Long,
+                             val targetView: View,
+                             val delay: Long,
+                             val task: Runnable,
+                             val activity: SingleLiveLceActivity) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         val now = System.currentTimeMillis()

@@ -3,7 +3,7 @@ package com.zalvolio.module.live.single
 import android.view.View
 import com.zalvolio.common.ext.lastClickTime
 
-class NoRepeatCollectToggleClickListener2(
+class MultiCollectToggleClickListener(
     private val interval: Long,
     private val activity: SingleLiveLceActivity
 ) : View.OnClickListener {
