@@ -522,7 +522,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
                 .clickNoRepeat(200) {
                     goBack()
                 }
-        binding.playerMaskPlayImgLandspace.setOnClickListener(NoRepeatWithTaskClickListener(200, binding.playerMaskPlayImgLandspace, 5000, hideMaskTaskLandspace, this))
+        binding.playerMaskPlayImgLandspace.setOnClickListener(PlayPauseLandscapeClickListener(200, binding.playerMaskPlayImgLandspace, 5000, hideMaskTaskLandspace, this))
         binding.playerMaskVoiceImgLandspace.setOnClickListener(SingleLiveLceActivityClickListener10(200, binding.playerMaskVoiceImgLandspace, 5000, hideMaskTaskLandspace, this))
         binding.playerMaskResolutionBtnLandspace
                 .clickNoRepeatWithTask(200, 5000, hideMaskTaskLandspace) {

@@ -6,7 +6,7 @@ import com.zalvolio.base.utils.toast.ToastUtils
 import com.zalvolio.common.ext.lastClickTime
 import com.zalvolio.module.live.R
 
-class NoRepeatWithTaskClickListener(
+class PlayPauseLandscapeClickListener(
     private val interval: Long, private val targetView: View,
     private val delay: Long,
     private val task: Runnable,
