@@ -24,10 +24,8 @@ class PlayPauseLandscapeClickListener(
         activity.viewModel.stopRecord()
         val playStatus =
             activity.viewModel.channelPlayStatusLd.value ?: false
-        val newStatus = !playStatus
-        // !newStatus equals the current status, so it is passed unchanged; a missing status counts
-        // as false.
-        val ret = activity.viewModel.changePauseStatus(!newStatus)
+        // The current status is passed unchanged; a missing status counts as false.
+        val ret = activity.viewModel.changePauseStatus(playStatus)
         if (!ret) {
             ToastUtils.show(R.string.common_operate_fail)
         }
