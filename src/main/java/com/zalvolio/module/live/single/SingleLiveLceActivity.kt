@@ -523,7 +523,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
                     goBack()
                 }
         binding.playerMaskPlayImgLandspace.setOnClickListener(PlayPauseLandscapeClickListener(200, binding.playerMaskPlayImgLandspace, 5000, hideMaskTaskLandspace, this))
-        binding.playerMaskVoiceImgLandspace.setOnClickListener(SingleLiveLceActivityClickListener10(200, binding.playerMaskVoiceImgLandspace, 5000, hideMaskTaskLandspace, this))
+        binding.playerMaskVoiceImgLandspace.setOnClickListener(AudioToggleClickListener(200, binding.playerMaskVoiceImgLandspace, 5000, hideMaskTaskLandspace, this))
         binding.playerMaskResolutionBtnLandspace
                 .clickNoRepeatWithTask(200, 5000, hideMaskTaskLandspace) {
                     openResolutionWindowLandspace()
