@@ -644,7 +644,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
             if (getTag(lastTouchTimeTag) == null) {
                 setTag(lastTouchTimeTag, System.currentTimeMillis())
             }
-            setOnTouchListener(MaskDelayTouchListener2(this, 500, false, this@SingleLiveLceActivity, task))
+            setOnTouchListener(MaskDelayTouchListener(this, 500, false, this@SingleLiveLceActivity, task))
         }
     }
 
