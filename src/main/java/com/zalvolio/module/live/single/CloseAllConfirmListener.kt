@@ -9,7 +9,7 @@ class CloseAllConfirmListener(
     private val activity: SingleLiveLceActivity
 ) : () -> Unit {
     override fun invoke() {
-        // Always passes isAll = true; the view model is fetched on each call.
+        // Always passes record = true; the view model is fetched on each call.
         SingleLiveLceActivity.getViewModel(activity).closePageAllChannels(record = true)
     }
 }
