@@ -33,16 +33,16 @@ class MultiPlayPauseClickListener(
                 SingleLiveLceActivity.getViewModel(activity).channelPlayStatusLd.value ?: false
             if (mIsChannelPlaying) {
                 //停止
-                val changePlayStopStatus =
+                val resultOk =
                     SingleLiveLceActivity.getViewModel(activity).changePauseStatus(true)
                 // A false result shows the failure toast; task is still posted afterwards.
-                if (!changePlayStopStatus)
+                if (!resultOk)
                     ToastUtils.show(R.string.common_operate_fail)
             } else {
                 //播放
-                val changePlayStopStart =
+                val resultOk =
                     SingleLiveLceActivity.getViewModel(activity).changePauseStatus(false)
-                if (!changePlayStopStart)
+                if (!resultOk)
                     ToastUtils.show(R.string.common_operate_fail)
             }
         }
