@@ -15,7 +15,7 @@ class InitListenerClick7(
     private val activity: SingleLiveLceActivity
 ) : View.OnClickListener {
     /**
-     * Same steps as InitListenerClick20: dismiss the popup, then show the next page. Both share
+     * Same steps as NextPageClickListener: dismiss the popup, then show the next page. Both share
      * lastClickTime.
      */
     override fun onClick(view: View?) {

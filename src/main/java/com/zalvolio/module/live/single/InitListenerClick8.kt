@@ -15,8 +15,8 @@ class InitListenerClick8(
     private val activity: SingleLiveLceActivity
 ) : View.OnClickListener {
     /**
-     * Same action as InitListenerClick21; opens the screen popup without dismissing curBottomPopup
-     * first.
+     * Same action as SplitScreenClickListener; opens the screen popup without dismissing
+     * curBottomPopup first.
      */
     override fun onClick(view: View?) {
         val currentTime = System.currentTimeMillis()

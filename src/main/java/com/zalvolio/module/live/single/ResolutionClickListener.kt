@@ -5,28 +5,29 @@ import com.zalvolio.base.ext.postDelay
 import com.zalvolio.common.ext.lastClickTime
 
 /**
- * 当前页面分屏
+ * 分辨率
  */
-class InitListenerClick21(
+class ResolutionClickListener(
     private val interval: Long,
     private val targetView: View,
     private val delay: Long,
     private val task: Runnable,
     private val activity: SingleLiveLceActivity
 ) : View.OnClickListener {
+    /**
+     * Opens the resolution window under the shared lastClickTime throttle; curBottomPopup is not
+     * dismissed first.
+     */
     override fun onClick(view: View?) {
         val currentTime = System.currentTimeMillis()
-        // Example: interval 500, last click at 1000, now 1300 gives 300, so the click is dropped;
-        // at 1500 it passes.
         if (lastClickTime != 0L && (currentTime - lastClickTime < interval) && (currentTime.minus(
                 lastClickTime
             )) >= 0
         ) return
         lastClickTime = currentTime
         run {
-            activity.openScreenPopup()
+            activity.openResolutionWindow()
         }
-        // Only accepted clicks schedule task; dropped clicks return before this.
         targetView.postDelay(true, delay, task = task)
     }
 }

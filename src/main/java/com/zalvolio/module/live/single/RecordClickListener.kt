@@ -4,11 +4,11 @@ import android.view.View
 import com.zalvolio.base.ext.postDelay
 import com.zalvolio.common.ext.lastClickTime
 
-class SingleLiveLceActivityClickListener12(val interval: Long,
-                                           val targetView: View,
-                                           val delay: Long,
-                                           val task: Runnable,
-                                           val activity: SingleLiveLceActivity) :
+class RecordClickListener(val interval: Long,
+                          val targetView: View,
+                          val delay: Long,
+                          val task: Runnable,
+                          val activity: SingleLiveLceActivity) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         val now = System.currentTimeMillis()

@@ -5,9 +5,9 @@ import com.zalvolio.base.ext.postDelay
 import com.zalvolio.common.ext.lastClickTime
 
 /**
- * 横竖屏点击
+ * 下一页监听
  */
-class InitListenerClick5(
+class NextPageClickListener(
     private val interval: Long,
     private val targetView: View,
     private val delay: Long,
@@ -16,16 +16,16 @@ class InitListenerClick5(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         val currentTime = System.currentTimeMillis()
+        // lastClickTime is shared, so an accepted click here also blocks the other buttons for
+        // interval ms; zero means no click recorded yet.
         if (lastClickTime != 0L && (currentTime - lastClickTime < interval) && (currentTime.minus(
                 lastClickTime
             )) >= 0
         ) return
         lastClickTime = currentTime
         run {
-            // The bottom popup closes before switching to landscape; a null curBottomPopup is
-            // skipped and the switch still runs.
             activity.curBottomPopup?.dismiss()
-            activity.changeToLandspace()
+            SingleLiveLceActivity.getViewModel(activity).playNextPageChannel()
         }
         targetView.postDelay(true, delay, task = task)
     }

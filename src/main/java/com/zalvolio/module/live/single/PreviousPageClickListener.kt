@@ -5,9 +5,9 @@ import com.zalvolio.base.ext.postDelay
 import com.zalvolio.common.ext.lastClickTime
 
 /**
- * 下一页监听
+ * 上一页监听
  */
-class InitListenerClick20(
+class PreviousPageClickListener(
     private val interval: Long,
     private val targetView: View,
     private val delay: Long,
@@ -16,8 +16,6 @@ class InitListenerClick20(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         val currentTime = System.currentTimeMillis()
-        // lastClickTime is shared, so an accepted click here also blocks the other buttons for
-        // interval ms; zero means no click recorded yet.
         if (lastClickTime != 0L && (currentTime - lastClickTime < interval) && (currentTime.minus(
                 lastClickTime
             )) >= 0
@@ -25,7 +23,9 @@ class InitListenerClick20(
         lastClickTime = currentTime
         run {
             activity.curBottomPopup?.dismiss()
-            SingleLiveLceActivity.getViewModel(activity).playNextPageChannel()
+            // The popup closes before paging back; a null curBottomPopup is skipped and paging
+            // still runs.
+            SingleLiveLceActivity.getViewModel(activity).playPreviousPageChannels()
         }
         targetView.postDelay(true, delay, task = task)
     }

@@ -5,9 +5,9 @@ import com.zalvolio.base.ext.postDelay
 import com.zalvolio.common.ext.lastClickTime
 
 /**
- * 上一页监听
+ * 横竖屏点击
  */
-class InitListenerClick6(
+class FullScreenClickListener(
     private val interval: Long,
     private val targetView: View,
     private val delay: Long,
@@ -22,10 +22,10 @@ class InitListenerClick6(
         ) return
         lastClickTime = currentTime
         run {
+            // The bottom popup closes before switching to landscape; a null curBottomPopup is
+            // skipped and the switch still runs.
             activity.curBottomPopup?.dismiss()
-            // The popup closes before paging back; a null curBottomPopup is skipped and paging
-            // still runs.
-            SingleLiveLceActivity.getViewModel(activity).playPreviousPageChannels()
+            activity.changeToLandspace()
         }
         targetView.postDelay(true, delay, task = task)
     }
