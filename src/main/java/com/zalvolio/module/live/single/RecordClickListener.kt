@@ -18,18 +18,17 @@ class RecordClickListener(val interval: Long,
         }
         lastClickTime = now
 
-        val now2 = System.currentTimeMillis()
         // Throws if recording holds no value.
         if (activity.viewModel.recording.value!!) {
             // A recording stops at least 2500 ms after its start stamp. Started at 10000, a click
             // at 11000 does nothing and one at 12500 stops it.
-            if (activity.lastRecordTime == 0L || now2 - activity.lastRecordTime >= 2500L) {
+            if (activity.lastRecordTime == 0L || now - activity.lastRecordTime >= 2500L) {
                 //通知录制状态
                 activity.viewModel.record()
             }
         } else {
             // Stamp the start before asking to record.
-            activity.lastRecordTime = now2
+            activity.lastRecordTime = now
             //通知录制状态
             activity.viewModel.record()
         }
