@@ -1312,7 +1312,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
      * 按页和通道偏移获取当前通道
      */
     private fun getCurrentChannel(selectPlayerIndex: Int) {
-        if (selectPlayerIndex == -1) {
+        if (selectPlayerIndex == NO_SELECT_PLAYER) {
             return
         }
         currentChannel = getChannelByPlayerIndex(selectPlayerIndex)
