@@ -463,8 +463,8 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         bindingMultiply.closeAllChannelRb.setOnClickListener(NoRepeatCloseAllClickListener(200, this))
         //------ Multiply action end ------ //
 
-        bindMaskTouchDownUpListener(binding.playerMask as MovableGroup, false, hideMaskTask)
-        bindMaskTouchDownUpListener(binding.playerMaskLandspace as MovableGroup, true, hideMaskTaskLandspace)
+        bindMaskTouchDownUpListener(binding.playerMask, false, hideMaskTask)
+        bindMaskTouchDownUpListener(binding.playerMaskLandspace, true, hideMaskTaskLandspace)
 
         //------ Portrait action start ------ //
         binding.playerMaskBackImg.clickNoRepeat(200) {
@@ -593,7 +593,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         if (viewLoaded) {
             try {
                 if (openAnim) {
-                    if ((binding.playerMask as MovableGroup).nextMoveOut) {
+                    if (binding.playerMask.nextMoveOut) {
                         showHidePlayerMask()
                     }
                 } else {
@@ -610,7 +610,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         if (viewLoaded) {
             try {
                 if (openAnim) {
-                    if ((binding.playerMaskLandspace as MovableGroup).nextMoveOut) {
+                    if (binding.playerMaskLandspace.nextMoveOut) {
                         showHidePlayerMaskLandspace()
                     }
                 } else {
@@ -737,7 +737,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         if (!landSpace) {
             if (openAnim) {
                 if (forceShow) {
-                    (binding.playerMask as MovableGroup).moveChildrenIn()
+                    binding.playerMask.moveChildrenIn()
                 } else {
                     showHidePlayerMask()
                 }
@@ -752,7 +752,7 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
         } else {
             if (openAnim) {
                 if (forceShow) {
-                    (binding.playerMaskLandspace as MovableGroup).moveChildrenIn()
+                    binding.playerMaskLandspace.moveChildrenIn()
                 } else {
                     showHidePlayerMaskLandspace()
                 }
@@ -1076,26 +1076,26 @@ class SingleLiveLceActivity : CommonShareVMLceActivity<SingleLiveViewModel, Live
 
     override fun onViewLoaded() {
         super.onViewLoaded()
-        (binding.playerMaskLandspace as MovableGroup).setDuration(300)
-        (binding.playerMask as MovableGroup).setDuration(300)
+        binding.playerMaskLandspace.setDuration(300)
+        binding.playerMask.setDuration(300)
     }
 
     fun showHidePlayerMask() {
         if (viewLoaded) {
-            if ((binding.playerMask as MovableGroup).nextMoveOut) {
-                (binding.playerMask as MovableGroup).moveChildrenOut()
+            if (binding.playerMask.nextMoveOut) {
+                binding.playerMask.moveChildrenOut()
             } else {
-                (binding.playerMask as MovableGroup).moveChildrenIn()
+                binding.playerMask.moveChildrenIn()
             }
         }
     }
 
     fun showHidePlayerMaskLandspace() {
         if (viewLoaded) {
-            if ((binding.playerMaskLandspace as MovableGroup).nextMoveOut) {
-                (binding.playerMaskLandspace as MovableGroup).moveChildrenOut()
+            if (binding.playerMaskLandspace.nextMoveOut) {
+                binding.playerMaskLandspace.moveChildrenOut()
             } else {
-                (binding.playerMaskLandspace as MovableGroup).moveChildrenIn()
+                binding.playerMaskLandspace.moveChildrenIn()
             }
         }
     }
