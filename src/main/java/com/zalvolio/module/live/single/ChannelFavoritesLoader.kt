@@ -97,18 +97,14 @@ internal suspend fun SingleLiveViewModel.loadChannelFavorites(
             val errorCode = responseData.data?.basic?.code ?: 0
             // Any code other than TD200 shows a toast, and this is done on the main thread.
             withContext(Dispatchers.Main) {
-                val data = responseData.data
                 RequestFailedToastIntercept.intercept(errorCode)
             }
         }
     } else if (responseData is Failed) {
         withContext(Dispatchers.Main) {
-            val failedReason = (responseData as Failed).failedReason
         }
     } else if (responseData is Error) {
         withContext(Dispatchers.Main) {
-            val error = (responseData as Error).error
-            val errorMsg = (responseData as Error).errorMsg
         }
     }
 }
