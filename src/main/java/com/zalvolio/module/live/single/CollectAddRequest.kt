@@ -1,7 +1,6 @@
 package com.zalvolio.module.live.single
 
 import com.sdk.cloudnetsdk.CloudNetErrorCode
-import com.sdk.cloudnetsdk.rpyBean.ResponseResultRpy
 import com.zalvolio.base.respository.response.Error
 import com.zalvolio.base.respository.response.Failed
 import com.zalvolio.base.respository.response.Success
@@ -48,7 +47,6 @@ suspend fun collectAddRequest(
             // A response without a code ends here silently, with no toast and no state change.
             val code = response.data?.basic?.code?.toInt() ?: return
             if (code == CloudNetErrorCode.TD200.code()) {
-                (response.data as ResponseResultRpy<*>)
                 // Only update the UI if the collected channel is still the one being shown
                 if ((mViewModel.currentChannel?.deviceSn == deviceSn)&&((mViewModel.currentChannel?.chlIndex) == chlIndex)) {
                     ToastUtils.show(R.string.common_collect_success)
@@ -61,7 +59,6 @@ suspend fun collectAddRequest(
                 // Any code other than TD200 goes to the failure toast interceptor on the main
                 // thread; a missing code passes 0.
                 withContext(Dispatchers.Main) {
-                    (response.data as ResponseResultRpy<*>)
                     RequestFailedToastIntercept.intercept(response.data?.basic?.code ?: 0)
                 }
             }
@@ -69,14 +66,11 @@ suspend fun collectAddRequest(
 
         is Failed -> {
             withContext(Dispatchers.Main) {
-                response.failedReason
             }
         }
 
         is Error -> {
             withContext(Dispatchers.Main) {
-                response.error
-                response.errorMsg
             }
         }
     }
