@@ -489,20 +489,20 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
 
         // Each mask button is passed its mask's hide task with 5000 ms, so using it ties into the
         // auto-hide timer.
-        binding.playerMaskPlayImg.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault1(200, binding.playerMaskPlayImg, 5000L, hideMaskTask, this))
-        binding.playerMaskVoiceImg.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault2(200, binding.playerMaskVoiceImg, 5000L, hideMaskTask, this))
-        binding.playerMaskResolutionBtn.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault3(200, binding.playerMaskResolutionBtn, 5000L, hideMaskTask, this))
-        binding.playerMaskFullScreenImg.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault4(200, binding.playerMaskFullScreenImg, 5000L, hideMaskTask, this))
+        binding.playerMaskPlayImg.setOnClickListener(PlayPauseClickListener(200, binding.playerMaskPlayImg, 5000L, hideMaskTask, this))
+        binding.playerMaskVoiceImg.setOnClickListener(AudioToggleClickListener(200, binding.playerMaskVoiceImg, 5000L, hideMaskTask, this))
+        binding.playerMaskResolutionBtn.setOnClickListener(ResolutionClickListener(200, binding.playerMaskResolutionBtn, 5000L, hideMaskTask, this))
+        binding.playerMaskFullScreenImg.setOnClickListener(FullScreenClickListener(200, binding.playerMaskFullScreenImg, 5000L, hideMaskTask, this))
 
         binding.playerMaskBackImgLandspace.clickNoRepeat(200) { goBack() }
 
-        binding.playerMaskPlayImgLandspace.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault5(200, binding.playerMaskPlayImgLandspace, 5000L, hideMaskTaskLandspace, this))
-        binding.playerMaskVoiceImgLandspace.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault6(200, binding.playerMaskVoiceImgLandspace, 5000L, hideMaskTaskLandspace, this))
-        binding.playerMaskCaptureBtnLandspace.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault7(200, binding.playerMaskCaptureBtnLandspace, 5000L, hideMaskTaskLandspace, this))
-        binding.playerMaskBack10BtnLandspace.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault8(200, binding.playerMaskBack10BtnLandspace, 5000L, hideMaskTaskLandspace, this))
-        binding.playerMaskForward10BtnLandspace.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault9(200, binding.playerMaskForward10BtnLandspace, 5000L, hideMaskTaskLandspace, this))
-        binding.playerMaskSpeedBtnLandspace.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault10(200, binding.playerMaskSpeedBtnLandspace, 5000L, hideMaskTaskLandspace, this))
-        binding.playerMaskResolutionBtnLandspace.setOnClickListener(PlaybackActivityClickNoRepeatWithTaskDefault11(200, binding.playerMaskResolutionBtnLandspace, 5000L, hideMaskTaskLandspace, this))
+        binding.playerMaskPlayImgLandspace.setOnClickListener(PlayPauseLandscapeClickListener(200, binding.playerMaskPlayImgLandspace, 5000L, hideMaskTaskLandspace, this))
+        binding.playerMaskVoiceImgLandspace.setOnClickListener(AudioToggleLandscapeClickListener(200, binding.playerMaskVoiceImgLandspace, 5000L, hideMaskTaskLandspace, this))
+        binding.playerMaskCaptureBtnLandspace.setOnClickListener(LiveCaptureLandscapeClickListener(200, binding.playerMaskCaptureBtnLandspace, 5000L, hideMaskTaskLandspace, this))
+        binding.playerMaskBack10BtnLandspace.setOnClickListener(BackTenSecondsLandscapeClickListener(200, binding.playerMaskBack10BtnLandspace, 5000L, hideMaskTaskLandspace, this))
+        binding.playerMaskForward10BtnLandspace.setOnClickListener(ForwardTenSecondsLandscapeClickListener(200, binding.playerMaskForward10BtnLandspace, 5000L, hideMaskTaskLandspace, this))
+        binding.playerMaskSpeedBtnLandspace.setOnClickListener(ChangeSpeedLandscapeClickListener(200, binding.playerMaskSpeedBtnLandspace, 5000L, hideMaskTaskLandspace, this))
+        binding.playerMaskResolutionBtnLandspace.setOnClickListener(ResolutionLandscapeClickListener(200, binding.playerMaskResolutionBtnLandspace, 5000L, hideMaskTaskLandspace, this))
     }
 
     fun setSinglePlayer(isSinglePlayer:Boolean){

@@ -7,14 +7,14 @@ import com.zalvolio.common.ext.lastClickTime
 /**
  * 间隔时间内的重复点击将被忽略
  */
-class PlaybackActivityClickNoRepeatWithTaskDefault9 constructor(private val interval: Long, private val targetView: View, private val delay:Long, private val task:Runnable, private val activity: PlaybackActivity) : View.OnClickListener {
+class BackTenSecondsLandscapeClickListener constructor(private val interval: Long, private val targetView: View, private val delay:Long, private val task:Runnable, private val activity: PlaybackActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val clickTime: Long =System.currentTimeMillis()
-        // Each accepted click skips forward once. Repeats within the interval are dropped.
+        // A negative gap means the clock moved back, so the click is accepted rather than blocked.
         if (lastClickTime == 0L || clickTime - lastClickTime >= interval || clickTime - lastClickTime < 0) {
             lastClickTime = clickTime
-            activity.viewModel.playbackForward10()
-            // Queued only after an accepted skip forward.
+            activity.viewModel.playbackBack10()
+            // Queued only after an accepted skip back.
             targetView.postDelay(true, delay, task = task)
         }
     }

@@ -7,15 +7,15 @@ import com.zalvolio.common.ext.lastClickTime
 /**
  * 间隔时间内的重复点击将被忽略
  */
-class PlaybackActivityClickNoRepeatWithTaskDefault4 constructor(private val interval: Long, private val targetView: View, private val delay:Long, private val task:Runnable, private val activity: PlaybackActivity) : View.OnClickListener {
+class ChangeSpeedLandscapeClickListener constructor(private val interval: Long, private val targetView: View, private val delay:Long, private val task:Runnable, private val activity: PlaybackActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val clickTime: Long =System.currentTimeMillis()
+        // lastClickTime is imported rather than held by this listener, so this check reads a stamp
+        // kept outside the class.
         if (lastClickTime == 0L || clickTime - lastClickTime >= interval || clickTime - lastClickTime < 0) {
             lastClickTime = clickTime
-            // The popup is closed before switching to landscape.
-            activity.curBottomPopup?.dismiss()
-            activity.changeToLandspace()
-            // Runs only for accepted clicks. Ignored repeats queue no task.
+            activity.openChangeSpeedWindowLandspace()
+            // Queued only for accepted clicks, after the speed window is opened.
             targetView.postDelay(true, delay, task = task)
         }
     }

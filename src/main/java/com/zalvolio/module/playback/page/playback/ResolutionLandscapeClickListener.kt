@@ -7,7 +7,7 @@ import com.zalvolio.common.ext.lastClickTime
 /**
  * 间隔时间内的重复点击将被忽略
  */
-class PlaybackActivityClickNoRepeatWithTaskDefault11 constructor(private val interval: Long, private val targetView: View, private val delay:Long, private val task:Runnable, private val activity: PlaybackActivity) : View.OnClickListener {
+class ResolutionLandscapeClickListener constructor(private val interval: Long, private val targetView: View, private val delay:Long, private val task:Runnable, private val activity: PlaybackActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val clickTime: Long =System.currentTimeMillis()
         // A clock that moved backwards gives a negative gap, which is accepted so clicks are not

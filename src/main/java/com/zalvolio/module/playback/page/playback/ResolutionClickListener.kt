@@ -7,14 +7,15 @@ import com.zalvolio.common.ext.lastClickTime
 /**
  * 间隔时间内的重复点击将被忽略
  */
-class PlaybackActivityClickNoRepeatWithTaskDefault7 constructor(private val interval: Long, private val targetView: View, private val delay:Long, private val task:Runnable, private val activity: PlaybackActivity) : View.OnClickListener {
+class ResolutionClickListener constructor(private val interval: Long, private val targetView: View, private val delay:Long, private val task:Runnable, private val activity: PlaybackActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val clickTime: Long =System.currentTimeMillis()
-        // With interval 500 and the last click at 1000, a capture at 1300 is dropped.
+        // With interval 500, a click exactly 500 after the last one is accepted, because the check
+        // uses >=.
         if (lastClickTime == 0L || clickTime - lastClickTime >= interval || clickTime - lastClickTime < 0) {
             lastClickTime = clickTime
-            activity.viewModel.liveCapture()
-            // Queued only after an accepted capture.
+            activity.openResolutionWindow()
+            // Queued only for accepted clicks, after the resolution window is opened.
             targetView.postDelay(true, delay, task = task)
         }
     }
