@@ -7,7 +7,7 @@ import com.zalvolio.common.ext.lastClickTime
 /**
  * 间隔时间内的重复点击将被忽略
  */
-class PlaybackActivityClickNoRepeatDefault8 constructor(private val interval: Long) : View.OnClickListener {
+class DownloadListClickListener constructor(private val interval: Long) : View.OnClickListener {
     /**
      * Called only for accepted clicks. A repeat within the interval does not open the download
      * page again.
