@@ -18,7 +18,7 @@ class MultiChoicePopupConfirmClickListener(
             if (it != null) {
                 val sortedList = popup.selectSet.toMutableList()
                 if (sortedList.size > 1) {
-                    sortedList.sortWith(MultiChoicePopupIntComparator2<Int>())
+                    sortedList.sortWith(MultiChoicePopupIntComparator<Int>())
                 }
                 // toMutableSet keeps insertion order, so the callback sees ascending values.
                 it(sortedList.toMutableSet(), popup.checkAllSelected())

@@ -5,6 +5,6 @@ import kotlin.comparisons.compareValues
 /**
  * Casts both elements to Int, so any other element type throws ClassCastException.
  */
-class MultiChoicePopupIntComparator2<T> : Comparator<T> {
+class MultiChoicePopupIntComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int = compareValues((a as Int), (b as Int))
 }
