@@ -45,8 +45,8 @@ class SingleChoicePopup(context: Context) :
     override fun initView(binding: AlarmPopupSingleChoiceBinding) {
         binding.screenResetConfirm.visibility = if (needConfirm) View.VISIBLE else View.GONE
         binding.screenReset.visibility = if (needCancel) View.VISIBLE else View.GONE
-        binding.screenResetConfirm.setOnClickListener(SingleChoicePopupInitViewClickListener1(200L, this))
-        binding.screenReset.setOnClickListener(SingleChoicePopupInitViewClickListener2(200L, this))
+        binding.screenResetConfirm.setOnClickListener(SingleChoicePopupConfirmClickListener(200L, this))
+        binding.screenReset.setOnClickListener(SingleChoicePopupCancelClickListener(200L, this))
         binding.recyclerView.apply {
             removeInnerAnimator()
             layoutManager = LinearLayoutManager(context)

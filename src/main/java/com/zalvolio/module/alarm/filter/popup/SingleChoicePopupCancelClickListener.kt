@@ -7,25 +7,20 @@ import com.zalvolio.common.ext.lastClickTime
 /**
  * 防止快速重复点击的ClickListener
  */
-class SingleChoicePopupInitViewClickListener1 internal constructor(
+class SingleChoicePopupCancelClickListener internal constructor(
     private val interval: Long, private val popup: SingleChoicePopup
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
+        // Zero means no click has been recorded, so the first click always passes.
         if (0L != lastClickTime) {
-            // A negative gap means the clock went back, so that click passes instead of being
-            // blocked.
             if (currentTime - lastClickTime < interval && currentTime - lastClickTime >= 0) {
                 return
             }
         }
         lastClickTime = currentTime
-        popup.confirm?.invoke(popup, popup.curSelectPos)
-        // singleChoice runs only when confirm is unset.
-        if (popup.confirm == null) {
-            popup.singleChoice?.invoke(popup.curSelectPos)
-        }
-        popup.dismiss()
+        // Unlike confirm, this does not dismiss the popup.
+        popup.cancel?.invoke(popup)
     }
 
 }
