@@ -1,10 +1,10 @@
 package com.zalvolio.module.playback.manager.clip
 
 import com.zalvolio.module.playback.manager.cache.BitmapCacheBean
-import com.zalvolio.module.playback.manager.cache.LRUCache1
+import com.zalvolio.module.playback.manager.cache.LRUCache
 
 object BitmapLruCacheManager {
-    private val lruCache = LRUCache1<String, BitmapCacheBean>(64)
+    private val lruCache = LRUCache<String, BitmapCacheBean>(64)
     fun findBitmapCacheBean(devId: String, chIndex: Int,streamType : Int, time: Int):BitmapCacheBean? {
         // Key format must match putBitmapCacheBean exactly, e.g. time 1200, devId "A1", channel 0,
         // stream 1 gives "1200_A1_0_1".

@@ -4,7 +4,7 @@ package com.zalvolio.module.playback.manager.cache
  * Keeps at most maxSize entries; reading an entry makes it the newest, and adding past the limit
  * drops the one unused the longest. Ruler thumbnails are read and added from several threads.
  */
-class LRUCache1<K, V>(private val maxSize: Int) {
+class LRUCache<K, V>(private val maxSize: Int) {
     private val map = object : LinkedHashMap<K, V>(16, 0.75f, true) {
         override fun removeEldestEntry(eldest: MutableMap.MutableEntry<K, V>?) = size > maxSize
     }
