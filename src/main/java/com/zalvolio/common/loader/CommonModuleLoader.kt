@@ -130,7 +130,7 @@ open class CommonModuleLoader: AppLifeCycle(), NetStateChangeObserver {
                 appViewModel.reportAppAbilities(appViewModel.getAppAbilities())
 
             //封面缓存初始化
-            CoverCacheTools.Instance.init(appViewModel.getUserId_2())
+            CoverCacheTools.Instance.init(appViewModel.getProfileUserId())
 
             TLog.e("CommonModuleLoader","isLogin --> "+CloudNetSDK.getInstance().isLogin())
 

@@ -326,7 +326,7 @@ class AppViewModel : ViewModel() {
     }
 
     //获取用户id
-    fun getUserId_2(): String {
+    fun getProfileUserId(): String {
         return UserProfileSingle.id.toString()
     }
 

@@ -94,7 +94,7 @@ class ChannelFragment : CommonShareVMLceFragment<ChannelViewModel, DeviceFragmen
         }
         binding.deviceRecentWatch.clickNoRepeat {
             val wJson: String? =
-                SPUtils.getInstance(appViewModel.getUserId_2(), app).getString("lastPlay")
+                SPUtils.getInstance(appViewModel.getProfileUserId(), app).getString("lastPlay")
             // A missing or empty lastPlay record means nothing has been played yet.
             if (wJson.isNullOrEmpty()) {
                 ToastUtils.show(R.string.common_no_recent_play)
@@ -458,7 +458,7 @@ class ChannelFragment : CommonShareVMLceFragment<ChannelViewModel, DeviceFragmen
                 val bundle = Bundle()
                 // This falls back to 1 when no page size has been stored for this user.
                 val livePageSize: Int =
-                    SPUtils.getInstance(appViewModel.getUserId_2(), app)
+                    SPUtils.getInstance(appViewModel.getProfileUserId(), app)
                         .getInt("livePageSize", 1)
                 // 5 marks entry from recent play and is distinct from the tab page types 0 to 2.
                 bundle.putInt("enterPage", 5)

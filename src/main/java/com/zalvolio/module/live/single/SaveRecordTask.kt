@@ -57,7 +57,7 @@ suspend fun saveRecordTask(
                     "(${timeFormat.format(curTime)})"
             fileType = 2
             storageTimestamp = curTime
-            userId = appViewModel.getUserId_2()
+            userId = appViewModel.getProfileUserId()
         }
         dao.insert(albumInfo)
 

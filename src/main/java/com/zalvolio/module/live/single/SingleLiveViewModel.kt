@@ -803,7 +803,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
     }
 
     override fun onPlayChannel(playerIndex: Int, devId: String, channelIndex: Int) {
-        val uid = appViewModel.getUserId_2()
+        val uid = appViewModel.getProfileUserId()
         // The current page size is stored per user on every play.
         SPUtils.getInstance(uid, app)
             .put("livePageSize", pageSize)
@@ -950,7 +950,7 @@ class SingleLiveViewModel : CommonViewModel(), PlayerControllerCallback {
                 this.fileShowName = "${currentChannel?.channelName}(${sdf.format(time)})"
                 this.fileType = 1
                 this.storageTimestamp = time
-                this.userId = appViewModel.getUserId_2()
+                this.userId = appViewModel.getProfileUserId()
             }
             // The image is written only after the album row is inserted.
             if (dao.insert(albumInfo) > 0L) {

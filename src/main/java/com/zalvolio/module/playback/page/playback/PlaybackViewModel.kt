@@ -601,7 +601,7 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
                 "${currentChannel?.channelName}(${simpleDateFormat.format(now)})"
             albumInfo.fileType = 1
             albumInfo.storageTimestamp = now
-            albumInfo.userId = appViewModel.getUserId_2()
+            albumInfo.userId = appViewModel.getProfileUserId()
             val insertResult = albumInfoDao.insert(albumInfo)
 
             //保存图片到本地
