@@ -125,7 +125,7 @@ class CalendarTimeTypePopup(context: Context) :
         if (selectTime == null) {
             setInitialCalendar(TimeUtils.date2Millis(Date()))
         } else {
-            setInitialCalendar2(selectTime)
+            setInitialCalendarRange(selectTime)
         }
     }
 
@@ -167,32 +167,32 @@ class CalendarTimeTypePopup(context: Context) :
         binding.endTimeLayout.setTimeMin(59)
     }
 
-    fun setInitialCalendar2(millis: Pair<Int, Int>) {
+    fun setInitialCalendarRange(seconds: Pair<Int, Int>) {
         val binding = mBinding ?: return
         // Multiply as Long, because epoch seconds times 1000 overflows Int.
-        val millis1 = millis.first * 1000L
-        val millis2 = millis.second * 1000L
+        val startMillis = seconds.first * 1000L
+        val endMillis = seconds.second * 1000L
         // Scroll to the start month first, then select start before end.
         binding.calendarView.scrollToCalendar(
-            TimeUtils.getDateYear(millis1),
-            TimeUtils.getDateMonth(millis1),
-            TimeUtils.getDateDay(millis1),
+            TimeUtils.getDateYear(startMillis),
+            TimeUtils.getDateMonth(startMillis),
+            TimeUtils.getDateDay(startMillis),
             false
         )
         binding.calendarView.setSelectStartCalendar(
-            TimeUtils.getDateYear(millis1),
-            TimeUtils.getDateMonth(millis1),
-            TimeUtils.getDateDay(millis1)
+            TimeUtils.getDateYear(startMillis),
+            TimeUtils.getDateMonth(startMillis),
+            TimeUtils.getDateDay(startMillis)
         )
         binding.calendarView.setSelectEndCalendar(
-            TimeUtils.getDateYear(millis2),
-            TimeUtils.getDateMonth(millis2),
-            TimeUtils.getDateDay(millis2)
+            TimeUtils.getDateYear(endMillis),
+            TimeUtils.getDateMonth(endMillis),
+            TimeUtils.getDateDay(endMillis)
         )
-        binding.timeLayout.setTimeHour(TimeUtils.getDateHour(millis1))
-        binding.timeLayout.setTimeMin(TimeUtils.getDateMin(millis1))
-        binding.endTimeLayout.setTimeHour(TimeUtils.getDateHour(millis2))
-        binding.endTimeLayout.setTimeMin(TimeUtils.getDateMin(millis2))
+        binding.timeLayout.setTimeHour(TimeUtils.getDateHour(startMillis))
+        binding.timeLayout.setTimeMin(TimeUtils.getDateMin(startMillis))
+        binding.endTimeLayout.setTimeHour(TimeUtils.getDateHour(endMillis))
+        binding.endTimeLayout.setTimeMin(TimeUtils.getDateMin(endMillis))
     }
 
     /**
