@@ -22,7 +22,7 @@ class CalendarTimeTypePopup(context: Context) :
     CalendarView.OnCalendarInterceptListener {
 
     // Longest allowed range between start and end, in seconds (31 days)
-    private val day30 = TimeUnit.DAYS.toSeconds(31).toInt()
+    private val maxRangeSeconds = TimeUnit.DAYS.toSeconds(31).toInt()
 
     private var mBinding: AlarmCalendarTimePopupBinding? = null
 
@@ -79,42 +79,42 @@ class CalendarTimeTypePopup(context: Context) :
 
         binding.tvSure.clickNoRepeat {
             // Without a listener, confirm does nothing and the popup stays open.
-            val start = timeSelectedListener ?: return@clickNoRepeat
+            val listener = timeSelectedListener ?: return@clickNoRepeat
             val calendars = binding.calendarView.selectCalendarRange
             // With no range selected, the single selected day is used as both start and end.
-            val calendar1 =
+            val startCalendar =
                 if (calendars.isEmpty()) binding.calendarView.selectedCalendar else calendars[0]
-            val calendar2 =
-                if (calendars.isEmpty()) calendar1 else calendars[calendars.lastIndex]
+            val endCalendar =
+                if (calendars.isEmpty()) startCalendar else calendars[calendars.lastIndex]
             // The calendar month is passed minus one, and the result is divided by 1000 to give
             // seconds.
-            val millis1 = TimeUtils.getTimeByYearMonthDayHourMin(
-                calendar1.year,
-                calendar1.month - 1,
-                calendar1.day,
+            val startSeconds = TimeUtils.getTimeByYearMonthDayHourMin(
+                startCalendar.year,
+                startCalendar.month - 1,
+                startCalendar.day,
                 binding.timeLayout.getTimeHour(),
                 binding.timeLayout.getTimeMin()
             ) / 1000
-            val millis2 = TimeUtils.getTimeByYearMonthDayHourMin(
-                calendar2.year,
-                calendar2.month - 1,
-                calendar2.day,
+            val endSeconds = TimeUtils.getTimeByYearMonthDayHourMin(
+                endCalendar.year,
+                endCalendar.month - 1,
+                endCalendar.day,
                 binding.endTimeLayout.getTimeHour(),
                 binding.endTimeLayout.getTimeMin()
             ) / 1000
             // Equal start and end times are rejected too.
-            if (millis2 <= millis1) {
+            if (endSeconds <= startSeconds) {
                 ToastUtils.show(R.string.common_end_time_error)
                 return@clickNoRepeat
             }
             // The limit is 31 days, or 2,678,400 seconds, so Jan 1 00:00 to Feb 1 00:00 passes and
             // one more minute fails.
-            if (abs(millis1 - millis2) > day30) {
+            if (abs(startSeconds - endSeconds) > maxRangeSeconds) {
                 ToastUtils.show(R.string.common_out_max_date_range)
                 return@clickNoRepeat
             }
             // The values fit in Int only because the selectable days end today.
-            start(millis1.toInt(), millis2.toInt())
+            listener(startSeconds.toInt(), endSeconds.toInt())
             dismiss()
         }
     }
