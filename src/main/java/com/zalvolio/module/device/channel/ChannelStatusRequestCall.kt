@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * The channel status request: sends pubRequest to configState and resumes with the reply, or with
  * an empty reply whose basic holds the SDK's error code and message.
  */
-internal class ChannelStatusRequestLambda(
+internal class ChannelStatusRequestCall(
     private val configState: String,
     private val pubRequest: Any?,
     private val requester: CommonRequester
