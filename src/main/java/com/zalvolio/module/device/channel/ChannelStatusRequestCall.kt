@@ -8,16 +8,16 @@ import com.zalvolio.common.repository.CommonRequester
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * The channel status request: sends pubRequest to configState and resumes with the reply, or with
+ * The channel status request: sends reqBean to url and resumes with the reply, or with
  * an empty reply whose basic holds the SDK's error code and message.
  */
 internal class ChannelStatusRequestCall(
-    private val configState: String,
-    private val pubRequest: Any?,
+    private val url: String,
+    private val reqBean: Any?,
     private val requester: CommonRequester
 ) : suspend () -> ResponseResultRpy<List<SiteIPCRecord>>? {
     override suspend fun invoke(): ResponseResultRpy<List<SiteIPCRecord>>? = suspendCancellableCoroutine { continuation ->
-        CloudNetSDK.getInstance().request(configState, pubRequest,
+        CloudNetSDK.getInstance().request(url, reqBean,
             object : CloudNetSDK.CloudNetReqCallBack<ResponseResultRpy<List<SiteIPCRecord>>> {
                 override fun onSuccess(result: ResponseResultRpy<List<SiteIPCRecord>>?) {
                     with(requester) { continuation.resumeSafe(result) }

@@ -26,8 +26,8 @@ internal suspend fun checkChannelStatusRequest(
     isShowLoading: Boolean,
     viewModel: CommonViewModel,
     showContentState: Boolean,
-    configState: String,
-    pubRequest: Any?,
+    url: String,
+    reqBean: Any?,
     isShowCompleteState: Boolean,
     viewModel1: ChannelViewModel,
 ) {
@@ -36,7 +36,7 @@ internal suspend fun checkChannelStatusRequest(
     }
     // The timeout is 50000 ms, which is 50 s.
     val userResponseResultRpyResponse: BaseResponse<*> = CommonRequester.Instance.doJNITimeOutRequest(50000,
-        requestBlock = ChannelStatusRequestCall(configState, pubRequest, CommonRequester.Instance)) //timeOut：50s
+        requestBlock = ChannelStatusRequestCall(url, reqBean, CommonRequester.Instance)) //timeOut：50s
     // Content is restored before the result is examined, so the loading view ends on every
     // outcome, including Failed and Error.
     if (isShowCompleteState) {

@@ -21,16 +21,16 @@ import kotlinx.coroutines.withContext
  * 小区列表
  */
 private suspend fun requestSiteList(
-    configState: String,
-    pubRequest: Any?,
+    url: String,
+    reqBean: Any?,
     requester: CommonRequester
 ): ResponseResultRpy<SiteListRpy>? {
     // The call suspends until SiteRequestCallback resumes it. If no callback ever arrives, it
     // stays suspended until cancelled.
     return suspendCancellableCoroutine { continuation ->
         CloudNetSDK.getInstance().request(
-            configState,
-            pubRequest,
+            url,
+            reqBean,
             SiteRequestCallback(requester, continuation)
         )
     }
