@@ -29,7 +29,7 @@ internal suspend fun checkChannelStatusRequest(
     url: String,
     reqBean: Any?,
     isShowCompleteState: Boolean,
-    viewModel1: ChannelViewModel,
+    channelViewModel: ChannelViewModel,
 ) {
     if (isShowLoading) {
         viewModel.showLoading(LceLoadingProperty(showContentWhenNormalLoading = showContentState))
@@ -68,8 +68,8 @@ internal suspend fun checkChannelStatusRequest(
                         }
                         // 判断是否有最近播放的内容
                         if (lastPlayList.size > 0) {
-                            viewModel1.shareViewModel?.setLastPlayList(lastPlayList)
-                            viewModel1._requestLastPlaySuccess.value = true
+                            channelViewModel.shareViewModel?.setLastPlayList(lastPlayList)
+                            channelViewModel._requestLastPlaySuccess.value = true
                         } else {
                             ToastUtils.show(R.string.common_no_recent_play)
                         }
