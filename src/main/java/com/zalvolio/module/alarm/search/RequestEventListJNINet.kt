@@ -38,7 +38,7 @@ suspend fun requestEventListJNINet(
     //JNI请求,超时50秒
     val pageEventRes: BaseResponse<ResponseResultRpy<EventListRpy>> =
         requester.doJNITimeOutRequest(50000L) {
-            requestEventListInlined(url.noNull(), reqBean, requester)
+            fetchEventList(url.noNull(), reqBean, requester)
         }
 
     // Content is shown before the outcome is known, for success and failure alike.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * @param url
  * @param reqBean 请求报警信息参数集合
  */
-suspend inline fun requestEventListInlined(
+suspend inline fun fetchEventList(
     url: String,
     reqBean: Any?,
     requester: CommonRequester
