@@ -67,7 +67,7 @@ class CloudUpgradeViewModel : CommonViewModel() {
             val req = IpcListFromNvrReq()
             req.sn = it
             viewModelScope.launch(Dispatchers.Main) {
-                requestJniNet(_ipcList, false, this@CloudUpgradeViewModel, true, "/vms/channel/list/detail", req, false)
+                requestIpcChannelDetails(_ipcList, false, this@CloudUpgradeViewModel, true, "/vms/channel/list/detail", req, false)
             }
         }
     }

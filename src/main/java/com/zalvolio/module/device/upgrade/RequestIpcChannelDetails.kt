@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * Fetches channel records from the cloud and merges name, version and online state into the
  * existing IPC list.
  */
-internal suspend fun requestJniNet(
+internal suspend fun requestIpcChannelDetails(
     ipcList: MutableLiveData<MutableList<IpcUpgradeInfo>>,
     showLoading: Boolean,
     model: CommonViewModel,
