@@ -17,9 +17,9 @@ class PlaybackViewModelQueryRecordDateSuspend(
      * calls resumeSafe.
      */
     suspend fun run(): BaseResult =
-        suspendCancellableCoroutine { impl ->
+        suspendCancellableCoroutine { continuation ->
             val monitorObserver =
-                PlaybackViewModelQueryRecordDateObserver(requestParams, requester, impl)
+                PlaybackViewModelQueryRecordDateObserver(requestParams, requester, continuation)
             // Stays 0 when requestParams is neither request type. In that case no task is run and
             // no callback fires.
             var taskId = 0
