@@ -69,9 +69,9 @@ class JSBridgeProcessor : AbstractProcessor() {
      */
     private var firstProcess = true
 
-    override fun init(p0: ProcessingEnvironment?) {
-        super.init(p0)
-        p0?.let {
+    override fun init(processingEnv: ProcessingEnvironment?) {
+        super.init(processingEnv)
+        processingEnv?.let {
             filer = it.filer
             messager = it.messager
             elementUtils = it.elementUtils
@@ -88,8 +88,8 @@ class JSBridgeProcessor : AbstractProcessor() {
 
     override fun getSupportedSourceVersion(): SourceVersion = SourceVersion.latestSupported()
 
-    override fun process(p0: MutableSet<out TypeElement>?, p1: RoundEnvironment?): Boolean {
-        if (p0.isNullOrEmpty()) {
+    override fun process(annotations: MutableSet<out TypeElement>?, roundEnv: RoundEnvironment?): Boolean {
+        if (annotations.isNullOrEmpty()) {
             return true
         }
 
@@ -98,7 +98,7 @@ class JSBridgeProcessor : AbstractProcessor() {
         }
         firstProcess = false
 
-        if (findElements(p1).not()) {
+        if (findElements(roundEnv).not()) {
             return true
         }
 
@@ -206,10 +206,10 @@ class JSBridgeProcessor : AbstractProcessor() {
     }
 
 
-    private fun findElements(p1: RoundEnvironment?): Boolean {
+    private fun findElements(roundEnv: RoundEnvironment?): Boolean {
         supportAnnotations.forEach { cls ->
-            if (p1 != null) {
-                p1.getElementsAnnotatedWith(cls)?.forEach { element ->
+            if (roundEnv != null) {
+                roundEnv.getElementsAnnotatedWith(cls)?.forEach { element ->
                     val classElement = if (cls == JRegister::class.java) {
                         JRegisterElement(element, elementUtils)
                     } else if (cls == JCall::class.java) {
@@ -256,21 +256,21 @@ class JSBridgeProcessor : AbstractProcessor() {
 
 
                         // key: packageName_enclosingClassName
-                        val key2 = "${packageName}_${classElement.enclosingElementName}"
-                        if (jRegisterElements[key2] == null){
-                            jRegisterElements[key2] = mutableListOf()
+                        val classKey = "${packageName}_${classElement.enclosingElementName}"
+                        if (jRegisterElements[classKey] == null){
+                            jRegisterElements[classKey] = mutableListOf()
                         }
 
-                        if (jCallElements[key2] == null){
-                            jCallElements[key2] = mutableListOf()
+                        if (jCallElements[classKey] == null){
+                            jCallElements[classKey] = mutableListOf()
                         }
 
                         if (classElement is JRegisterElement){
-                            jRegisterElements[key2]?.add(classElement)
+                            jRegisterElements[classKey]?.add(classElement)
                         }
 
                         if (classElement is JCallElement){
-                            jCallElements[key2]?.add(classElement)
+                            jCallElements[classKey]?.add(classElement)
                         }
 
                     } else {

@@ -142,10 +142,10 @@ fun Pair<String, String>.getCustomIdStringValue(): String {
         try {
             // The resource name is first + second joined with no separator. getIdentifier returns
             // 0 when none matches, and getString(0) then throws into the catch.
-            val id1 = getApp().resources.getIdentifier(
+            val stringResId = getApp().resources.getIdentifier(
                 first + second, "string", packageName
             )
-            getApp().resources.getString(id1)
+            getApp().resources.getString(stringResId)
         } catch (e: Throwable) {
             second
         }

@@ -162,11 +162,11 @@ class SearchRefreshFragment : CommonRefreshMultiFragment<SearchRefreshViewModel>
             getChangePayload = ChangePayloadProvider(this)
         )
 
-        adapter.setOnItemClickListener { view, view1, i, l ->
-            val bean = adapter.getItem(i) as EventDetailTypeBean
+        adapter.setOnItemClickListener { parent, view, position, id ->
+            val bean = adapter.getItem(position) as EventDetailTypeBean
             // The position passed on is the bean's own index into the shared event list, not the
             // adapter position (titles shift adapter positions); a negative index is clamped to 0.
-            onRefreshItemClick(view, view1, (bean.iObj as Int).coerceAtLeast(0), l)
+            onRefreshItemClick(parent, view, (bean.iObj as Int).coerceAtLeast(0), id)
         }
 
         multiRefreshAdapter = adapter

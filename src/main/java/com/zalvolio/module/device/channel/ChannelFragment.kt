@@ -284,23 +284,23 @@ class ChannelFragment : CommonShareVMLceFragment<ChannelViewModel, DeviceFragmen
                 .navigation() as IFragmentProvider
         devicePagers.clear()
         //设置数据
-        val fragment0 = channelAllFragment.providerFragment()
-        val bundle1 = Bundle()
-        bundle1.putInt("ChannelFragment", 0)
-        fragment0.arguments = bundle1
-        devicePagers.add(fragment0)
+        val allFragment = channelAllFragment.providerFragment()
+        val allBundle = Bundle()
+        allBundle.putInt("ChannelFragment", 0)
+        allFragment.arguments = allBundle
+        devicePagers.add(allFragment)
 
-        val fragment1 = channelOnlineFragment.providerFragment()
-        val bundle2 = Bundle()
-        bundle2.putInt("ChannelFragment", 1)
-        fragment1.arguments = bundle2
-        devicePagers.add(fragment1)
+        val onlineFragment = channelOnlineFragment.providerFragment()
+        val onlineBundle = Bundle()
+        onlineBundle.putInt("ChannelFragment", 1)
+        onlineFragment.arguments = onlineBundle
+        devicePagers.add(onlineFragment)
 
-        val fragment2 = channelOfflineFragment.providerFragment()
-        val bundle3 = Bundle()
-        bundle3.putInt("ChannelFragment", 2)
-        fragment2.arguments = bundle3
-        devicePagers.add(fragment2)
+        val offlineFragment = channelOfflineFragment.providerFragment()
+        val offlineBundle = Bundle()
+        offlineBundle.putInt("ChannelFragment", 2)
+        offlineFragment.arguments = offlineBundle
+        devicePagers.add(offlineFragment)
 
     }
 

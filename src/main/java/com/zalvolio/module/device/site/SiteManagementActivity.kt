@@ -134,7 +134,7 @@ class SiteManagementActivity :
                 R.drawable.common_rv_divider_gray,
                 16f
             )
-        val decoration1 = CardStyleDecoration(
+        val cardDecoration = CardStyleDecoration(
             this,
             R.drawable.common_shape_lt_rt_radius10_color_white,
             R.drawable.common_shape_color_white,
@@ -142,7 +142,7 @@ class SiteManagementActivity :
             R.drawable.common_shape_radius10_color_white
         )
         binding.include.commonRefreshRecyclerview.addItemDecoration(decoration)
-        binding.include.commonRefreshRecyclerview.addItemDecoration(decoration1)
+        binding.include.commonRefreshRecyclerview.addItemDecoration(cardDecoration)
         binding.include.commonRefreshRecyclerview.adapter = siteManagementAdapter
         siteManagementAdapter.setOnItemClick {
             // The index is the adapter position, valid only while the list matches what is

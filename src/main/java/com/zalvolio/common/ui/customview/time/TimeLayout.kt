@@ -100,8 +100,8 @@ class TimeLayout @JvmOverloads constructor(
         binding.timeHour.setTextColorCenter(textColorCenter)
         binding.timeHour.isCyclic = cyclic
 
-        val adapter2 = NumericWheelAdapter(0, 59)
-        binding.timeMin.adapter = adapter2
+        val minuteAdapter = NumericWheelAdapter(0, 59)
+        binding.timeMin.adapter = minuteAdapter
         binding.timeMin.setGravity(mGravity)
         binding.timeMin.textSize = textSize.toFloat()
         binding.timeMin.setDividerColor(dividerColor)

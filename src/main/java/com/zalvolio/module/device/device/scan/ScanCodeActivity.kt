@@ -168,10 +168,10 @@ class ScanCodeActivity : CommonLceActivity<ScanViewModel, DeviceActivityScanCode
         val pixels = IntArray(bitmap.width * bitmap.height) // 通过位图的大小创建像素点数组
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        val bitmap1 = BinaryBitmap(HybridBinarizer(source))
+        val binaryBitmap = BinaryBitmap(HybridBinarizer(source))
         val reader = QRCodeReader()
         try {
-            return reader.decode(bitmap1, hints)
+            return reader.decode(binaryBitmap, hints)
         } catch (e: NotFoundException) {
             e.printStackTrace()
         } catch (e: ChecksumException) {
@@ -249,7 +249,7 @@ class ScanCodeActivity : CommonLceActivity<ScanViewModel, DeviceActivityScanCode
     */
     fun imageSizeCompress(imgUri: Uri): Bitmap? {
         var inputStream: InputStream? = null
-        var inputStream2: InputStream? = null
+        var decodeInputStream: InputStream? = null
         return try {
             inputStream = contentResolver.openInputStream(imgUri)
             val options = BitmapFactory.Options()
@@ -264,24 +264,24 @@ class ScanCodeActivity : CommonLceActivity<ScanViewModel, DeviceActivityScanCode
             val outheight = options.outHeight
             val outwidth = options.outWidth
             //如果其高度超过阈值
-            val inSampleSize2 = ceil((outheight.toFloat() / height).toDouble()).toInt()
-            val inSampleSize3 = ceil((outwidth.toFloat() / width).toDouble()).toInt()
-            val max = max(inSampleSize2, inSampleSize3)
+            val heightSampleSize = ceil((outheight.toFloat() / height).toDouble()).toInt()
+            val widthSampleSize = ceil((outwidth.toFloat() / width).toDouble()).toInt()
+            val max = max(heightSampleSize, widthSampleSize)
 
             // A value of 1 or less leaves the default, which means the image already fits and is
             // decoded at full size.
             if (max > 1) options.inSampleSize = max
             options.inJustDecodeBounds = false
 
-            inputStream2 = contentResolver.openInputStream(imgUri)
-            BitmapFactory.decodeStream(inputStream2, null, options)
+            decodeInputStream = contentResolver.openInputStream(imgUri)
+            BitmapFactory.decodeStream(decodeInputStream, null, options)
         } catch (e: Exception) {
             e.printStackTrace()
             null
         } finally {
             try {
                 inputStream?.close()
-                inputStream2?.close()
+                decodeInputStream?.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }

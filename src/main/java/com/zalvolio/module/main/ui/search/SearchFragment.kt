@@ -169,22 +169,22 @@ class SearchFragment :
     /** 初始化碎片 */
     private fun initFragments() {
         // All three pages come from the same provider route. Only their arguments tell them apart.
-        val searchFragment1 =
+        val searchAllFragment =
             ARouter.getInstance()
                 .build("/Alarm/SearchRefreshFragmentProvider")
                 .navigation() as IFragmentProvider
-        val searchFragment2 =
+        val searchPersonFragment =
             ARouter.getInstance()
                 .build("/Alarm/SearchRefreshFragmentProvider")
                 .navigation() as IFragmentProvider
-        val searchFragment3 =
+        val searchCarFragment =
             ARouter.getInstance()
                 .build("/Alarm/SearchRefreshFragmentProvider")
                 .navigation() as IFragmentProvider
 
         searchPagers.clear()
 
-        searchFragment1.providerFragment().apply {
+        searchAllFragment.providerFragment().apply {
             // "SearchFragment" is the page position used to match fragments on restore.
             // "searchRefreshType" matches the pageType of that tab.
             arguments = Bundle().apply {
@@ -194,7 +194,7 @@ class SearchFragment :
         }.also {
             searchPagers.add(it)
         }
-        searchFragment2.providerFragment().apply {
+        searchPersonFragment.providerFragment().apply {
             arguments = Bundle().apply {
                 putInt("SearchFragment", 1)
                 putInt("searchRefreshType", 5)
@@ -202,7 +202,7 @@ class SearchFragment :
         }.also {
             searchPagers.add(it)
         }
-        searchFragment3.providerFragment().apply {
+        searchCarFragment.providerFragment().apply {
             arguments = Bundle().apply {
                 putInt("SearchFragment", 2)
                 putInt("searchRefreshType", 6)

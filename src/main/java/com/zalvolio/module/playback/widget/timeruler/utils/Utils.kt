@@ -84,7 +84,7 @@ fun isValidDownload(startTime: Int, endTime: Int, videoClips: List<VideoClip>): 
  * Removes whole days, so 50 gives 2; negative hours return unchanged.
  */
 fun timeTo24H(hour: Int): Int {
-    var hour1 = hour
-    while (hour1 >= 24) hour1 -= 24
-    return hour1
+    var hourOfDay = hour
+    while (hourOfDay >= 24) hourOfDay -= 24
+    return hourOfDay
 }
