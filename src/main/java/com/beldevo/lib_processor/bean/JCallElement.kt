@@ -27,10 +27,9 @@ data class JCallElement(private val element: Element, private val elementUtils: 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is JCallElement) return false
-        val element1 = other as JCallElement
 
-        if (getElement() != element1.getElement()) return false
-        if (getElementUtils() != element1.getElementUtils()) return false
+        if (getElement() != other.getElement()) return false
+        if (getElementUtils() != other.getElementUtils()) return false
 
         return true
     }

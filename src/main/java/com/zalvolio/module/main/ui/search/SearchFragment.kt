@@ -127,29 +127,28 @@ class SearchFragment :
             }
             tab.view.background = null
 
-            val tabTextView2 =
-                tabTextView.apply {
-                    val layoutParams = this.layoutParams
-                    layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT
-                    this.layoutParams = layoutParams
-                    this.textSize = 16f
-                    this.maxLines = 1
-                    this.maxLines = 1
-                    this.ellipsize = TextUtils.TruncateAt.END
-                }
+            tabTextView.apply {
+                val layoutParams = this.layoutParams
+                layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT
+                this.layoutParams = layoutParams
+                this.textSize = 16f
+                this.maxLines = 1
+                this.maxLines = 1
+                this.ellipsize = TextUtils.TruncateAt.END
+            }
             when (position) {
                 0 -> {
-                    tabTextView2.gravity = Gravity.START or Gravity.CENTER_VERTICAL
+                    tabTextView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
                     tab.view.gravity = Gravity.START or Gravity.CENTER_VERTICAL
                     tab.setText(R.string.common_all)
                 }
                 1 -> {
-                    tabTextView2.gravity = Gravity.START
+                    tabTextView.gravity = Gravity.START
                     tab.view.gravity = Gravity.START or Gravity.CENTER_VERTICAL
                     tab.setText(R.string.common_detail_person)
                 }
                 2 -> {
-                    tabTextView2.gravity = Gravity.START
+                    tabTextView.gravity = Gravity.START
                     tab.view.gravity = Gravity.START or Gravity.CENTER_VERTICAL
                     tab.setText(R.string.common_screen_car)
                 }
