@@ -13,7 +13,7 @@ class FetchAllSitesError(
         // FetchAllSitesRequest passes only Error responses here. The list is re-posted unchanged
         // and any pending popup still opens.
         val error = (response as Error).error
-        val errorMsg = (response as Error).errorMsg
+        val errorMsg = response.errorMsg
         searchViewModel._allSiteList.value = searchViewModel.allSiteList.value
         if (searchViewModel.isWaitShowPop) {
             searchViewModel.isWaitShowPop = false

@@ -21,7 +21,7 @@ class TimeTypeClickListener(
             (it as TwoTextTypeBean).let { timeTypeBean ->
                 (v as TextView).text = timeTypeBean.rightText
                 // Highlighted unless the chosen entry is the second to last time type
-                (v as TextView).isSelected = (fragment.viewModel.timeTypeList.indexOfFirst {
+                v.isSelected = (fragment.viewModel.timeTypeList.indexOfFirst {
                     // No match gives -1. With five types the highlight clears only for index 3;
                     // others set it.
                     it.first == timeTypeBean.rightText
