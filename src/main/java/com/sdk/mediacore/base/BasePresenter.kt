@@ -1,6 +1,7 @@
 package com.sdk.mediacore.base
 
 import android.os.Message
+import com.sdk.mediacore.utils.Constant
 
 abstract class BasePresenter<V : BaseView>(mView: V) {
     private var mView: V? = null
@@ -27,7 +28,7 @@ abstract class BasePresenter<V : BaseView>(mView: V) {
         // A null message matches neither branch and is ignored.
         when (msg?.what) {
             // 来自自身的事件消息
-            1048578 -> {
+            Constant.HANDLER_MESSAGE_TYPE_UP -> {
                 // When the parent does the dispatching, the message goes up unchanged instead of
                 // being handled here.
                 if (view?.checkParentIsDispatchEventInterface() == true) {
@@ -35,14 +36,14 @@ abstract class BasePresenter<V : BaseView>(mView: V) {
                 } else {
                     // Retagging makes interceptEventMessage and dispatchEventMessage see it as a
                     // dispatch message.
-                    msg!!.what = 1048577
+                    msg!!.what = Constant.HANDLER_MESSAGE_TYPE_DOWN
                     if (!interceptEventMessage(msg)) {
                         view?.dispatchEventMessage(msg)
                     }
                 }
             }
             // 需要分发的事件消息
-            1048577 -> {
+            Constant.HANDLER_MESSAGE_TYPE_DOWN -> {
                 if (!interceptEventMessage(msg)) {
                     view?.dispatchEventMessage(msg)
                 }

@@ -1,6 +1,7 @@
 package com.sdk.mediacore.video.model
 
 import android.os.Message
+import com.sdk.mediacore.utils.Constant
 import com.sdk.mediacore.video.contract.PlayerVideoStateViewContract
 
 class PlayerStateViewModel: PlayerVideoStateViewContract.IModel() {
@@ -11,8 +12,8 @@ class PlayerStateViewModel: PlayerVideoStateViewContract.IModel() {
      */
     override fun getPauseIconClickEventMessage(viewId: Int): Message {
         val pauseIconClickMessage = Message.obtain()
-        pauseIconClickMessage.what = 1048578
-        pauseIconClickMessage.arg1 = 1064964
+        pauseIconClickMessage.what = Constant.HANDLER_MESSAGE_TYPE_UP
+        pauseIconClickMessage.arg1 = Constant.VIEW_VIDEO_VIEW_PAUSE_CLICK
         pauseIconClickMessage.arg2 = viewId
 
         return pauseIconClickMessage
@@ -20,8 +21,8 @@ class PlayerStateViewModel: PlayerVideoStateViewContract.IModel() {
 
     override fun getAddIconClickEventMessage(viewId: Int): Message {
         val addIconClickMessage = Message.obtain()
-        addIconClickMessage.what = 1048578
-        addIconClickMessage.arg1 = 1064965
+        addIconClickMessage.what = Constant.HANDLER_MESSAGE_TYPE_UP
+        addIconClickMessage.arg1 = Constant.VIEW_VIDEO_VIEW_ADD_CLICK
         addIconClickMessage.arg2 = viewId
 
         return addIconClickMessage

@@ -2,6 +2,7 @@ package com.sdk.mediacore.video.model
 
 import android.content.Context
 import android.os.Message
+import com.sdk.mediacore.utils.Constant
 import com.sdk.mediacore.utils.FileUtils
 import com.sdk.mediacore.video.contract.PlayerSurfaceViewContract
 
@@ -31,8 +32,8 @@ class PlayerSurfaceViewModel : PlayerSurfaceViewContract.IModel() {
 
     override fun createCaptureSuccessEventMessage(viewId: Int, picPath: String): Message {
         val captureSuccessEvent = Message.obtain()
-        captureSuccessEvent.what = 1048578
-        captureSuccessEvent.arg1 = 1064962
+        captureSuccessEvent.what = Constant.HANDLER_MESSAGE_TYPE_UP
+        captureSuccessEvent.arg1 = Constant.VIEW_VIDEO_VIEW_CAPTURE_SUCCESS
         captureSuccessEvent.arg2 = viewId
         // obj carries the saved picture path for the receiver.
         captureSuccessEvent.obj = picPath

@@ -3,6 +3,7 @@ package com.sdk.mediacore.video.model
 import android.os.Message
 import android.view.MotionEvent
 import com.sdk.mediacore.bean.ExchangeEvent
+import com.sdk.mediacore.utils.Constant
 import com.sdk.mediacore.video.contract.PlayerVideoViewContract
 
 class PlayerVideoViewModel : PlayerVideoViewContract.IModel() {
@@ -13,8 +14,8 @@ class PlayerVideoViewModel : PlayerVideoViewContract.IModel() {
      */
     override fun getViewClickEventMessage(viewId: Int): Message {
         val videoViewClickEvent = Message.obtain()
-        videoViewClickEvent.what = 1048578
-        videoViewClickEvent.arg1 = 1060865
+        videoViewClickEvent.what = Constant.HANDLER_MESSAGE_TYPE_UP
+        videoViewClickEvent.arg1 = Constant.VIEW_VIDEO_VIEW_CLICK
         videoViewClickEvent.arg2 = viewId
 
         return videoViewClickEvent
@@ -22,8 +23,8 @@ class PlayerVideoViewModel : PlayerVideoViewContract.IModel() {
 
     override fun getViewDoubleClickEventMessage(viewId: Int): Message {
         val videoViewDoubleClickEvent = Message.obtain()
-        videoViewDoubleClickEvent.what = 1048578
-        videoViewDoubleClickEvent.arg1 = 1060866
+        videoViewDoubleClickEvent.what = Constant.HANDLER_MESSAGE_TYPE_UP
+        videoViewDoubleClickEvent.arg1 = Constant.VIEW_VIDEO_VIEW_DOUBLE_CLICK
         videoViewDoubleClickEvent.arg2 = viewId
 
         return videoViewDoubleClickEvent
@@ -31,8 +32,8 @@ class PlayerVideoViewModel : PlayerVideoViewContract.IModel() {
 
     override fun getViewLongClickEventMessage(viewId: Int): Message {
         val videoViewLongClickEvent = Message.obtain()
-        videoViewLongClickEvent.what = 1048578
-        videoViewLongClickEvent.arg1 = 1060867
+        videoViewLongClickEvent.what = Constant.HANDLER_MESSAGE_TYPE_UP
+        videoViewLongClickEvent.arg1 = Constant.VIEW_VIDEO_VIEW_LONG_CLICK
         videoViewLongClickEvent.arg2 = viewId
 
         return videoViewLongClickEvent
@@ -44,8 +45,8 @@ class PlayerVideoViewModel : PlayerVideoViewContract.IModel() {
      */
     override fun getMakeViewToFrontEventMessage(viewId: Int): Message {
         val videoViewFrontMsg = Message()
-        videoViewFrontMsg.what = 1048577
-        videoViewFrontMsg.arg1 = 1056769
+        videoViewFrontMsg.what = Constant.HANDLER_MESSAGE_TYPE_DOWN
+        videoViewFrontMsg.arg1 = Constant.HANDLER_VIEW_LEVEL_TO_FRONT
         videoViewFrontMsg.arg2 = viewId
 
         return videoViewFrontMsg
@@ -53,8 +54,8 @@ class PlayerVideoViewModel : PlayerVideoViewContract.IModel() {
 
     override fun getMakeViewToBackEventMessage(viewId: Int): Message {
         val videoViewBackMsg = Message()
-        videoViewBackMsg.what = 1048577
-        videoViewBackMsg.arg1 = 1056770
+        videoViewBackMsg.what = Constant.HANDLER_MESSAGE_TYPE_DOWN
+        videoViewBackMsg.arg1 = Constant.HANDLER_VIEW_LEVEL_TO_BACK
         videoViewBackMsg.arg2 = viewId
 
         return videoViewBackMsg
@@ -63,8 +64,8 @@ class PlayerVideoViewModel : PlayerVideoViewContract.IModel() {
     override fun createExchangePlayerEventMessage(viewId: Int, event: MotionEvent, moveDistance: Int,
                                                   sx: Int, sy: Int): Message {
         val videoViewExchangeMsg = Message()
-        videoViewExchangeMsg.what = 1048578
-        videoViewExchangeMsg.arg1 = 1056771
+        videoViewExchangeMsg.what = Constant.HANDLER_MESSAGE_TYPE_UP
+        videoViewExchangeMsg.arg1 = Constant.HANDLER_VIEW_EXCHANGE
         videoViewExchangeMsg.arg2 = viewId
         // obj bundles the touch event with the drag distance and offsets.
         videoViewExchangeMsg.obj = ExchangeEvent(event, moveDistance, sx, sy)

@@ -5,6 +5,7 @@ import android.os.Message
 import com.sdk.logsdk.TLog
 import com.sdk.mediacore.base.intf.DispatchEventInterface
 import com.sdk.mediacore.bean.PlayerMode
+import com.sdk.mediacore.utils.Constant
 import com.sdk.mediacore.utils.simpleClassName
 import com.sdk.mediacore.video.contract.PlayerBorderViewContract
 import com.sdk.mediacore.video.model.PlayerBorderViewModel
@@ -34,10 +35,10 @@ class PlayerBorderViewPresenter(mView: PlayerBorderViewContract.IView) : PlayerB
     override fun interceptEventMessage(message: Message?): Boolean {
         // arg1 carries the event type: selection change or player mode change
         when (message?.arg1) {
-            1060865 -> {
+            Constant.VIEW_VIDEO_VIEW_CLICK -> {
                 onChangeSelect(message)
             }
-            1052679 -> {
+            Constant.EVENT_CHANGE_MODEL -> {
                 changeModel(message)
             }
         }

@@ -8,6 +8,7 @@ import com.sdk.mediacore.R
 import com.sdk.mediacore.bean.PlayerMode
 import com.sdk.mediacore.bean.PlayerStatus
 import com.sdk.mediacore.bean.PlayerStatusBean
+import com.sdk.mediacore.utils.Constant
 import com.sdk.mediacore.utils.EventUtils
 import com.sdk.mediacore.utils.simpleClassName
 import com.sdk.mediacore.video.contract.PlayerVideoStateViewContract
@@ -38,46 +39,46 @@ class PlayerStateViewPresenter(mView: PlayerVideoStateViewContract.IView) : Play
         if (message == null) return false
         // arg1 carries the event code, arg2 the target player view id
         when (message.arg1) {
-            1052679 -> {
+            Constant.EVENT_CHANGE_MODEL -> {
                 changeModel(message)
             }
-            1052677 -> {
+            Constant.EVENT_INPUT_AVPACK -> {
                 onAVPackInput(message)
             }
-            1052682 -> {
+            Constant.EVENT_CHANGE_STATUS -> {
                 onPlayerStateChange(message)
             }
-            1052675 -> {
+            Constant.EVENT_RECORDER -> {
                 onStartRecorder(message)
             }
-            1052676 -> {
+            Constant.EVENT_STOP_RECORDER -> {
                 onStopRecorder(message)
             }
-            1052723 -> {
+            Constant.EVENT_RECORDER_TIME_CHANGE -> {
                 onRefreshRecordTime(message)
             }
-            1052686 -> {
+            Constant.EVENT_OPEN_AUDIO -> {
                 onOpenAudio(message)
             }
-            1052687 -> {
+            Constant.EVENT_CLOSE_AUDIO -> {
                 onCloseAudio(message)
             }
-            1052706 -> {
+            Constant.EVENT_OPEN_TALK -> {
                 onOpenTalk(message)
             }
-            1052707 -> {
+            Constant.EVENT_CLOSE_TALK -> {
                 onCloseTalk(message)
             }
-            1052708 -> {
+            Constant.EVENT_SET_LEFT_BOTTOM_LABEL -> {
                 onSetLeftBottomLabel(message)
             }
-            1052709 -> {
+            Constant.EVENT_SET_LANDSPACE -> {
                 onSetLandspace(message)
             }
-            1052710 -> {
+            Constant.EVENT_SET_EMPTY_VIEW_ENABLE -> {
                 onSetEmptyVideoViewEnable(message)
             }
-            1052681 -> {
+            Constant.EVENT_STOP_PLAY -> {
                 onStopPlay(message)
             }
         }

@@ -13,6 +13,7 @@ import com.sdk.mediacore.bean.ExchangeEvent
 import com.sdk.mediacore.bean.PlayerMode
 import com.sdk.mediacore.bean.RecorderNotifyBean
 import com.sdk.mediacore.proxy.MediaPlayerCallbackInterface
+import com.sdk.mediacore.utils.Constant
 import com.sdk.mediacore.utils.EventUtils
 import com.sdk.mediacore.utils.VideoUtils
 import com.sdk.mediacore.utils.simpleClassName
@@ -307,54 +308,54 @@ class PlayerVideoViewLayoutPresenter(mView: PlayerVideoViewLayoutContract.IView)
         // arg1 picks the handler and arg2 carries the view id. Long click, capture, recorder, add,
         // pause and exchange return true; all others return false.
         when (message?.arg1) {
-            1064961 -> {
+            Constant.VIEW_VIDEO_VIEW_SELECTED -> {
                 onVideoViewSelected(message)
                 return false
             }
-            1052679 -> {
+            Constant.EVENT_CHANGE_MODEL -> {
                 changeModel(message)
                 return false
             }
-            1060865 -> {
+            Constant.VIEW_VIDEO_VIEW_CLICK -> {
                 onChangeSelect(message)
                 return false
             }
-            1060867 -> {
+            Constant.VIEW_VIDEO_VIEW_LONG_CLICK -> {
                 onVideoViewLongClick(message)
                 return true
             }
-            1060866 -> {
+            Constant.VIEW_VIDEO_VIEW_DOUBLE_CLICK -> {
                 onVideoViewDoubleClick(message)
                 return false
             }
-            1056771 -> {
+            Constant.HANDLER_VIEW_EXCHANGE -> {
                 return onExchangeVideoView(message)
             }
-            1064962 -> {
+            Constant.VIEW_VIDEO_VIEW_CAPTURE_SUCCESS -> {
                 onCaptureSuccess(message)
                 return true
             }
-            1064963 -> {
+            Constant.VIEW_VIDEO_VIEW_RECORDER_STATUS_CHANGE -> {
                 onRecorderStatusChange(message)
                 return true
             }
-            1064965 -> {
+            Constant.VIEW_VIDEO_VIEW_ADD_CLICK -> {
                 onVideoViewAddClick(message)
                 return true
             }
-            1064964 -> {
+            Constant.VIEW_VIDEO_VIEW_PAUSE_CLICK -> {
                 onVideoViewPauseClick(message)
                 return true
             }
-            1052712 -> {
+            Constant.EVENT_REPLY_FRAME_INDEX -> {
                 replyFrameIndex(message)
                 return false
             }
-            1052720 -> {
+            Constant.EVENT_RENDERED_ONE_FRAME -> {
                 onRenderedOneFrame(message)
                 return false
             }
-            1052722 -> {
+            Constant.EVENT_RENDERED_FIRST_FRAME -> {
                 onRenderedFirstFrame(message)
                 return false
             }
