@@ -10,6 +10,7 @@ import android.view.WindowManager
 
 import com.sdk.common.datadefine.device.ChangeLiveStreamInfo
 import com.sdk.common.datadefine.device.cons.DeviceErrorCode
+import com.sdk.common.datadefine.device.cons.PlayerCtrlCons
 import com.sdk.common.datadefine.intf.DeviceStreamTaskObserver
 import com.sdk.common.datadefine.intf.PlayCtrlStreamInterface
 import com.sdk.common.datadefine.mediautils.bean.AVPack
@@ -574,7 +575,7 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
                 // on its next tick. If the window opened 5 s ago it keeps that time and is retried
                 // 10 s later. If it was 0, it becomes now minus 15000 and is retried within about
                 // a second.
-                val timeOut = System.currentTimeMillis() - 15000
+                val timeOut = System.currentTimeMillis() - PlayerCtrlCons.TIME_OUT_RETRY_OPENSTREAM
                 channelInfo.startOpenTime = Math.max(channelInfo.startOpenTime, timeOut)
                 channelInfo.lastRenderedFrameTimeStamp =
                     0 //lastRenderedFrameTimeStamp置为0，避免与下一次重开的时间比较后进行修改startTime的赋值
@@ -618,7 +619,7 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
                 channelInfo.frameWidth = 0
                 channelInfo.frameHeight = 0
                 channelInfo.playbackSpeed = 1.0f
-                val timeOut = System.currentTimeMillis() - 15000
+                val timeOut = System.currentTimeMillis() - PlayerCtrlCons.TIME_OUT_RETRY_OPENSTREAM
                 channelInfo.startOpenTime = Math.max(channelInfo.startOpenTime, timeOut)
                 channelInfo.lastRenderedFrameTimeStamp = 0
                 channelInfo.lastErrorCode = errorCode
@@ -1466,7 +1467,7 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
                 channelInfo.needNotifyVideoSuccess = true
                 channelInfo.needNotifyAudioSuccess = true
                 channelInfo.needNotifyTalkSuccess = true
-                val timeOut = System.currentTimeMillis() - 15000
+                val timeOut = System.currentTimeMillis() - PlayerCtrlCons.TIME_OUT_RETRY_OPENSTREAM
                 channelInfo.startOpenTime = Math.max(channelInfo.startOpenTime, timeOut)
                 // lastRenderedFrameTimeStamp is in microseconds. For example, 1,234,567,890
                 // becomes startTime 1234 seconds for the next playBack.
@@ -1510,7 +1511,7 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
                 channelInfo.encodeType = 0
                 channelInfo.frameWidth = 0
                 channelInfo.frameHeight = 0
-                val timeOut = System.currentTimeMillis() - 15000
+                val timeOut = System.currentTimeMillis() - PlayerCtrlCons.TIME_OUT_RETRY_OPENSTREAM
                 channelInfo.startOpenTime = Math.max(channelInfo.startOpenTime, timeOut)
                 channelInfo.lastErrorCode = errorCode
                 if (channelInfo.lastRenderedFrameTimeStamp > 0) {
@@ -2167,7 +2168,7 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
         mThreadExecutors =
             Executors.newSingleThreadScheduledExecutor()
         mThreadExecutors?.scheduleWithFixedDelay(
-            { checkThreadRun() }, 0, 1000,
+            { checkThreadRun() }, 0, PlayerCtrlCons.INTERVAL_CHECK_THREAD,
             TimeUnit.MILLISECONDS
         )
     }
@@ -2214,7 +2215,7 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
                 // After 15 s without video, a missing error becomes 201 for channels marked
                 // default-offline and 603 otherwise. A success code is downgraded to 603. Any
                 // other stored error is kept so its tip stays the same across retries.
-                if (d > 15 * 1000) {
+                if (d > PlayerCtrlCons.TIME_OUT_RETRY_OPENSTREAM) {
                     if (channelInfo.lastErrorCode == null) {
                         channelInfo.lastErrorCode =
                             if (defaultOffline) DeviceErrorCode.ERRCODE_FAIL_201
