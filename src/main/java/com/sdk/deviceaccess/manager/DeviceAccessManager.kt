@@ -5,6 +5,7 @@ import com.sdk.common.datadefine.device.cons.DeviceErrorCode
 import com.sdk.common.datadefine.intf.DeviceApiTaskObserver
 import com.sdk.common.datadefine.intf.DeviceStreamTaskObserver
 import com.sdk.common.datadefine.intf.PlayCtrlStreamInterface
+import com.sdk.deviceaccess.DeviceAccessCons
 import com.sdk.deviceaccess.cons.ConnectStatus
 import com.sdk.deviceaccess.devapi.DevApiType
 import com.sdk.deviceaccess.devapi.request.ApiCustomReq
@@ -99,7 +100,7 @@ class DeviceAccessManager : PlayCtrlStreamInterface, ConnectStatusObserver {
         if (null != mThreadExecutors) {
             mThreadExecutors!!.scheduleWithFixedDelay(Runnable {
                 checkThreadRun()
-            }, 0L, 1000L, TimeUnit.MILLISECONDS)
+            }, 0L, DeviceAccessCons.INTERVAL_CHECK_DEV_CONNECT, TimeUnit.MILLISECONDS)
         }
     }
 
@@ -121,7 +122,7 @@ class DeviceAccessManager : PlayCtrlStreamInterface, ConnectStatusObserver {
                     // device becomes a candidate on the first tick after 70000. If
                     // tryToDisConnectDev refuses, the entry stays and is checked again on every
                     // later tick.
-                    if (System.currentTimeMillis() - lastUseDevTime > 60 * 1000) {
+                    if (System.currentTimeMillis() - lastUseDevTime > DeviceAccessCons.TIME_OUT_CLEAR_DEV_CONNECT) {
                         tryToDisConnectDev(entry.key)
                     }
                 }
