@@ -2,6 +2,7 @@ package com.sdk.common.datadefine.mediautils.utils
 
 import com.sdk.common.datadefine.mediautils.bean.AVPack
 import com.sdk.common.datadefine.mediautils.bean.AdditionalFaceAndTemperatureInfo
+import com.sdk.common.datadefine.mediautils.bean.DataDefineConstant
 import com.sdk.common.datadefine.mediautils.bean.FrameAudioExtensionInfo
 import com.sdk.common.datadefine.mediautils.bean.FrameHeadInfo
 import com.sdk.common.datadefine.mediautils.bean.FrameVideoExtensionInfo
@@ -90,7 +91,7 @@ internal object AVPackUtils {
                 // It is a key frame if the stream head says so or if byIPFrameType is -128.
                 var iFrameFlag = iHeaderInfo.byIsKeyFrame.toInt() == 1
                 if (!iFrameFlag) {
-                    iFrameFlag = iFrame.byIPFrameType.toInt() == -128
+                    iFrameFlag = iFrame.byIPFrameType.toInt() == DataDefineConstant.IPFrameType.VI_FRAME_TYPE
                 }
 
 
@@ -173,7 +174,7 @@ internal object AVPackUtils {
                 System.arraycopy(pData, iReadBefore, byVideo, 0, iFrame.dwRealFrameLen)
                 var iFrameFlag = iHeaderInfo.byIsKeyFrame.toInt() == 1
                 if (!iFrameFlag) {
-                    iFrameFlag = iFrame.byIPFrameType.toInt() == -128
+                    iFrameFlag = iFrame.byIPFrameType.toInt() == DataDefineConstant.IPFrameType.VI_FRAME_TYPE
                 }
 
 
