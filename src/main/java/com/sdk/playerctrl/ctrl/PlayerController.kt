@@ -1829,8 +1829,6 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
         var playerIndex = -1
         val baseTask: BaseTask? = mBaseTaskMap[taskId]
         val playerId = playerIdMap[taskId] ?: -1
-        val isPlaying: Boolean? = playerViewMap[playerId]?.isPlaying
-        val audioOpen: Boolean? = playerViewMap[playerId]?.isAudioOpen
         playerIndex = getPlayerIndexByPlayerId(playerId)
         val channelInfo: BaseTask = if (baseTask != null) {
             val playerId1: Int? = playerIdMap[taskId]
@@ -1948,7 +1946,6 @@ class PlayerController private constructor() : PlayerControllerInterface, Device
         // another thread while this packet is handled takes effect on the next packet.
         val isPlaying: Boolean? = playerViewMap[playerId]?.isPlaying
         val isPaused: Boolean? = playerViewMap[playerId]?.isPaused
-        val playerStatus: PlayerStatus? = playerViewMap[playerId]?.playerStatus
         val audioOpen: Boolean? = playerViewMap[playerId]?.isAudioOpen
         val talkOpen: Boolean? = playerViewMap[playerId]?.isTalkOpen
         val playerIndex = getPlayerIndexByPlayerId(playerId)
