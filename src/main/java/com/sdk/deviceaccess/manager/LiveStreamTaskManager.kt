@@ -98,7 +98,6 @@ class LiveStreamTaskManager : BaseTaskManager {
                     )
                     if (entry.value.dwTaskId != DeviceAccessCons.TASK_ID_EMPTY) {
                         dwTaskIdTemp = entry.value.dwTaskId
-                        val devId: String = entry.value.devId
                         // Removal uses dwTaskId as the key, which relies on the executing map
                         // being keyed by the native handle. The entry is removed before
                         // CloseLiveStream is called.

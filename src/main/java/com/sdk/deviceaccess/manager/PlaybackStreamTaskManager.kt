@@ -86,7 +86,6 @@ class PlaybackStreamTaskManager(deviceAccessManager: DeviceAccessManager) :
                 // returns false. If nothing matches, the method returns false.
                 if (it.value.dwTaskId != DeviceAccessCons.TASK_ID_EMPTY) {
                     val dwTaskId = it.value.dwTaskId
-                    val devId = it.value.devId
                     //变更系统表 开始----------
                     //从系统执行任务中移除掉
                     exeingTaskMap.remove(dwTaskId)

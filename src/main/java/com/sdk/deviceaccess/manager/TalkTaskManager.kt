@@ -56,7 +56,6 @@ class TalkTaskManager(deviceAccessManager: DeviceAccessManager) :
                 // when that call returns false.
                 if (it.value.dwTaskId != DeviceAccessCons.TASK_ID_EMPTY) {
                     val dwTaskId = it.value.dwTaskId
-                    val devId = it.value.devId
                     exeingTaskMap.remove(dwTaskId)
                     return NetClientProtocal.getInstance().CloseLiveTalkBack(dwTaskId)
                 }
