@@ -85,14 +85,11 @@ fun CommonViewModel.getPicCheckCodeRpy(onSuccess: (picCheckCodeRpy: PicCheckCode
             }
 
             is Failed -> {
-                val error = response.failedReason
                 withContext(Dispatchers.Main) {
                 }
             }
 
             is Error -> {
-                val error = response.error
-                val errorMsg = response.errorMsg
                 withContext(Dispatchers.Main) {
                 }
             }
@@ -167,14 +164,11 @@ fun CommonViewModel.getRegainDynamicCode(
             }
 
             is Failed -> {
-                val error = response.failedReason
                 withContext(Dispatchers.Main) {
                 }
             }
 
             is Error -> {
-                val error = response.error
-                val errorMsg = response.errorMsg
                 withContext(Dispatchers.Main) {
                 }
             }

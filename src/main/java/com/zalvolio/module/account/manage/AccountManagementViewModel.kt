@@ -90,13 +90,10 @@ class AccountManagementViewModel : AccountViewModel() {
                 }
                 is Failed -> {
                     withContext(Dispatchers.Main) {
-                        response.failedReason
                     }
                 }
                 is Error -> {
                     withContext(Dispatchers.Main) {
-                        response.error
-                        response.errorMsg
                     }
                 }
                 else -> {
@@ -155,13 +152,10 @@ class AccountManagementViewModel : AccountViewModel() {
                 }
                 is Failed -> {
                     withContext(Dispatchers.Main) {
-                        response.failedReason
                     }
                 }
                 is Error -> {
                     withContext(Dispatchers.Main) {
-                        response.error
-                        response.errorMsg
                     }
                 }
                 else -> {

@@ -128,11 +128,8 @@ class LoginInputVerificationCodeViewModel : CommonViewModel() {
                 RequestFailedToastIntercept.intercept(errorCode)
             },
             { failed ->
-                val errorCode = failed.failedReason
             },
             { error ->
-                val errorCode = error.error
-                val errorMsg = error.errorMsg
             })
     }
 
@@ -163,11 +160,8 @@ class LoginInputVerificationCodeViewModel : CommonViewModel() {
                 RequestFailedToastIntercept.intercept(errorCode)
             },
             { failed ->
-                val errorCode = failed.failedReason
             },
             { error ->
-                val errorCode = error.error
-                val errorMsg = error.errorMsg
             })
     }
 

@@ -168,14 +168,11 @@ class RegainInputVerificationCodeViewModel : CommonViewModel()
                 is Failed ->
                 {
                     withContext(Dispatchers.Main) {
-                        timeOutRequest.failedReason
                     }
                 }
                 is com.zalvolio.base.respository.response.Error ->
                 {
                     withContext(Dispatchers.Main) {
-                        timeOutRequest.error
-                        timeOutRequest.errorMsg
                     }
                 }
             }
