@@ -94,11 +94,8 @@ class InformationViewModel : CommonViewModel() {
                     }
                 }
                 is Failed -> withContext(Dispatchers.Main) {
-                    responseResult.failedReason
                 }
                 is Error -> withContext(Dispatchers.Main) {
-                    responseResult.error
-                    responseResult.errorMsg
                 }
             }
         }

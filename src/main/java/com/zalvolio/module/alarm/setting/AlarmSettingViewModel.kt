@@ -85,7 +85,6 @@ class AlarmSettingViewModel : CommonViewModel() {
                 }
                 is Failed -> {
                     withContext(Dispatchers.Main) {
-                        val reason = result.failedReason
                         // A failed request restores the switches to their stored values, the same
                         // as a rejected edit.
                         appViewModel.appEmailOpen.value = (appViewModel.appEmailOpen.value)
@@ -94,8 +93,6 @@ class AlarmSettingViewModel : CommonViewModel() {
                 }
                 is Error -> {
                     withContext(Dispatchers.Main) {
-                        val error = result.error
-                        val errorMsg = result.errorMsg
                         appViewModel.appEmailOpen.value = (appViewModel.appEmailOpen.value)
                         appViewModel.appNotificationOpen.value = (appViewModel.appNotificationOpen.value)
                     }
@@ -149,13 +146,10 @@ class AlarmSettingViewModel : CommonViewModel() {
                 }
                 is Failed -> {
                     withContext(Dispatchers.Main) {
-                        val reason = result.failedReason
                     }
                 }
                 is Error -> {
                     withContext(Dispatchers.Main) {
-                        val error = result.error
-                        val errorMsg = result.errorMsg
                     }
                 }
             }

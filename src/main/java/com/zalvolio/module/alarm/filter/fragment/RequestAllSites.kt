@@ -80,14 +80,11 @@ suspend fun requestAllSites(
         }
         is Failed -> {
             withContext(Dispatchers.Main) {
-                val reason = response.failedReason
                 model._allSiteList.value = model.allSiteList.value
             }
         }
         is Error -> {
             withContext(Dispatchers.Main) {
-                val code = response.error
-                val msg = response.errorMsg
                 model._allSiteList.value = model.allSiteList.value
             }
         }
