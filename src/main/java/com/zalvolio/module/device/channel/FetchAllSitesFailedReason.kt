@@ -1,7 +1,6 @@
 package com.zalvolio.module.device.channel
 
 import com.zalvolio.base.respository.response.BaseResponse
-import com.zalvolio.base.respository.response.Failed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,9 +10,6 @@ internal suspend fun fetchAllSitesFailedReason(
     viewModel: ChannelViewModel
 ) {
     withContext(Dispatchers.Main) {
-        // The cast throws unless the response is Failed.
-        val failedReason =
-            (userResponseResultRpyResponse as Failed).failedReason
         viewModel.notifyChannelDataObserver()
         viewModel.shareViewModel?.setAllSiteList(viewModel.shareViewModel?.allSiteList?.value)
         viewModel.isCheckSite = false

@@ -118,17 +118,12 @@ class DeviceManagementViewModel : CommonViewModel() {
                 }
                 is Failed -> {
                     withContext(Dispatchers.Main) {
-                        val message = res.failedReason
-
                         _siteIdExit.value = false
                     }
                 }
 
                 is Error -> {
                     withContext(Dispatchers.Main) {
-                        val error = res.error
-                        val msg = res.errorMsg
-
                         _siteIdExit.value = false
                     }
                 }

@@ -61,14 +61,11 @@ class CheckIpcVersionRequest(
                 }
 
             } else if (this is Failed) {
-                this.failedReason
                 // Failed shows a toast with no error, and Error passes its own error. Both then
                 // restore content.
                 viewModel.showErrorToast(null)
                 viewModel.showContent()
             } else if (this is Error) {
-                this.error
-                this.errorMsg
                 viewModel.showErrorToast(this.error)
                 viewModel.showContent()
             }

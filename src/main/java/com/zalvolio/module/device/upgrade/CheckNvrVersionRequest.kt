@@ -39,14 +39,11 @@ class CheckNvrVersionRequest(
                 }
 
             } else if (this is Failed) {
-                this.failedReason
                 // Failed toasts without an error and Error toasts with its error. Both restore
                 // content.
                 viewModel.showErrorToast(null)
                 viewModel.showContent()
             } else if (this is Error) {
-                this.error
-                this.errorMsg
                 viewModel.showErrorToast(this.error)
                 viewModel.showContent()
             }

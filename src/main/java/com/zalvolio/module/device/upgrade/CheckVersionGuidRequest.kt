@@ -39,11 +39,8 @@ internal suspend fun checkVersionGuidRequest(devId:String,
             }
         }
         is Failed -> {
-            baseResp.failedReason
         }
         is Error -> {
-            baseResp.error
-            baseResp.errorMsg
         }
     }
 

@@ -39,14 +39,12 @@ internal suspend fun cloudUpgradeInfoRequest(devId:String,
             }
         }
         is Failed -> {
-            baseResp.failedReason
             // Failed carries no error object, so the toast gets null.
             model.showErrorToast(null)
             model.showErrorContent()
         }
         is Error -> {
             val errorObject = baseResp.error
-            val errorMsg =  baseResp.errorMsg
             model.showErrorToast(errorObject)
             model.showErrorContent()
         }

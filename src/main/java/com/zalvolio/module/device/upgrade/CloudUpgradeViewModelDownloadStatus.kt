@@ -48,12 +48,9 @@ internal suspend fun CloudUpgradeViewModel.requestDownloadStatus(
         }
 
         is Failed -> {
-            result.failedReason
         }
 
         is Error -> {
-            result.error
-            result.errorMsg
         }
     }
 }

@@ -59,7 +59,6 @@ internal suspend fun CloudUpgradeViewModel.upgradeIpcRequest(
         }
 
         is Failed -> {
-            result.failedReason
             showErrorToast(null)
             showContent()
             // Failed and Error both show a toast and restore content, then set errorInfo's status
@@ -70,7 +69,6 @@ internal suspend fun CloudUpgradeViewModel.upgradeIpcRequest(
 
         is Error -> {
             val error = result.error
-            result.errorMsg
             showErrorToast(error)
             showContent()
             errorInfo.ipcConnectStatus = 2

@@ -119,13 +119,10 @@ class ChannelSearchViewModel : CommonViewModel() {
                 }
                 is Failed -> {
                     withContext(Dispatchers.Main) {
-                        response.failedReason
                     }
                 }
                 is Error -> {
                     withContext(Dispatchers.Main) {
-                        response.error
-                        response.errorMsg
                     }
                 }
             }

@@ -118,14 +118,11 @@ class IpcCollectionShowViewModel : CommonRefreshViewModel() {
                 }
             } else if (result is Failed) {
                 withContext(Dispatchers.Main) {
-                    result.failedReason
                     _showError.value = true
                     _collectionList.value = _collectionList.value
                 }
             } else if (result is Error) {
                 withContext(Dispatchers.Main) {
-                    result.error
-                    result.errorMsg
                     _showError.value = true
                     _collectionList.value = _collectionList.value
                 }

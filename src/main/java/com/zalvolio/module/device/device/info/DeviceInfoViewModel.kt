@@ -101,13 +101,10 @@ class DeviceInfoViewModel: CommonViewModel() {
                 }
                 is Failed -> {
                     withContext(Dispatchers.Main) {
-                        val error = response.failedReason
                     }
                 }
                 is com.zalvolio.base.respository.response.Error -> {
                     withContext(Dispatchers.Main) {
-                        val errorCode = response.error
-                        val errorMsg = response.errorMsg
                     }
                 }
             }
@@ -190,7 +187,6 @@ class DeviceInfoViewModel: CommonViewModel() {
                     }
                 }
                 is Failed -> {
-                    val error = response.failedReason
                     // Passing null never shows a toast, because showErrorToast only reacts to a
                     // timeout.
                     showErrorToast(null)
@@ -199,7 +195,6 @@ class DeviceInfoViewModel: CommonViewModel() {
                 }
                 is com.zalvolio.base.respository.response.Error -> {
                     val errorCode = response.error
-                    val errorMsg = response.errorMsg
                     showErrorToast(errorCode)
                     showContent()
                     TLog.e(this@DeviceInfoViewModel.simpleClassName(), "onError t = ${errorCode?.message}")

@@ -169,13 +169,10 @@ class DeviceInfoListViewModel:CommonViewModel() {
                 }
                 is com.zalvolio.base.respository.response.Failed -> {
                     withContext(Dispatchers.Main) {
-                        response.failedReason
                     }
                 }
                 is com.zalvolio.base.respository.response.Error->{
                     withContext(Dispatchers.Main) {
-                        response.error
-                        response.errorMsg
                     }
                 }
             }
@@ -413,11 +410,8 @@ class DeviceInfoListViewModel:CommonViewModel() {
                                 }
                             }
                             is Failed -> {
-                                response.failedReason
                             }
                             is com.zalvolio.base.respository.response.Error->{
-                                response.error
-                                response.errorMsg
                             }
                         }
                     }

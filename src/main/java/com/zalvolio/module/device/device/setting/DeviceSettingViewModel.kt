@@ -127,13 +127,10 @@ class DeviceSettingViewModel : CommonViewModel() {
                     }
                 }
             } else if (respResult is Failed) {
-                val ex = respResult.failedReason
                 withContext(Dispatchers.Main) {
                     showEmpty()
                 }
             } else if (respResult is Error) {
-                val err = respResult.error
-                val errMsg = respResult.errorMsg // 异常
                 withContext(Dispatchers.Main) {
                     showEmpty()
                 }
@@ -171,11 +168,8 @@ class DeviceSettingViewModel : CommonViewModel() {
                 }
 
             } else if (respResult is Failed) {
-                val ex = respResult.failedReason
                 withContext(Dispatchers.Main) {}
             } else if (respResult is Error) {
-                val err = respResult.error
-                val errMsg = respResult.errorMsg // 异常
                 withContext(Dispatchers.Main) {}
             }
         }

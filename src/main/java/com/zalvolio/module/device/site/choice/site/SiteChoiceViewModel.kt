@@ -98,13 +98,10 @@ class SiteChoiceViewModel : CommonViewModel(){
                 }
                 is Failed -> {
                     withContext(Dispatchers.Main) {
-                        response.failedReason
                     }
                 }
                 is Error -> {
                     withContext(Dispatchers.Main) {
-                        response.error
-                        response.errorMsg
                     }
                 }
             }

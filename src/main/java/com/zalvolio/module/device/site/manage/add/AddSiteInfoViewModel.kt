@@ -98,13 +98,10 @@ class AddSiteInfoViewModel : CommonViewModel() {
                 }
                 is Failed -> {
                     withContext(Dispatchers.Main) {
-                        response.failedReason
                     }
                 }
                 is com.zalvolio.base.respository.response.Error -> {
                     withContext(Dispatchers.Main) {
-                        response.error
-                        response.errorMsg
                     }
                 }
                 else -> {

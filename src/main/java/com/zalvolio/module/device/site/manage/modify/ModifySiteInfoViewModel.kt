@@ -108,16 +108,13 @@ class ModifySiteInfoViewModel : CommonViewModel() {
                         }
                     }
                 }
-                // Failed and error responses are only read, not reported to the user.
+                // Failed and error responses are not reported to the user.
                 is Failed -> {
                     withContext(Dispatchers.Main) {
-                        response.failedReason
                     }
                 }
                 is Error -> {
                     withContext(Dispatchers.Main) {
-                        response.error
-                        response.errorMsg
                     }
                 }
             }

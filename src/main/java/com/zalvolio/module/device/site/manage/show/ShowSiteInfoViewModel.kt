@@ -96,11 +96,8 @@ public class ShowSiteInfoViewModel : CommonViewModel() {
                     }
                 }
                 is Failed -> withContext(Dispatchers.Main) {
-                    response.failedReason
                 }
                 is com.zalvolio.base.respository.response.Error -> withContext(Dispatchers.Main) {
-                    response.error
-                    response.errorMsg
                 }
             }
         }
