@@ -44,8 +44,6 @@ class CheckIpcVersionRequest(
                 // A result with dwErrCode set is treated as a device error. Content is restored
                 // with no toast and no version parsing.
                 if ((this.data is BaseResult) && (this.data as BaseResult).dwErrCode != null) {
-                    val dwErrCode = (this.data as BaseResult).dwErrCode
-                    dwErrCode?.toInt()
                     viewModel.showContent()
                 } else {
                     // A null result is only logged. Parsing requires snCipher to be set already,

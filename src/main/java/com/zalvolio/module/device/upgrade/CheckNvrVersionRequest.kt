@@ -26,8 +26,6 @@ class CheckNvrVersionRequest(
                 // A non-null dwErrCode counts as a failed query. Content is restored and the IPC
                 // check is skipped.
                 if ((this.data is BaseResult) && (this.data as BaseResult).dwErrCode != null) {
-                    val dwErrCode = (this.data as BaseResult).dwErrCode
-                    dwErrCode?.toInt()
                     viewModel.showContent()
                 } else {
                     val response = this.data as ApiCustomResult?

@@ -28,7 +28,6 @@ internal suspend fun checkVersionGuidRequest(devId:String,
             // A BaseResult with dwErrCode set marks a device-side error. Only results without a
             // code are cast to ApiCustomResult.
             if (resultInfo is BaseResult && resultInfo.dwErrCode != null) {
-                resultInfo.dwErrCode?.toInt()
             } else {
                 val customResult = resultInfo as ApiCustomResult?
                 TLog.e("CloudUpgradeViewModel",customResult.toString())

@@ -27,7 +27,6 @@ internal suspend fun cloudUpgradeInfoRequest(devId:String,
             // A device error code still shows normal content, not the error view. Only Failed and
             // Error switch to error content.
             if (resultInfo is BaseResult && resultInfo.dwErrCode != null) {
-                resultInfo.dwErrCode?.toInt()
                 model.showContent()
             } else {
                 val customResult = resultInfo as ApiCustomResult?

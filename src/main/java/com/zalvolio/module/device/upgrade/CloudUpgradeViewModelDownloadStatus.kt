@@ -33,7 +33,6 @@ internal suspend fun CloudUpgradeViewModel.requestDownloadStatus(
                 // A BaseResult with dwErrCode set comes from the observer's error callback, so it
                 // carries no XML to parse.
                 data is BaseResult && data.dwErrCode != null -> {
-                    data.dwErrCode?.toInt()
                 }
 
                 else -> {

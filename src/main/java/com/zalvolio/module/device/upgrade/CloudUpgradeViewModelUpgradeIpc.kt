@@ -37,7 +37,6 @@ internal suspend fun CloudUpgradeViewModel.upgradeIpcRequest(
                 // On a device task error the view leaves its loading state, but the list is not
                 // posted.
                 data is BaseResult && data.dwErrCode != null -> {
-                    data.dwErrCode?.toInt()
                     showContent()
                     TLog.e("CloudUpgradeViewModel", data.toString())
                 }

@@ -399,8 +399,6 @@ class DeviceInfoListViewModel:CommonViewModel() {
                                 // A BaseResult carrying dwErrCode comes from onApiTaskError. In
                                 // that case no upgrade info is stored for this device.
                                 if (result is BaseResult && result.dwErrCode != null){
-                                    val errCode = result.dwErrCode
-                                    errCode?.toInt()
                                 }else{
                                     val customResult = result as ApiCustomResult?
                                     TLog.e("CloudUpgradeViewModel",customResult.toString())
