@@ -80,7 +80,6 @@ class ChannelSearchViewModel : CommonViewModel() {
                     response.data?.basic?.code?.let { basicCode ->
                         if (basicCode.toInt() == CloudNetErrorCode.TD200.code()) {
                             val totalSize = response.data?.data?.ipcTotalNum ?: 0
-                            val onlineSize = response.data?.data?.ipcOnlineNum?.toLong() ?: 0
                             // 设置主数据源
                             val data = shareViewModel?.channelSearchList?.value as MutableList<ChannelInfo>?
                             if (data != null) {

@@ -174,7 +174,6 @@ class DeviceInfoViewModel: CommonViewModel() {
                     // A device error is recognised by a non-null dwErrCode. Any other reply is
                     // treated as an ApiCustomResult holding the config XML.
                     if (apiCustom is BaseResult && apiCustom.dwErrCode != null) {
-                        val code = apiCustom.dwErrCode
                         showContent()
                         //  在此处理错误吗
                         TLog.e(this@DeviceInfoViewModel.simpleClassName(), "onFailed")

@@ -10,8 +10,6 @@ class CloudUpgrade {
 		fun deserialize(strMessage: String): CloudUpgradeStatus {
 			val hasResponseItem = CloudUpgradeStatus()
 
-			val cloudUpgradeStatus = hasResponseItem.chlUpgradeStatusList
-
 			// Without a response node, the default status object is returned unchanged.
 			val nodeRespList = XmlUtils.GetNodeList(strMessage, "response") ?: return hasResponseItem
 
