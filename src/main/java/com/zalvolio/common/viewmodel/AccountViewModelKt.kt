@@ -82,15 +82,12 @@ fun CommonViewModel.getUserProfile(onSuccess: (UserProfileRpy?) -> Unit) {
                 }
             }
             is Failed<*> -> {
-                // Failures are not handled beyond reading the reason
+                // Failures are not handled
                 withContext(Dispatchers.Main){
-                    result.failedReason
                 }
             }
             is Error<*> -> {
                 withContext(Dispatchers.Main){
-                    result.error
-                    result.errorMsg
                 }
             }
         }
