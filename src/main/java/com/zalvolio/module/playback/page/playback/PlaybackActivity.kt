@@ -652,7 +652,6 @@ class PlaybackActivity : CommonShareVMLceActivity<PlaybackViewModel, PlaybackPla
 
     fun showDateAndTimeWindow(recordDateList: List<RecordDateInfo>?){
         val selectTimeList = ArrayList<Long>()
-        val chlIndex = viewModel.getPlaybackQueryInfo().channelInfo.chlIndex
         recordDateList?.forEach {
             // Each record date is marked at 00:00 of that day, with the month passed one lower
             // than stored.

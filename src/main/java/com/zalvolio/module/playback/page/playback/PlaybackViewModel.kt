@@ -376,7 +376,6 @@ class PlaybackViewModel : CommonViewModel(), PlayerControllerCallback, DownloadT
         // value is the current status, not the wanted one.
         val errorPlay: Boolean = value == PlayerStatus.ERROR
         val pausePlay: Boolean = value == PlayerStatus.PAUSE
-        val playingPlay: Boolean = value == PlayerStatus.PLAYING
         // An error is recovered by requesting the same channel and time again, with the event log
         // refreshed first.
         if (errorPlay) { //出现错误了，安排重新拉取
