@@ -16,6 +16,7 @@ import com.sdk.mediacore.bean.RecordStatus
 import com.sdk.mediacore.bean.RecorderFileBean
 import com.sdk.mediacore.bean.RecorderNotifyBean
 import com.sdk.mediacore.bean.RenderModel
+import com.sdk.mediacore.utils.Constant
 import com.sdk.mediacore.utils.EventUtils
 import com.sdk.mediacore.utils.GyroScopeUtils
 import com.sdk.mediacore.utils.simpleClassName
@@ -44,75 +45,75 @@ class PlayerSurfaceViewPresenter(mView: PlayerSurfaceViewContract.IView) :
         message ?: return false
         when (message.arg1) {
             // stream frame input
-            1052677 -> {
+            Constant.EVENT_INPUT_AVPACK -> {
                 onAVPackInput(message)
             }
             // player type change
-            1052678 -> {
+            Constant.EVENT_PLAYER_TYPE_CHANGE -> {
                 onPlayerTypeChange(message)
             }
             // player window mode change
-            1052679 -> {
+            Constant.EVENT_CHANGE_MODEL -> {
                 changeModel(message)
             }
             // redraw current frame
-            1052711 -> {
+            Constant.EVENT_REDRAW_CURRENT_FRAME -> {
                 reDrawCurrentFrame(message)
             }
             // view to front
-            1056769 -> {
+            Constant.HANDLER_VIEW_LEVEL_TO_FRONT -> {
                 onViewToFront(message)
             }
             // view to back
-            1056770 -> {
+            Constant.HANDLER_VIEW_LEVEL_TO_BACK -> {
                 onViewToBack(message)
             }
             // render mode change
-            1052683 -> {
+            Constant.EVENT_CHANGE_RENDER_MODEL -> {
                 onRenderModeChange(message)
             }
             // auto cruise change
-            1052684 -> {
+            Constant.EVENT_CHANGE_AUTO_CRUISE -> {
                 onAutoCruiseChange(message)
             }
             // continuous capture
-            1052674 -> {
+            Constant.EVENT_CAPTURE_CONTINUOUS -> {
                 onCaptureContinuous(message)
             }
             // capture all windows
-            1052673 -> {
+            Constant.EVENT_CAPTURE_ALL -> {
                 onCaptureAll(message)
             }
             // start recording
-            1052675 -> {
+            Constant.EVENT_RECORDER -> {
                 onStartRecorder(message)
             }
             // stop recording
-            1052676 -> {
+            Constant.EVENT_STOP_RECORDER -> {
                 onStopRecorder(message)
             }
             // start / resume play
-            1052680 -> {
+            Constant.EVENT_START_PLAY -> {
                 onStartPlay(message)
             }
             // stop play
-            1052681 -> {
+            Constant.EVENT_STOP_PLAY -> {
                 onStopPlay(message)
             }
             // pause play
-            1052704 -> {
+            Constant.EVENT_PAUSE_PLAY -> {
                 onPausePlay(message)
             }
             // parent destroyed
-            1048837 -> {
+            Constant.HANDLER_LIFE_PARENT_DESTROY -> {
                 onParentDestroy(message)
             }
             // player status change
-            1052682 -> {
+            Constant.EVENT_CHANGE_STATUS -> {
                 onPlayerStateChange(message)
             }
             // playback speed change
-            1052713 -> {
+            Constant.EVENT_CHANGE_SPEED -> {
                 onPlayerSpeedChange(message)
             }
         }

@@ -10,6 +10,7 @@ import com.sdk.mediacore.base.intf.DispatchEventInterface
 import com.sdk.mediacore.bean.PlayerMode
 import com.sdk.mediacore.bean.PlayerStatus
 import com.sdk.mediacore.bean.PlayerStatusBean
+import com.sdk.mediacore.utils.Constant
 import com.sdk.mediacore.utils.EventUtils
 import com.sdk.mediacore.utils.VibrateUtils
 import com.sdk.mediacore.utils.simpleClassName
@@ -76,51 +77,51 @@ class PlayerVideoViewPresenter constructor(mView: PlayerVideoViewContract.IView)
         // The AV pack, capture and recorder branches return their handler's result. Every other
         // code, known or not, yields false.
         return when (message.arg1) {
-            1052679 -> {
+            Constant.EVENT_CHANGE_MODEL -> {
                 onChangeModel(message)
                 return false
             }
-            1056769 -> {
+            Constant.HANDLER_VIEW_LEVEL_TO_FRONT -> {
                 onViewToFront(message)
                 return false
             }
-            1048837 -> {
+            Constant.HANDLER_LIFE_PARENT_DESTROY -> {
                 onParentDestroy(message)
                 return false
             }
-            1052677 -> {
+            Constant.EVENT_INPUT_AVPACK -> {
                 onAVPackInput(message)
             }
-            1052682 -> {
+            Constant.EVENT_CHANGE_STATUS -> {
                 onPlayerStateChange(message)
                 return false
             }
-            1052680 -> {
+            Constant.EVENT_START_PLAY -> {
                 onStartPlay(message)
                 return false
             }
-            1052704 -> {
+            Constant.EVENT_PAUSE_PLAY -> {
                 onPausePlay(message)
                 return false
             }
-            1052681 -> {
+            Constant.EVENT_STOP_PLAY -> {
                 onStopPlay(message)
                 return false
             }
-            1052710 -> {
+            Constant.EVENT_SET_EMPTY_VIEW_ENABLE -> {
                 onSetEmptyVideoViewEnable(message)
                 return false
             }
-            1052674 -> {
+            Constant.EVENT_CAPTURE_CONTINUOUS -> {
                 onCaptureContinuous(message)
             }
-            1052673 -> {
+            Constant.EVENT_CAPTURE_ALL -> {
                 onCaptureAll(message)
             }
-            1052675 -> {
+            Constant.EVENT_RECORDER -> {
                 onStartRecorder(message)
             }
-            1052713 -> {
+            Constant.EVENT_CHANGE_SPEED -> {
                 onPlayerSpeedChange(message)
                 false
             }
