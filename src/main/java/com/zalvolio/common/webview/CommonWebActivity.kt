@@ -117,8 +117,8 @@ class CommonWebActivity : CommonLceActivity<CommonWebViewModel, CommonActivityWe
         if (webBackForwardList.currentIndex == 0) {
             val page = webBackForwardList.currentItem
             val origUrl = page?.url
-            val scheme1 = Uri.parse(origUrl).host
-            if (scheme1.isNullOrBlank()) {
+            val host = Uri.parse(origUrl).host
+            if (host.isNullOrBlank()) {
                 return false
             }
         }
