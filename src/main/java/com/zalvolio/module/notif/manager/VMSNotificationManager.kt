@@ -400,8 +400,8 @@ class VMSNotificationManager private constructor() : PushEventProxy.PushEventPro
             .setIntent(pushData.intent)
 
         // Glide is bound to the popup's own context, so the image request follows that lifecycle.
-        val context2 = popupView.context
-        loadNotificationImage(context2, pushData.imgUrl,
+        val popupContext = popupView.context
+        loadNotificationImage(popupContext, pushData.imgUrl,
             bitmapBlock = {
                 popupView.setLargeIcon(it)
             }
