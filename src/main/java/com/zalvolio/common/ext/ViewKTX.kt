@@ -106,7 +106,7 @@ fun RecyclerViewWithTotalHeight.totalHeight(
     itemH: Int,
     onEnd: ((Animator) -> Unit)?,
 ): Int {
-    var itemH1 = itemH
+    var rowHeight = itemH
     val layoutManager = layoutManager
     var item = layoutManager?.getChildAt(0)
     if (item == null) {
@@ -123,7 +123,7 @@ fun RecyclerViewWithTotalHeight.totalHeight(
     item?.let {
         // Row height is height plus both margins plus decoration. For example, 100 + 8 + 8 + 20 =
         // 136. The passed itemH is kept only when no child exists.
-        itemH1 =
+        rowHeight =
             ((it.height).noNull() + ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin).noNull()) +
                     ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin).noNull() + decoratedHeight
     }
@@ -133,7 +133,7 @@ fun RecyclerViewWithTotalHeight.totalHeight(
         // getter.
         val totalHeightProperty = ObjectAnimator.ofFloat(
             this, "totalHeight",
-            itemH1 * totalLine
+            rowHeight * totalLine
         ).setDuration(animDuration)
         totalHeightProperty.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
@@ -154,10 +154,10 @@ fun RecyclerViewWithTotalHeight.totalHeight(
         totalHeightProperty.start()
     } else {
         // Without animation the height is set at once and onEnd is never invoked.
-        totalHeight = itemH1 * totalLine
+        totalHeight = rowHeight * totalLine
     }
     // Returns the row height used. This can be 0 when there is no child and itemH was 0.
-    return itemH1
+    return rowHeight
 }
 
 val View.isScrollWithNoClick get() = this is ScrollView || this is NestedScrollView || this is HorizontalScrollView
