@@ -174,7 +174,7 @@ class MultiChoiceMultiTypePopup(context: Context) :
             model as DevChlTypeBean
             while (itemExpanded.size <= position) itemExpanded.add(true)
             holder.itemViewBinding.fieldSubTv.text = model.dev.devName
-            (model as DevChlTypeBean).setCheck(selectSet)
+            model.setCheck(selectSet)
             val checkSelect = model.checkSelect()
             holder.itemViewBinding.fieldSubTv.isSelected = checkSelect != 0
             holder.itemViewBinding.imageView.setImageResource(
@@ -188,19 +188,19 @@ class MultiChoiceMultiTypePopup(context: Context) :
                 // checkSelect was captured at bind time. A fully selected group is cleared, and a
                 // partial or empty group is fully selected.
                 if (checkSelect == 1) {
-                    (model as DevChlTypeBean).chlList.mapIndexed { chlIndex, chlTypeBean ->
+                    model.chlList.mapIndexed { chlIndex, chlTypeBean ->
                         chlTypeBean.apply {
                             isSelected = false
                             selectSet.remove(origPos)
                         }
                     }
-                    (model as DevChlTypeBean).selectChls.clear()
+                    model.selectChls.clear()
                 } else {
-                    (model as DevChlTypeBean).chlList.mapIndexed { chlIndex, chlTypeBean ->
+                    model.chlList.mapIndexed { chlIndex, chlTypeBean ->
                         chlTypeBean.apply {
                             isSelected = true
                             selectSet.add(origPos)
-                            (model as DevChlTypeBean).selectChls.add(chlIndex)
+                            model.selectChls.add(chlIndex)
                         }
                     }
                 }
@@ -239,10 +239,10 @@ class MultiChoiceMultiTypePopup(context: Context) :
                                 isSelected = !isSelected
                             }
                             if (chl.isSelected) {
-                                (model as DevChlTypeBean).selectChls.add(positionOld)
+                                model.selectChls.add(positionOld)
                                 selectSet.add(chl.origPos)
                             } else {
-                                (model as DevChlTypeBean).selectChls.remove(positionOld)
+                                model.selectChls.remove(positionOld)
                                 selectSet.remove(chl.origPos)
                             }
                             checkAllSelected(true)
