@@ -2,7 +2,6 @@ package com.zalvolio.module.live.single
 
 import com.sdk.common.datadefine.intf.DeviceApiTaskObserver
 import com.sdk.deviceaccess.devapi.result.BaseResult
-import com.sdk.deviceaccess.devapi.result.DeviceBasicConfig
 import com.zalvolio.common.repository.CommonRequester
 import kotlinx.coroutines.CancellableContinuation
 
