@@ -43,15 +43,8 @@ public class LiveRulesTest {
 
     @Test
     public void joystickSectorsSendTheirPtzCommands() {
-        OverlayController stick = new OverlayController(RuntimeEnvironment.getApplication());
-        stick.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        stick.layout(0, 0, stick.getMeasuredWidth(), stick.getMeasuredHeight());
         List<Integer> sent = new ArrayList<>();
-        stick.setOverlayControllerCallback(new OverlayControllerCallback() {
-            @Override public void onStart(int direct) { sent.add(PTZBottomPopup.Companion.getDIRECTION_CMDS()[direct]); }
-            @Override public void onRotate(int direct, float angle) { }
-            @Override public void onStop() { sent.add(100); }
-        });
+        OverlayController stick = stick(sent);
         float c = stick.getWidth() / 2f, r = c - 1;
         // clockwise from up: up, right-up, right, right-down, down, left-down, left, left-up
         int[] expected = {1, 7, 4, 8, 2, 6, 3, 5};
@@ -69,15 +62,8 @@ public class LiveRulesTest {
 
     @Test
     public void aCancelledPressStopsTheCamera() {
-        OverlayController stick = new OverlayController(RuntimeEnvironment.getApplication());
-        stick.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        stick.layout(0, 0, stick.getMeasuredWidth(), stick.getMeasuredHeight());
         List<Integer> sent = new ArrayList<>();
-        stick.setOverlayControllerCallback(new OverlayControllerCallback() {
-            @Override public void onStart(int direct) { sent.add(PTZBottomPopup.Companion.getDIRECTION_CMDS()[direct]); }
-            @Override public void onRotate(int direct, float angle) { }
-            @Override public void onStop() { sent.add(100); }
-        });
+        OverlayController stick = stick(sent);
         float c = stick.getWidth() / 2f;
         press(stick, MotionEvent.ACTION_DOWN, c, 1);
         // a parent that takes the gesture over sends a cancel, not an up
@@ -111,6 +97,19 @@ public class LiveRulesTest {
         assertTrue(host.until(() -> decoder(pane) != null));
         pane.playVideoData(frame, true, 1);
         assertTrue("the next frame is drawn", host.until(() -> decoder(pane).NewPlayerOnDrawLastFrame() == 0));
+    }
+
+    /** A laid-out joystick that records each command it sends into sent (100 for stop). */
+    static OverlayController stick(List<Integer> sent) {
+        OverlayController stick = new OverlayController(RuntimeEnvironment.getApplication());
+        stick.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        stick.layout(0, 0, stick.getMeasuredWidth(), stick.getMeasuredHeight());
+        stick.setOverlayControllerCallback(new OverlayControllerCallback() {
+            @Override public void onStart(int direct) { sent.add(PTZBottomPopup.Companion.getDIRECTION_CMDS()[direct]); }
+            @Override public void onRotate(int direct, float angle) { }
+            @Override public void onStop() { sent.add(100); }
+        });
+        return stick;
     }
 
     static H264Decode decoder(PlayerSurfaceView pane) {
