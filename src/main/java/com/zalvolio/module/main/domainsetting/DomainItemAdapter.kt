@@ -20,14 +20,19 @@ class DomainItemAdapter(list: List<DomainItemBean>) : RecyclerView.Adapter<Domai
     }
 
     /**
-     * Replaces the rows. Without animation, rows that stay are only rebound in place.
+     * Replaces the rows. Without animation, rows that stay are only rebound in place and
+     * added rows are inserted after them.
      */
     @SuppressLint("NotifyDataSetChanged")
     fun refresh(list: List<DomainItemBean>, hasAnim: Boolean) {
+        val oldSize = this.list.size
         val isRemove = list.size < this.list.size
         this.list.clear()
         this.list.addAll(list)
-        if (!hasAnim && !isRemove) notifyItemRangeChanged(0, this.list.size) else notifyDataSetChanged()
+        if (!hasAnim && !isRemove) {
+            notifyItemRangeChanged(0, oldSize)
+            notifyItemRangeInserted(oldSize, this.list.size - oldSize)
+        } else notifyDataSetChanged()
     }
 
     class DomainItemVH(val viewBinding: MainItemDomainSettingBinding) : RecyclerView.ViewHolder(viewBinding.root)
