@@ -16,8 +16,10 @@ class DiskCrashStrategy(file: File) {
         writeHandler = WriteHandler(looper, file)
     }
 
+    // Written on the crashing thread, as the process dies once the crash is handed on.
+    @Synchronized
     fun handleException(ex: Throwable) {
-        writeHandler.sendMessage(writeHandler.obtainMessage(0, ex))
+        writeHandler.handleMessage(writeHandler.obtainMessage(0, ex))
     }
 
     fun stop() {

@@ -23,8 +23,7 @@ object JavaCrashHandler : Thread.UncaughtExceptionHandler {
     }
 
     override fun uncaughtException(t: Thread, e: Throwable) {
-        // This only queues the write on the background thread. It does not wait for the file to be
-        // written.
+        // The file is written before the crash is handed on.
         mCrashStrategy.handleException(e)
         if (mDefaultCrashHandler != null) {
             mDefaultCrashHandler!!.uncaughtException(t, e)

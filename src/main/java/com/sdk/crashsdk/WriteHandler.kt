@@ -16,8 +16,8 @@ class WriteHandler(looper: Looper, private val parent: File) : Handler(looper) {
         "yyyy_MM_dd_HH_mm_ss", Locale.UK
     )
     /**
-     * These are shared across messages because handleMessage only runs on this handler's looper
-     * thread.
+     * These are shared across messages because handleMessage only runs under DiskCrashStrategy's
+     * lock.
      */
     private val date = Date()
     override fun handleMessage(msg: Message) {

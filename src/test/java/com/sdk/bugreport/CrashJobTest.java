@@ -38,13 +38,9 @@ public class CrashJobTest {
             Thread crashing = new Thread(() -> { throw new IllegalStateException("test crash"); });
             crashing.start();
             crashing.join();
-            // The handler writes on its own thread.
-            String crash = "";
-            for (int i = 0; i < 50 && !crash.contains("test crash"); i++) {
-                Thread.sleep(100);
-                String path = JavaCrashHandler.INSTANCE.getUploadFilePath();
-                if (path != null) crash = new String(Files.readAllBytes(Paths.get(path)));
-            }
+            // The file is written before the crash is handed on, as the process dies then.
+            String path = JavaCrashHandler.INSTANCE.getUploadFilePath();
+            String crash = path == null ? "" : new String(Files.readAllBytes(Paths.get(path)));
             assertTrue(crash, crash.contains("test crash"));
 
             // The main screen of the next start offers the upload.
