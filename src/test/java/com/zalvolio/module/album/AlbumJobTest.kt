@@ -2,12 +2,16 @@ package com.zalvolio.module.album
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Matrix
 import android.net.Uri
 import android.os.Environment
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.sdk.player.local.LocalPlayerActivity
 import com.sdk.player.local.utils.Constant
+import com.zalvolio.common.ui.customview.ZoomImageView
 import com.zalvolio.host.AppHost
 import com.zalvolio.host.SignedIn
 import com.zalvolio.module.album.detail.AlbumDetailActivity
@@ -108,6 +112,23 @@ class AlbumJobTest {
         assertFalse(clip.exists())
         assertEquals(listOf("cam1-new.jpg"), FileManagerDatabase.getInstance(host.app).albumInfoDao.queryAll().map { it.fileName })
         assertEquals("cam1-new.jpg", (host.find("tv_common_title_bar_title") as android.widget.TextView).text.toString())
+        // Pinch the picture to 3x, lift the first finger and drag the other 10 px: the picture moves 10 px, not by the pinch's travel.
+        val iv = host.find("iv_media") as ZoomImageView
+        assertTrue(host.until { iv.drawable != null && iv.width > 0 })
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, vararg xs: Float) = iv.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, xs.size,
+            Array(xs.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+            Array(xs.size) { MotionEvent.PointerCoords().apply { x = iv.width / 2 + xs[it]; y = iv.height / 2f; pressure = 1f; size = 1f } },
+            0, 0, 1f, 1f, 0, 0, 0, 0))
+        fun transX() = FloatArray(9).also { iv.imageMatrix.getValues(it) }[Matrix.MTRANS_X]
+        send(MotionEvent.ACTION_DOWN, -100f)
+        send(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), -100f, 100f)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, -100f - 20 * i, 100f + 20 * i)
+        send(MotionEvent.ACTION_POINTER_UP, -300f, 300f)
+        val before = transX()
+        send(MotionEvent.ACTION_MOVE, 310f)
+        assertEquals(10f, transX() - before, 0.5f)
+        send(MotionEvent.ACTION_UP, 310f)
         // Back on the grid, the deleted recording is gone.
         host.back()
         assertTrue(host.until { host.current() is AlbumActivity && (host.find("recyclerView") as RecyclerView).adapter!!.itemCount == 2 })
