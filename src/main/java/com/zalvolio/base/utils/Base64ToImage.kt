@@ -10,9 +10,8 @@ object Base64ToImage {
   //将 base64转换成bitmap图片
   fun decode(base64: String): Bitmap {
     var base64 = base64
-    // Only the jpg data-URI prefix is stripped. Any other prefix is passed to the decoder
-    // unchanged.
-    if (base64.startsWith("data:image/jpg;base64,")) {
+    // An image data-URI prefix (jpg, jpeg, png, ...) is stripped before decoding.
+    if (base64.startsWith("data:image/")) {
       var spliptArray = base64.split(",")
       base64 = spliptArray[1]
     }
