@@ -86,11 +86,13 @@ fun CommonViewModel.getPicCheckCodeRpy(onSuccess: (picCheckCodeRpy: PicCheckCode
 
             is Failed -> {
                 withContext(Dispatchers.Main) {
+                    RequestFailedToastIntercept.intercept(CloudNetErrorCode.TD601.code())
                 }
             }
 
             is Error -> {
                 withContext(Dispatchers.Main) {
+                    RequestFailedToastIntercept.intercept(CloudNetErrorCode.TD601.code())
                 }
             }
         }
