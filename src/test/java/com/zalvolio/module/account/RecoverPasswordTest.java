@@ -33,6 +33,9 @@ public class RecoverPasswordTest {
         host.type("liv_account/edt_text", "not-an-email");
         assertFalse(host.find("tv_next_step").isEnabled());
         host.type("liv_account/edt_text", SignedIn.EMAIL);
+        // a code request the cloud does not answer: a network error, not silence
+        LoginTest.tapUnanswered(host, "tv_next_step");
+        assertEquals(host.app.getString(R.string.common_network_error), ShadowToast.getTextOfLatestToast());
         host.click("tv_next_step");
         host.waitFor(600);
         assertTrue(host.find("tv_email").isShown());

@@ -167,11 +167,13 @@ fun CommonViewModel.getRegainDynamicCode(
 
             is Failed -> {
                 withContext(Dispatchers.Main) {
+                    if (!onFailed(CloudNetErrorCode.TD601.code())) RequestFailedToastIntercept.intercept(CloudNetErrorCode.TD601.code())
                 }
             }
 
             is Error -> {
                 withContext(Dispatchers.Main) {
+                    if (!onFailed(CloudNetErrorCode.TD601.code())) RequestFailedToastIntercept.intercept(CloudNetErrorCode.TD601.code())
                 }
             }
         }
