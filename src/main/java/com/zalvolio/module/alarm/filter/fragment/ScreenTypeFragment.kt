@@ -201,8 +201,7 @@ class ScreenTypeFragment : CommonShareVMLceFragment<ScreenTypeViewModule, AlarmF
                             carFieldRVTypeBean
                         } else {
                             // The non-car panel is the same instance on every rebuild, so its
-                            // subList is cleared each time it is chosen.
-                            nonCarFieldRVTypeBean.subList.clear()
+                            // options and selections are kept each time it is chosen.
                             nonCarFieldRVTypeBean
                         }
                     }
