@@ -76,5 +76,26 @@ public class SearchTabTest {
         host.waitFor(1000);
         assertTrue(host.find("Hat 1").isSelected());
         assertFalse(host.find("Glasses 1").isSelected());
+
+        // the vehicle filter with only non-motor vehicles as target: a non-motor type tapped is the one sent
+        host.back();
+        host.waitFor(600);
+        host.click("search_tabLayout/Vehicle");
+        host.waitFor(600);
+        host.click("basic_field_car_tv");
+        host.waitFor(1000);
+        host.click("Target");
+        host.waitFor(600);
+        host.click("Non-motor vehicle");
+        host.waitFor(600);
+        host.click("Confirm");
+        host.waitFor(600);
+        host.click("Non-motor vehicle type 1");
+        host.waitFor(600);
+        host.click("Confirm");
+        host.waitFor(600);
+        sent = CommonKTXKt.getAppViewModel().getUserConfigSearchCarEventAttr().getRuleCondition().get(0);
+        assertEquals("non_vehicle_type", sent.getAttribute());
+        assertEquals(List.of("1"), sent.getValues());
     }
 }

@@ -153,9 +153,10 @@ class SubRvGridTitleAdapter(
                         }
                     }
                 }
-                // The inner adapter is built once per view. It receives the inverse of the stored
-                // expanded flag, and later binds only refresh its data.
-                if (adapter == null) {
+                // The inner adapter is built for each new option list, so its click listener reads
+                // this list. It receives the inverse of the stored expanded flag, and later binds of
+                // the same list only refresh its data.
+                if ((adapter as? SubRvExpandableAdapter)?.dataList !== data) {
                     adapter = SubRvExpandableAdapter(
                         data, !itemExpanded.getOrNull(position)
                             .noNull(), subRv = this
