@@ -109,16 +109,19 @@ class SubRvGridTitleAdapter(
                     .noNull()
             ) -180f else 0f
         holder.itemViewBinding.subRv.run {
-            // The decoration and layout manager are added only when absent. The type of the first
-            // option at that first bind decides them, and they stay for later binds of the same
-            // view.
+            // The decoration, padding and layout manager are set again for each new option list,
+            // so a recycled view takes them from the type of this list's first option, and they
+            // stay for later binds of the same list.
             removeInnerAnimator()
             val data = model?.second ?: mutableListOf()
+            val newList = (adapter as? SubRvExpandableAdapter)?.dataList !== data
             if (data.isNotEmpty()) {
                 // Colour options use 4 columns and car options use 3. For other types the value is
                 // unused, because they get a flexbox.
                 val spanCount = if (data[0] is ColorFieldTypeBean) 4 else 3
-                if (itemDecorationCount == 0) {
+                if (newList) {
+                    if (itemDecorationCount > 0) removeItemDecorationAt(0)
+                    setPadding(0, 0, 0, 0)
                     val decoration = when (data[0]) {
                         is ColorFieldTypeBean -> DeviceChannelFillDecoration().apply {
                             setHDividerSize(10f.dp2px())
@@ -137,7 +140,7 @@ class SubRvGridTitleAdapter(
                     }
                     addItemDecoration(decoration)
                 }
-                if (layoutManager == null) {
+                if (newList) {
                     layoutManager = when (data[0]) {
                         is ColorFieldTypeBean -> {
                             GridLayoutManager(mContext, spanCount)
@@ -156,7 +159,7 @@ class SubRvGridTitleAdapter(
                 // The inner adapter is built for each new option list, so its click listener reads
                 // this list. It receives the inverse of the stored expanded flag, and later binds of
                 // the same list only refresh its data.
-                if ((adapter as? SubRvExpandableAdapter)?.dataList !== data) {
+                if (newList) {
                     adapter = SubRvExpandableAdapter(
                         data, !itemExpanded.getOrNull(position)
                             .noNull(), subRv = this
