@@ -160,6 +160,9 @@ class SubRvGridTitleAdapter(
                 // this list. It receives the inverse of the stored expanded flag, and later binds of
                 // the same list only refresh its data.
                 if (newList) {
+                    // A negative height drops the one a previous row's collapse or expand set, so
+                    // the view measures this list again before the new adapter closes it or not.
+                    totalHeight = -1f
                     adapter = SubRvExpandableAdapter(
                         data, !itemExpanded.getOrNull(position)
                             .noNull(), subRv = this
