@@ -180,7 +180,7 @@ class SubRvGridTitleAdapter(
                     (adapter as SubRvExpandableAdapter).refresh(data, false)
                 }
 
-            }
+            } else adapter = null // a recycled view shows no options of the previous row
         }
     }
 
