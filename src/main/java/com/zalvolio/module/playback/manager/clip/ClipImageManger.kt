@@ -19,6 +19,7 @@ import com.zalvolio.module.playback.manager.task.ClipFrameTask
 import com.zalvolio.module.playback.manager.utils.getImageThumbnail
 
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
@@ -84,12 +85,11 @@ object ClipImageManger : DeviceStreamTaskObserver {
 
     //h264解码队列
     private var h264Queue = LinkedBlockingQueue<H264Decode>()
-    private var h264DecodeWidth = 0
-    private var h264DecodeHeight = 0//解码尺寸
     /**
-     * -1 means no video frame has been decoded yet.
+     * The encode type, width and height each decoder was initialized with; a decoder with no entry
+     * has not been initialized yet.
      */
-    private var h264DecodeEncodeType = -1//编码类型 -1：未获取到视频帧
+    private val h264DecodeSettings = ConcurrentHashMap<H264Decode, Triple<Int, Int, Int>>()
 
     fun start(requestClipImageObserver: RequestClipImageObserver) {
         this.requestClipImageObserver = requestClipImageObserver
@@ -248,19 +248,15 @@ object ClipImageManger : DeviceStreamTaskObserver {
                     h264Decode = H264Decode()
                 }
                 //初始化H264解码器
-                if (h264DecodeWidth != avPack.m_iVideoWidth
-                    || h264DecodeHeight != avPack.m_iVideoHeight
-                    || h264DecodeEncodeType != avPack.m_iEncodeType
-                ) {
+                val settings = Triple(avPack.m_iEncodeType, avPack.m_iVideoWidth, avPack.m_iVideoHeight)
+                if (h264DecodeSettings[h264Decode] != settings) {
                     h264Decode.initH264Decode(
                         avPack.m_iEncodeType,
                         avPack.m_iVideoWidth,
                         avPack.m_iVideoHeight,
                         true
                     )
-                    h264DecodeWidth = avPack.m_iVideoWidth
-                    h264DecodeHeight = avPack.m_iVideoHeight
-                    h264DecodeEncodeType = avPack.m_iEncodeType
+                    h264DecodeSettings[h264Decode] = settings
                 }
 
                 //解码到本地文件
