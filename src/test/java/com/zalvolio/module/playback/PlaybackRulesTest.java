@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,6 +57,20 @@ public class PlaybackRulesTest {
         assertEquals(86399, ruler.offsetAt(1e6f));
         ruler.setTimeOffset(90000);
         assertEquals(86399, ruler.getTimeOffset());
+    }
+
+    @Test
+    public void slowDragAtSecondScaleMovesByItsDistance() {
+        UITimeSectionView ruler = new UITimeSectionView.Builder(RuntimeEnvironment.getApplication()).build();
+        ruler.setTimeOffset(36000);
+        for (int i = 0; i < 5; i++) ruler.zoom(true);
+        // moves of a third of a second each: three seconds on, then three back
+        float x = 500, step = ruler.pxPerSecond() / 3;
+        ruler.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 50, 0));
+        for (int dir : new int[] {-1, 1}) {
+            for (int i = 0; i < 9; i++) ruler.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x += dir * step, 50, 0));
+            assertEquals(dir < 0 ? 36003 : 36000, ruler.getTimeOffset());
+        }
     }
 
     @Test
